@@ -1,0 +1,48 @@
+package app.codec.registry;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.ArrayList;
+
+import v2.k_2;
+
+/**
+ * Holds registered encoders and returns the first one matching a resource class.
+ */
+public final class EncoderRegistry {
+
+    /**
+     * Order matters: getEncoder returns the first entry whose type is a supertype of the resource
+     * class.
+     */
+    public final ArrayList<EncoderEntry<?>> encoders = new ArrayList<>();
+
+    @Nullable
+    public synchronized <Z> k_2<Z> getEncoder(@NonNull Class<Z> resourceClass) {
+        k_2<Z> encoder;
+        int size = encoders.size();
+        // A broader type listed earlier shadows any narrower one after it. Returns null when
+        // nothing matches.
+        for (int i = 0; i < size; i++) {
+            EncoderEntry<?> entry = encoders.get(i);
+            // 返回第一个能匹配的编码器
+            if ((entry.type.isAssignableFrom(resourceClass))) {
+                encoder = (k_2<Z>) entry.encoder;
+                return encoder;
+            }
+        }
+        return null;
+    }
+
+    public static final class EncoderEntry<T> {
+
+        public final Class<T> type;
+        public final k_2<T> encoder;
+
+        public EncoderEntry(@NonNull Class<T> type, @NonNull k_2<T> encoder) {
+            this.type = type;
+            this.encoder = encoder;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.dialog;
+
+import android.os.Handler;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+public final class BucketAnimationDismissListener implements BaseDialog.OnDismissCallback {
+    public final ShopDialog owner;
+
+    public BucketAnimationDismissListener(ShopDialog shopDialog) {
+        this.owner = shopDialog;
+    }
+
+    @Override
+    public final void onDismiss() {
+        ShopDialog dialog = this.owner;
+        ShopDialog shopDialog = dialog;
+        String animationName = "n.json";
+        LottieAnimationView animationView = new LottieAnimationView(dialog.activity);
+        animationView.setAnimation(animationName);
+        animationView.setImageAssetsFolder("images");
+        animationView.setRepeatCount(0);
+        (new Handler()).postDelayed(new BucketAnimationRunnable(shopDialog, animationView), 50L);
+    }
+}

@@ -1,0 +1,96 @@
+package app.dialog;
+
+import android.animation.Animator;
+import android.graphics.Bitmap;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.calvofen.jesus.orm.ObjectBoxUtils;
+
+import app.util.CommonUtils;
+
+import oshinoko.anime.coloring.paint.by.number.R;
+
+public final class BucketAnimationRunnable implements Runnable {
+    public final ShopDialog owner;
+    public final int bucketAmount;
+    public final LottieAnimationView animationView;
+    public final int shouldUpdate;
+
+    public BucketAnimationRunnable(ShopDialog shopDialog, LottieAnimationView lottieAnimationView) {
+        this.owner = shopDialog;
+        this.bucketAmount = 1;
+        this.animationView = lottieAnimationView;
+        this.shouldUpdate = 1;
+    }
+
+    @Override
+    public void run() {
+        var bucketAnimation = this.animationView;
+        int amount = this.bucketAmount;
+        ShopDialog shopDialog = this.owner;
+
+        try {
+            Bitmap bucketBitmap;
+            if (amount == 1) {
+                bucketBitmap = CommonUtils.loadAssetBitmap(shopDialog.activity, "images/p1.png");
+                bucketAnimation.h(bucketBitmap);
+            } else if (amount == 2) {
+                bucketBitmap = CommonUtils.loadAssetBitmap(shopDialog.activity, "images/p2.png");
+                bucketAnimation.h(bucketBitmap);
+            } else if (amount == 3) {
+                bucketBitmap = CommonUtils.loadAssetBitmap(shopDialog.activity, "images/p3.png");
+                bucketAnimation.h(bucketBitmap);
+            } else {
+                bucketBitmap = CommonUtils.loadAssetBitmap(shopDialog.activity, "images/p6.png");
+                bucketAnimation.h(bucketBitmap);
+            }
+
+            var bucketLayout = (LinearLayout) this.owner.findViewById(R.id.paint_add_bucket);
+            bucketAnimation.c(new Animator.AnimatorListener() {
+                public final void onAnimationStart(Animator animator) {
+                }
+
+                public final void onAnimationEnd(Animator animator) {
+                    try {
+                        if (bucketLayout != null) {
+                            bucketLayout.removeAllViews();
+                            bucketLayout.setVisibility(8);
+                        }
+
+                        if (shouldUpdate == 1) {
+                            TextView bucketCountTextView = (TextView) owner.findViewById(R.id.tv_bucket);
+                            int newBucketCount = ObjectBoxUtils.updateBucket(bucketAmount);
+                            bucketCountTextView.setText(String.valueOf(newBucketCount));
+                        }
+
+                        bucketAnimation.setImageDrawable(null);
+                        bucketAnimation.setImageAssetDelegate(null);
+                        bucketAnimation.g.c.removeAllListeners();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                }
+
+                public final void onAnimationCancel(Animator animator) {
+                }
+
+                public final void onAnimationRepeat(Animator animator) {
+                }
+            });
+            if (bucketLayout != null) {
+                bucketLayout.setVisibility(0);
+                bucketLayout.addView(bucketAnimation);
+                bucketAnimation.g();
+            } else if (this.shouldUpdate == 1) {
+                TextView bucketCountView = (TextView) this.owner.findViewById(R.id.tv_bucket);
+                int bucketCount = ObjectBoxUtils.updateBucket(amount);
+                bucketCountView.setText(String.valueOf(bucketCount));
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+}

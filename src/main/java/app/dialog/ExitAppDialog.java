@@ -1,0 +1,76 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.bottomsheet.b_2$a;
+
+import app.common.AppUtils;
+import app.ads.AdManager;
+import app.handlers.ActionClickListener;
+
+import oshinoko.anime.coloring.paint.by.number.R;
+
+/**
+ * Bottom-sheet dialog for leaving the app, with a native ad below the content.
+ */
+public final class ExitAppDialog extends com.google.android.material.bottomsheet.b_2 {
+    public final Activity activity;
+
+    public ExitAppDialog(@NonNull Activity activity) {
+        // Uses the activity's bottomSheetDialogTheme when it is defined, otherwise the light
+        // BottomSheetDialog style.
+        super(activity, resolveDialogTheme(activity));
+        this.l = true;
+        this.m = true;
+        this.q = new b_2$a(this);
+        d().p(1);
+        this.p = getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge}).getBoolean(0, false);
+        this.p = getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge}).getBoolean(0, false);
+        this.activity = activity;
+    }
+
+    private static int resolveDialogTheme(Activity activity) {
+        TypedValue activity2 = new TypedValue();
+        if (activity.getTheme().resolveAttribute(R.attr.bottomSheetDialogTheme, activity2, true)) {
+            return activity2.resourceId;
+        }
+        return R.style.Theme_Design_Light_BottomSheetDialog;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setCanceledOnTouchOutside(true);
+        setCancelable(true);
+        try {
+            // Hides the title bar. The call is wrapped because it throws if the window content
+            // already exists.
+            requestWindowFeature(1);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        setContentView(R.layout.dialog_exit_app);
+        findViewById(R.id.tvExit).setOnClickListener(new ActionClickListener(this, 3));
+        // The key listener turns back into a full exit instead of a plain dismiss.
+        setOnKeyListener(new ExitKeyListener(this));
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        // Full width (-1, MATCH_PARENT) and content height (-2, WRAP_CONTENT). Set after
+        // super.show() so the window already exists.
+        getWindow().setLayout(-1, -2);
+        Activity activity = this.activity;
+        if (!AppUtils.shouldSkipAds(activity)) {
+            // The ad is shown only when shouldSkipAds is false. "exitApp" names the placement.
+            AdManager.showNativeAdWithTracking(activity, (FrameLayout) findViewById(R.id.ads_native), android.coloring.tm.monetize.R.layout.dialog_ad_unified, "exitApp");
+        }
+    }
+}

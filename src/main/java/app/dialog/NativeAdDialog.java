@@ -1,0 +1,77 @@
+package app.dialog;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.calvofen.config.RequestClient;
+
+import app.handlers.DialogTimerTask;
+import app.image.BannerTarget;
+import app.text.StringJoiner;
+
+import oshinoko.anime.coloring.paint.by.number.R;
+
+public final class NativeAdDialog extends BaseDialog {
+    public final Context context2;
+    public final String source;
+    public final String info;
+    public WebView webView;
+    public CardView actionButton;
+
+    public NativeAdDialog(Context context2, String source, String info) {
+        super(context2);
+        this.info = info;
+        this.source = source;
+        this.context2 = context2;
+    }
+
+    public final String bulletText(int textId) {
+        return StringJoiner.concat("- ", context2.getString(textId));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.dialog_native);
+        setCancelable(false);
+        var closeButton = findViewById(R.id.dialog_native_close);
+        webView = findViewById(R.id.loading_web_view);
+        actionButton = findViewById(R.id.action_button);
+        ((TextView) findViewById(R.id.btn_label)).setText(R.string.coloring_now);
+        (new Handler()).postDelayed(new DialogTimerTask(this, 2), 2000L);
+        closeButton.setOnClickListener(new CloseClickListener(this));
+        actionButton.setOnClickListener(new AdClickListener(this));
+        var bannerImage = (ImageView) findViewById(R.id.dialog_native_banner);
+        String[] urlSegments = {RequestClient.baseUrl, source, "banner.png"};
+        var bannerImageUrl = RequestClient.buildUrl(urlSegments);
+        // Bitmap request for the banner, showing the loading drawable until it arrives
+        var glideRequestManager = Glide.with(bannerImage);
+        glideRequestManager.getClass();
+
+        var requestBuilder =
+                new RequestBuilder<>(glideRequestManager.b, glideRequestManager, Bitmap.class, glideRequestManager.c)
+                        .a(RequestManager.n)
+                        .f(R.drawable.banner_loading)
+                        .j(R.drawable.banner_loading);
+        requestBuilder.v(new BannerTarget(bannerImageUrl, context2));
+        requestBuilder.H = bannerImageUrl;
+        requestBuilder.J = true;
+        requestBuilder.into(bannerImage);
+        var textView1 = (TextView) findViewById(R.id.desc1);
+        var textView2 = (TextView) findViewById(R.id.desc2);
+        var textView3 = (TextView) findViewById(R.id.desc3);
+        textView1.setText(bulletText(R.string.more_pics));
+        textView2.setText(bulletText(R.string.more_feature));
+        textView3.setText(bulletText(R.string.coloring_free));
+    }
+}

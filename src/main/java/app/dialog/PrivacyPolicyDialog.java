@@ -1,0 +1,36 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+
+import oshinoko.anime.coloring.paint.by.number.R;
+
+public final class PrivacyPolicyDialog extends Dialog implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        view.getId();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.dialog_privacy_policy);
+        getWindow().setLayout(-1, -1);
+
+        try {
+            var webView = (WebView) findViewById(R.id.loading_web_view);
+            webView.loadUrl("https://policy.example/privacy/");
+            findViewById(R.id.btn_setting_back).setOnClickListener(new BackClickListener(this));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    public PrivacyPolicyDialog(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+}

@@ -1,0 +1,52 @@
+package app.gallery;
+
+import android.view.View;
+
+import com.calvofen.jesus.Launcher;
+import com.calvofen.jesus.item.MineTabFavoritesChangeEvent;
+import com.calvofen.jesus.orm.MyArt;
+import com.calvofen.jesus.orm.ObjectBoxUtils;
+
+import app.event.EventHub;
+
+import oshinoko.anime.coloring.paint.by.number.R;
+
+/**
+ * Toggles the favourite state of one item and swaps the heart icon on its holder to match the new
+ * state.
+ */
+public final class FavoriteClickListener2 implements View.OnClickListener {
+    public final PaintListAdapter.UniversalViewHolder holder;
+    public final MyArt art;
+    public final String itemId;
+    public final String xtag;
+
+    public FavoriteClickListener2(PaintListAdapter.UniversalViewHolder holder, MyArt art, String itemId, String xtag) {
+        this.holder = holder;
+        this.art = art;
+        this.itemId = itemId;
+        this.xtag = xtag;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Launcher.startTimeMillis += 1;
+        String xtag = this.xtag;
+        String itemId = this.itemId;
+        PaintListAdapter.UniversalViewHolder holder = this.holder;
+        MyArt art2 = this.art;
+        // A null art is treated as not liked, so the tap marks the item liked.
+        if (art2 == null) {
+            holder.likeButton.setImageResource(R.drawable.xm_icon_like);
+            ObjectBoxUtils.updatePaintingItem(true, itemId,xtag);
+        } else if (art2.isLike()) {
+            holder.likeButton.setImageResource(R.drawable.xm_icon_dislike);
+            ObjectBoxUtils.updatePaintingItem(false, itemId,xtag);
+        } else {
+            holder.likeButton.setImageResource(R.drawable.xm_icon_like);
+            ObjectBoxUtils.updatePaintingItem( true, itemId,xtag);
+        }
+        // This is posted after every tap, whichever branch ran, so the favourites tab can reload.
+        EventHub.getDefault().post(new MineTabFavoritesChangeEvent());
+    }
+}

@@ -1,0 +1,70 @@
+package app.gallery;
+
+import android.coloring.tm.monetize.AdRunEnvironment;
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.calvofen.jesus.Launcher;
+import com.calvofen.jesus.item.MoreData;
+
+import app.analytics.EventTracker;
+import app.callback.Callback;
+import app.dialog.AppInstallDialog;
+import app.ui.MoreGalleryFragment;
+import app.ui.MoreListCallback;
+import app.util.AppUtils;
+
+import oshinoko.anime.coloring.paint.by.number.R;
+
+/**
+ * Tapping a "more" entry shows an install dialog. Only confirming the dialog logs the click and
+ * opens the entry's link.
+ */
+public final class MoreItemClickListener2 implements View.OnClickListener {
+    public final MoreAdapter2.MoreViewHolder holder;
+    public final MoreData data;
+
+    public MoreItemClickListener2(MoreAdapter2.MoreViewHolder holder, MoreData data) {
+        this.holder = holder;
+        this.data = data;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Launcher.startTimeMillis += 1;
+
+        Context context = holder.adapter.activity;
+        context.getString(R.string.str_install_tips);
+        AppInstallDialog dialog = new AppInstallDialog((FragmentActivity) context, data);
+        dialog.callback = new Callback() {
+            // Dismissing the dialog has no effect.
+            public void onDismiss() {
+
+            }
+
+            public void onConfirm() {
+                Launcher.startTimeMillis += 1;
+
+                MoreAdapter2.MoreItemListener listener = holder.adapter.listener;
+                // Without a listener, confirming does nothing. The listener must be a
+                // MoreListCallback, or the cast below throws.
+                if (listener != null) {
+                    MoreData data = MoreItemClickListener2.this.data;
+                    MoreListCallback callback = (MoreListCallback) listener;
+                    Launcher.startTimeMillis += 1;
+                    // The ad switch is enabled before the link opens. startPlay in
+                    // PaintingActivity turns it off.
+                    AdRunEnvironment.setAdSwitchEnable(true);
+                    EventTracker.instance.logEvent("more_banner_click", data.getName());
+                    MoreGalleryFragment fragment = callback.fragment;
+                    // The link is opened with the fragment's activity and web view, using the
+                    // entry's package name and link.
+                    AppUtils.openTrackingLink(fragment.getActivity(), fragment.webView, data.getPackageName(), data.getLink());
+                }
+            }
+        };
+        dialog.show();
+    }
+}

@@ -1,0 +1,234 @@
+package app.gallery;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.x0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.calvofen.jesus.Launcher;
+import com.calvofen.jesus.Views.ColorPickView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import animation.KeyPath;
+import app.handlers.ColorPickListener;
+import model.PaintModel;
+import oshinoko.anime.coloring.paint.by.number.R;
+import app.util.ColorUtils;
+
+/**
+ * Palette adapter over PaintItem entries. The adapter is the click listener for every cell and
+ * finds the entry through the position stored in the cell's tag.
+ */
+public final class PaintAdapter extends RecyclerView.Adapter implements View.OnClickListener {
+    public Context context;
+    public ColorPickListener imageLoader;
+    public x0_2 itemClickListener;
+    public ArrayList items;
+    public HashMap viewHolders;
+    public int itemHeight = 0;
+    public int itemWidth = 0;
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        PaintAdapterCallback holder = (PaintAdapterCallback) viewHolder;
+        PaintModel.PaintItem item = (PaintModel.PaintItem) this.items.get(position);
+        // A null or empty-colored entry returns before anything is bound, so it is not put in
+        // viewHolders and gets no click listener.
+        if (item == null || item.color.equals("")) {
+            return;
+        }
+        holder.item = item;
+        holder.colorView.setVisibility(0);
+        String color = holder.item.color;
+        // A lone "#" is skipped as well, because Color.parseColor throws on strings it cannot
+        // parse.
+        if (color != null && !"".equals(holder.item.color) && !"#".equals(holder.item.color)) {
+            holder.colorView.setBrushColor(Color.parseColor(holder.item.color));
+            holder.finishIcon.setVisibility(holder.item.finished ? 0 : 8);
+            if (holder.item.finished) {
+                holder.numberText.setVisibility(8);
+                holder.colorView.stopSelectedAnimation();
+            } else {
+                holder.numberText.setVisibility(0);
+                // The number is white on dark swatches and black on light ones, so it stays
+                // readable.
+                if (ColorUtils.isDark(Color.parseColor(holder.item.color))) {
+                    holder.numberText.setTextColor(Color.parseColor("#ffffff"));
+                } else {
+                    holder.numberText.setTextColor(Color.parseColor("#000000"));
+                }
+                holder.numberText.setText(String.valueOf(holder.item.number));
+                if (holder.item.selected) {
+                    holder.colorView.startSelectedAnimation();
+                } else {
+                    holder.colorView.stopSelectedAnimation();
+                }
+            }
+        }
+        // The key is the exact color string, so a later bind with the same string replaces the
+        // earlier holder.
+        this.viewHolders.put(item.color, holder);
+        // onClick reads this back. It is the position at bind time.
+        holder.itemView.setTag(Integer.valueOf(position));
+        holder.loader = this.imageLoader;
+        holder.itemView.setOnClickListener(this);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Launcher.startTimeMillis += 1;
+        int position = ((Integer) view.getTag()).intValue();
+        String color = ((PaintModel.PaintItem) this.items.get(position)).color;
+        boolean selectStatus = false;
+        int colorNumber = 0;
+        // select every unfinished entry of the tapped color, deselect the rest
+        for (int index = 0; index < this.items.size(); index++) {
+            if (!((PaintModel.PaintItem) this.items.get(index)).finished) {
+                if (((PaintModel.PaintItem) this.items.get(index)).color.equalsIgnoreCase(color)) {
+                    ((PaintModel.PaintItem) this.items.get(index)).selected = true;
+                    ((PaintModel.PaintItem) this.items.get(index)).finished = false;
+                    selectStatus = true;
+                    // After the loop this holds the index of the last matching unfinished entry.
+                    colorNumber = index;
+                } else {
+                    ((PaintModel.PaintItem) this.items.get(index)).selected = false;
+                }
+            }
+        }
+        // If every entry of the tapped color is finished, nothing is reported and the list is not
+        // rebound. Other entries may still have had selected cleared.
+        if (selectStatus) {
+            if (this.itemClickListener != null && selectStatus) {
+                this.itemClickListener.e(colorNumber, color);
+            }
+            notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    @NonNull
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new PaintAdapterCallback(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_color_pick_item, parent, false));
+    }
+
+    /**
+     * Holder for one palette cell. item and loader are set on every full bind.
+     */
+    public final class PaintAdapterCallback extends RecyclerView.ViewHolder {
+        public final ColorPickView colorView;
+        public final FrameLayout animationContainer;
+        public final AppCompatImageView finishIcon;
+        public PaintModel.PaintItem item;
+        public final AppCompatTextView numberText;
+        public ColorPickListener loader;
+
+        public PaintAdapterCallback(View view) {
+            super(view);
+            this.colorView = (ColorPickView) view.findViewById(R.id.view_color_paint);
+            this.numberText = (AppCompatTextView) view.findViewById(R.id.color_number_text);
+            this.finishIcon = (AppCompatImageView) view.findViewById(R.id.imageview_finish);
+            this.animationContainer = (FrameLayout) view.findViewById(R.id.lottie_animation_view_container);
+            if (item != null) {
+                colorView.setBrushColor(Color.parseColor(item.color));
+                finishIcon.setVisibility(item.finished ? 0 : 8);
+                if (item.finished) {
+                    numberText.setVisibility(8);
+                    colorView.stopSelectedAnimation();
+                } else {
+                    numberText.setVisibility(0);
+                    if (ColorUtils.isDark(Color.parseColor(item.color))) {
+                        numberText.setTextColor(Color.parseColor("#ffffff"));
+                    } else {
+                        numberText.setTextColor(Color.parseColor("#000000"));
+                    }
+                    numberText.setText(String.valueOf(item.number));
+                    if (item.selected) {
+                        colorView.startSelectedAnimation();
+                    } else {
+                        colorView.stopSelectedAnimation();
+                    }
+                }
+            }
+        }
+
+        /**
+         * Hides the swatch, number and finish icon. With isLottieAnim it plays the animation once
+         * and reports the fill when it ends. Without it, the fill is reported at once.
+         */
+        public final void showFinish(final String color, boolean isLottieAnim) {
+            colorView.setVisibility(8);
+            numberText.setVisibility(8);
+            finishIcon.setVisibility(8);
+            if (isLottieAnim) {
+                animationContainer.setVisibility(0);
+                LottieAnimationView lottieAnimationView = new LottieAnimationView(animationContainer.getContext());
+                // Lottie loads this name from the app's assets.
+                lottieAnimationView.setAnimation("p.json");
+                // tint the layers S1..S14 through a value callback
+                for (int index = 1; index <= 14; index++) {
+                    lottieAnimationView.g.a(new KeyPath(android.support.v4.media.a_2.g(index, "S"), "**"), 1, new com.airbnb.lottie.h_2(new ColorAnimationCallback(this)));
+                }
+                animationContainer.addView(lottieAnimationView);
+                // A cancelled run only clears the container. onColorFilled fires only after the
+                // animation ends normally.
+                lottieAnimationView.c(new AnimatorListenerAdapter() {
+                    @Override
+                    public final void onAnimationCancel(Animator animation) {
+                        super.onAnimationCancel(animation);
+                        if (animationContainer != null) {
+                            animationContainer.setVisibility(8);
+                            animationContainer.removeAllViews();
+                        }
+                    }
+
+                    @Override
+                    public final void onAnimationEnd(Animator animation) {
+                        super.onAnimationEnd(animation);
+                        if (animationContainer != null) {
+                            // The view is removed after each run, so every showFinish adds a fresh
+                            // LottieAnimationView.
+                            animationContainer.removeAllViews();
+                            animationContainer.setVisibility(8);
+                        }
+                        if (loader != null) {
+                            loader.onColorFilled(color);
+                        }
+                    }
+
+                    @Override
+                    public final void onAnimationStart(Animator animation) {
+                        super.onAnimationStart(animation);
+                        if (animationContainer != null) {
+                            animationContainer.setVisibility(0);
+                        }
+                    }
+                });
+                // Plays once with no repeat.
+                lottieAnimationView.setRepeatCount(0);
+                lottieAnimationView.g();
+                return;
+            }
+            if (loader != null) {
+                loader.onColorFilled(color);
+            }
+        }
+    }
+}

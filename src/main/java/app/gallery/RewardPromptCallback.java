@@ -1,0 +1,52 @@
+package app.gallery;
+
+import android.widget.Toast;
+
+import app.ads.AdManager;
+import app.config.AdPlacements;
+import app.dialog.LoadingDialog2;
+import app.util.AppUtils;
+
+import oshinoko.anime.coloring.paint.by.number.R;
+
+/**
+ * 激励视频弹窗回调
+ */
+public final class RewardPromptCallback implements LoadingDialog2.RewardPopupListener {
+
+    public final PaintingActivity host;
+    public final String paintingId;
+    public final String source;
+
+    public RewardPromptCallback(PaintingActivity host, String paintingId, String source) {
+        this.host = host;
+        this.paintingId = paintingId;
+        this.source = source;
+    }
+
+    @Override
+    public final void onShowAd() {
+        PaintingActivity host = this.host;
+        String placement = AdPlacements.rewardVideo;
+        // Each show builds a new listener that carries this painting and source, so the close
+        // callback opens the right painting.
+        RewardAdListener listener = new RewardAdListener(host, paintingId, source);
+        AdManager.showRewardAd(host.activity, placement, listener);
+    }
+
+    @Override
+    public final void onAdLoadFailed() {
+        // The failure event carries the placement after a fixed prefix, giving "ad load failed:"
+        // followed by the placement id.
+        AppUtils.trackEventWithParam("pic_video_fail", "ad load failed:".concat(AdPlacements.rewardVideo));
+        Toast.makeText(host.activity, R.string.video_loading, Toast.LENGTH_LONG).show();
+        // A reload is started straight away so that a retry can succeed without leaving the
+        // screen.
+        AdManager.preloadReward(host.activity, AdPlacements.rewardVideo);
+    }
+
+    @Override
+    public final void onPopupClosed() {
+        AppUtils.trackEventWithParam("pic_video_popclose", AdPlacements.rewardVideo);
+    }
+}

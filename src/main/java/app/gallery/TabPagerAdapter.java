@@ -1,0 +1,92 @@
+package app.gallery;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.util.SparseArray;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.i0_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.text.StringJoiner;
+import app.ui.PaintingListFragment;
+
+/**
+ * Pager with one PaintingListFragment per entry in titles. Each fragment gets its position under
+ * "index".
+ */
+public final class TabPagerAdapter extends i0_2 {
+    public Activity activity;
+    public final SparseArray<Object> fragments = new SparseArray<>();
+    public final ArrayList recentFragments = new ArrayList();
+    public final Map<Integer, String> titles;
+
+    /**
+     * Titles are looked up by page position, so keys must run from 0 to size minus 1. The
+     * LinkedHashMap keeps insertion order.
+     */
+    public TabPagerAdapter(FragmentManager fm, FragmentActivity activity, LinkedHashMap<Integer, String> titles) {
+        super(fm);
+        this.titles = titles;
+    }
+
+    // return the fragment at the position
+    @NonNull @Override public final Fragment getItem(int position) {
+        PaintingListFragment fragment = new PaintingListFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("index", position);
+        fragment.setArguments(bundle);
+        fragments.append(position, fragment);
+        return fragment;
+    }
+
+    @Override public final void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
+        // Only tracked positions are handled. A PaintingListFragment gets onDestroy called
+        // directly before its entry is removed.
+        if (fragments.get(position) != null) {
+            Object object1 = fragments.get(position);
+            if (object1 instanceof PaintingListFragment) {
+                ((PaintingListFragment) object1).onDestroy();
+            }
+            fragments.remove(position);
+        }
+    }
+
+    @Override public final int getCount() {
+        return titles.size();
+    }
+
+    @Override
+    public final int getItemPosition(Object object) {
+        // Returns the slot index in the sparse array, not the page position, or -1 when the
+        // fragment is not tracked.
+        return fragments.indexOfValue(object);
+    }
+
+    @Override public final CharSequence getPageTitle(int position) {
+        String title = titles.get(position);
+        return new SpannableStringBuilder(StringJoiner.join(" ", title, " "));
+    }
+
+    @NonNull
+    @Override public final Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        // At most three recent fragments are kept. The oldest is evicted first and has
+        // onDestroyView called on it directly.
+        if (recentFragments.size() >= 3) {
+            Fragment fragment1 = (Fragment) recentFragments.remove(0);
+            fragment1.onDestroyView();
+        }
+        recentFragments.add(fragment);
+        return fragment;
+    }
+}

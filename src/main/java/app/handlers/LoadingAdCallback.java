@@ -1,0 +1,46 @@
+package app.handlers;
+
+import android.coloring.tm.monetize.AdRunEnvironment;
+import android.coloring.tm.monetize.MediationCaller;
+import android.widget.FrameLayout;
+
+import com.calvofen.jesus.PlayArea;
+
+import app.analytics.EventTracker;
+
+public final class LoadingAdCallback extends MediationCaller {
+    public final PlayArea area;
+    public final FrameLayout adContainer;
+
+    public LoadingAdCallback(PlayArea area, FrameLayout frameLayout) {
+        super();
+        this.area = area;
+        this.adContainer = frameLayout;
+    }
+
+    /**
+     * A click cancels the pending unzip task, timer and tutorial caller and nulls them; all three
+     * must be non-null here or this throws.
+     */
+    @Override
+    public final void onAdClick() {
+        super.onAdClick();
+        AdRunEnvironment.setAdSwitchEnable(false);
+        PlayArea area = this.area;
+        area.unzipTask.cancel();
+        area.unzipTask = null;
+        area.timer.cancel();
+        area.timer = null;
+        area.tutorialCaller.cancel();
+        area.tutorialCaller = null;
+        // 4 is View.INVISIBLE, so the container keeps its layout space.
+        this.adContainer.setVisibility(4);
+        EventTracker.instance.logEvent("native_click", "loadingPage");
+    }
+
+    @Override
+    public final void onAdImpression(String info) {
+        super.onAdImpression(info);
+        EventTracker.instance.logEvent("native_show", "loadingPage");
+    }
+}

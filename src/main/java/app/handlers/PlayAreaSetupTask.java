@@ -1,0 +1,52 @@
+package app.handlers;
+
+import com.calvofen.jesus.PlayArea;
+import com.calvofen.jesus.item.UINotifyEvent;
+
+import app.util.OneShotFlags;
+
+/**
+ * Sends UI messages 8001, 8003 and 8002, sets two one-shot flags and posts a notify event, then
+ * finishes the screen unless either flag says otherwise.
+ */
+public final class PlayAreaSetupTask implements Runnable {
+    public final PlayArea area;
+    public final boolean skipReload;
+    public final boolean showMessages;
+
+    public PlayAreaSetupTask(PlayArea area, boolean skipReload, boolean showMessages) {
+        this.area = area;
+        this.skipReload = skipReload;
+        this.showMessages = showMessages;
+    }
+
+    @Override
+    public final void run() {
+        int defaultCode = PlayArea.defaultCode;
+        PlayArea area = this.area;
+        area.getClass();
+        boolean showMessagesValue = this.showMessages;
+        // A failure part-way is only printed, so later messages and flags may be skipped while the
+        // finish check below still runs.
+        try {
+            if (showMessagesValue) {
+                area.playHandler.sendEmptyMessage(8001);
+            }
+            area.playHandler.sendEmptyMessage(8003);
+            if (showMessagesValue) {
+                area.playHandler.sendEmptyMessage(8002);
+            }
+            OneShotFlags.getInstance().getClass();
+            OneShotFlags.setFlag(1);
+            OneShotFlags.getInstance().getClass();
+            OneShotFlags.setFlag(3);
+            hh.b_2.b().e(new UINotifyEvent(2));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // The screen finishes only when skipReload and showMessages are both false.
+        if (!skipReload && !showMessagesValue) {
+            area.finishWithResult();
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package app.handlers;
+
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import com.calvofen.jesus.Launcher;
+import com.calvofen.jesus.PlayArea;
+import com.calvofen.jesus.orm.ObjectBoxUtils;
+
+import java.util.List;
+import java.util.Objects;
+
+import kotlinx.coroutines.k0_2;
+
+import oshinoko.anime.coloring.paint.by.number.R;
+
+import app.dialog.RewardTipsDialog;
+import app.listener.ColorFinishedListener;
+import app.listener.ProgressListener;
+import app.paint.PaintDrawable;
+import app.paint.PaintModel;
+import app.ui.ClickBinder;
+import app.util.AppUtils;
+
+/**
+ * Auto-fills every unpainted region of the selected color at the cost of one bucket; VIP users may
+ * use it with none.
+ */
+public final class RewardFillCallback implements ClickBinder.ActionCallback {
+    public final PlayArea area;
+
+    public RewardFillCallback(PlayArea area) {
+        this.area = area;
+    }
+
+    @Override
+    public final void onAction() {
+        Launcher.startTimeMillis += 1L;
+        PlayArea area = this.area;
+        area.getApplicationContext();
+        if (ObjectBoxUtils.getUserAssets().getBucket() > 0 || app.account.AppUtils.isVipUser(area.getApplicationContext())) {
+            PaintDrawable drawable = area.paintView.drawable;
+            // Leaving this block early still charges the bucket below.
+            fill: {
+                if (drawable != null) {
+                    String colorKey = drawable.colorKey;
+                    // Without a selected color key there is nothing to fill.
+                    if (colorKey != null && !colorKey.equalsIgnoreCase("")) {
+                        Launcher.startTimeMillis += 1;
+                        try {
+                            List list = (List) drawable.model.regionsByKey.get(drawable.colorKey);
+                            // nothing left to fill for this color, so no redraw either
+                            if (list == null || list.size() == 0) {
+                                break fill;
+                            }
+                            // paintedKeys is a comma-terminated list of ids; for example, ids 3
+                            // and 7 give "3,7,".
+                            if (drawable.paintedKeys == null) {
+                                drawable.paintedKeys = "";
+                            }
+
+                            Paint paint = new Paint(1);
+
+                            for (int i = 0; i < list.size(); ++i) {
+                                // Every id ends in a comma to avoid prefix clashes, but the
+                                // contains check is a plain substring test.
+                                if (!drawable.paintedKeys.contains(((PaintModel.PaintRegion) list.get(i)).regionId + ",")) {
+                                    drawable.paintedKeys = drawable.paintedKeys + ((PaintModel.PaintRegion) list.get(i)).regionId + ",";
+                                }
+
+                                paint.setColor(Color.parseColor(drawable.colorKey));
+                                paint.setAntiAlias(true);
+                                paint.setStyle(Paint.Style.FILL);
+                                drawable.canvas.drawPath(((PaintModel.PaintRegion) list.get(i)).path, paint);
+                                paint.setStyle(Paint.Style.STROKE);
+                                paint.setStrokeWidth(2.5F);
+                                drawable.canvas.drawPath(((PaintModel.PaintRegion) list.get(i)).path, paint);
+                                PaintModel paintModel = drawable.model;
+                                String colorCode = k0_2.w(((PaintModel.PaintRegion) list.get(i)).colorCode);
+                                PaintModel.PaintRegion paintRegion = (PaintModel.PaintRegion) list.get(i);
+                                ((List) paintModel.regionsByColor.get(colorCode)).remove(paintRegion);
+                                drawable.onRegionPainted(Integer.valueOf(k0_2.w(((PaintModel.PaintRegion) list.get(i)).colorCode)));
+                            }
+
+                            ProgressListener progressListener = drawable.progressListener;
+                            if (progressListener != null) {
+                                int size = list.size();
+                                ((PaintProgressListener) progressListener).addPaintedCount(size);
+                            }
+
+                            ((List) drawable.model.regionsByKey.get(drawable.colorKey)).clear();
+                            List remaining = (List) drawable.model.regionsByKey.get(drawable.colorKey);
+                            Objects.requireNonNull(remaining);
+                            if (remaining.size() <= 0 && drawable.finishedListener != null) {
+                                // finishedKeys is semicolon-terminated, for example "#FF0000;".
+                                drawable.finishedKeys = drawable.finishedKeys + drawable.colorKey + ";";
+                                ColorFinishedListener colorFinishedListener = drawable.finishedListener;
+                                String finishedKey = drawable.colorKey;
+                                ((PlayArea.FinishListener) colorFinishedListener).onColorFinished(finishedKey);
+                            }
+
+                            if (drawable.firstPaint) {
+                                drawable.onFirstPaint();
+                                AppUtils.trackEventWithParam("pic_painting_first", new StringBuilder().append("").append(",").append("").toString());
+                                drawable.firstPaint = false;
+                            }
+                        } catch (Exception exception) {
+                            exception.printStackTrace();
+                        }
+
+                        drawable.invalidateSelf();
+                    }
+                }
+            }
+
+            // Charged once per use, VIP included, even when nothing was filled.
+            ObjectBoxUtils.updateBucket(-1);
+            area.findBucketsText.setText(app.account.AppUtils.getBucketCountText(area.getApplicationContext()));
+        } else {
+            // With no buckets and no VIP, a tips dialog offers a reward; a failure to show it is
+            // only printed.
+            int defaultCode = PlayArea.defaultCode;
+
+            try {
+                RewardTipsDialog rewardTipsDialog = new RewardTipsDialog(area, R.string.str_play_reward_bucket_tips);
+                rewardTipsDialog.callback = new BucketRewardCallback(area);
+                rewardTipsDialog.show();
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
+        }
+
+    }
+}

@@ -1,0 +1,21 @@
+package app.handlers;
+
+import com.calvofen.jesus.Launcher;
+import com.calvofen.jesus.PlayArea;
+
+import app.dialog.LoadingDialog;
+import app.ui.ClickBinder;
+
+public final class ShowDialogCallback implements ClickBinder.ActionCallback {
+    public final PlayArea area;
+
+    public ShowDialogCallback(PlayArea area) {
+        this.area = area;
+    }
+
+    @Override
+    public final void onAction() {
+        Launcher.startTimeMillis += 1L;
+        new LoadingDialog(this.area).show();
+    }
+}

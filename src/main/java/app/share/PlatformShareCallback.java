@@ -1,0 +1,25 @@
+package app.share;
+
+import app.ui.ClickBinder.ActionCallback;
+
+public final class PlatformShareCallback implements ActionCallback {
+
+	public final ShareDialog dialog;
+	public final String packName;
+
+	public PlatformShareCallback(ShareDialog dialog, String packName) {
+		this.dialog = dialog;
+		this.packName = packName;
+	}
+
+	@Override
+	public void onAction() {
+		ShareDialog shareDialog = dialog;
+		if (shareDialog.listener != null) {
+			// Always passes false, so platform buttons share as image; the dialog closes even when
+			// no listener is set.
+			shareDialog.listener.onShare(packName, false);
+		}
+		shareDialog.dismiss();
+	}
+}

@@ -1,0 +1,102 @@
+package app.ui;
+
+import android.coloring.tm.monetize.AdRunEnvironment;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import config.PlaybackPolicy;
+
+import app.dialog.LoadingDialog;
+import app.dialog.NativeAdDialog;
+import app.dialog.PremiumDialog;
+
+import app.share.ShareDialog;
+import app.share.ShareSelectionListener;
+
+import util.AppUtils;
+
+import com.calvofen.jesus.Launcher;
+import com.calvofen.jesus.PlayArea;
+import com.calvofen.jesus.item.BannerFactory;
+
+public final class BannerClickListener implements View.OnClickListener {
+    public final MoreGalleryFragment fragment;
+
+    public BannerClickListener(MoreGalleryFragment fragment) {
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Launcher.startTimeMillis += 1L;
+        BannerFactory.BannerItem bannerItem = new BannerFactory.BannerItem();
+        bannerItem.setBanner("");
+        bannerItem.setType(5);
+
+        this.fragment.getContext();
+        AppUtils.trackEventWithParam("banner_click", "1:" + bannerItem.getBanner());
+        switch (bannerItem.getType()) {
+            case 1: {
+                String itemId = bannerItem.getItemId();
+                if (itemId != null) {
+                    itemId.equalsIgnoreCase("");
+                }
+                break;
+            }
+            case 2: {
+                NativeAdDialog nativeAdDialog = new NativeAdDialog(this.fragment.getContext(), bannerItem.getItemId(), bannerItem.getUrl());
+                nativeAdDialog.show();
+                break;
+            }
+            case 3: {
+                this.fragment.requireContext();
+                String itemId = bannerItem.getItemId();
+                String eventName = "pic_click";
+                AppUtils.trackEventWithParam(eventName, itemId);
+                AdRunEnvironment.setAdSwitchEnable(false);
+                Intent intent2 = new Intent(this.fragment.getContext(), PlayArea.class);
+                intent2.putExtra("itemId", bannerItem.getItemId());
+                this.fragment.requireContext().startActivity(intent2);
+                break;
+            }
+            case 4: {
+                String url = bannerItem.getUrl();
+                Context context = this.fragment.getContext();
+                if (context == null) {
+                    break;
+                }
+                try {
+                    Intent intent3 = new Intent("android.intent.action.VIEW");
+                    intent3.setData(Uri.parse(url));
+                    context.startActivity(intent3);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            }
+            case 5: {
+                PremiumDialog premiumDialog = new PremiumDialog(this.fragment.getActivity());
+                premiumDialog.show();
+                break;
+            }
+            case 6: {
+                FragmentActivity activity = this.fragment.getActivity();
+                DefaultDialogCallback defaultDialogCallback = new DefaultDialogCallback();
+                PlaybackPolicy.dialogShowing = true;
+                ShareDialog shareDialog = new ShareDialog(activity, true, new ShareSelectionListener(defaultDialogCallback, activity));
+                shareDialog.show();
+                break;
+            }
+            case 7: {
+                LoadingDialog loadingDialogBuilder = new LoadingDialog(this.fragment.getActivity());
+                loadingDialogBuilder.show();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.dialog.SettingsDialog;
+
+import com.calvofen.jesus.Launcher;
+
+import oshinoko.anime.coloring.paint.by.number.R;
+
+public final class SettingsClickListener implements View.OnClickListener {
+    public final MineFragment fragment;
+
+    public SettingsClickListener(MineFragment fragment) {
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Launcher.startTimeMillis += 1L;
+        MineFragment mineFragment = this.fragment;
+        FragmentActivity activity = mineFragment.getActivity();
+        SettingsDialog dialog = new SettingsDialog(activity);
+        dialog.activity = activity;
+        dialog.setContentView(R.layout.dialog_setting_full);
+        dialog.show();
+    }
+}

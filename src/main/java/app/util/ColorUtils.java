@@ -1,0 +1,23 @@
+package app.util;
+
+import android.graphics.Color;
+
+public final class ColorUtils {
+    public static float luminance;
+
+    /**
+     * Weighted sum of the 0-255 channels; white gives 255*0.991, about 252.7, so results run a
+     * little short of 255.
+     */
+    public static double computeLuminance(final int color) {
+        return (Color.red(color) * 0.299) + (Color.green(color) * 0.578) + (Color.blue(color) * 0.114);
+    }
+
+    /**
+     * A color is dark unless its weighted sum reaches 192; pure white is light, mid grey (128) is
+     * dark.
+     */
+    public static boolean isDark(final int color) {
+        return !(computeLuminance(color) >= 192.0);
+    }
+}

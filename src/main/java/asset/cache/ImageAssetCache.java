@@ -1,0 +1,42 @@
+package asset.cache;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.airbnb.lottie.e0_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import q2.c_2;
+
+public final class ImageAssetCache {
+    public static final Object bitmapLock = new Object();
+    public final Context context;
+    public final String imageFolder;
+    public final Map<String, e0_2> imageAssets;
+
+    public ImageAssetCache(Drawable.Callback callback, String str, HashMap hashMap) {
+        String str2 = str;
+        this.imageFolder = (TextUtils.isEmpty(str2) || str.charAt(str.length() - 1) == '/') ? str : str2 + '/';
+        if (callback instanceof View) {
+            this.context = ((View) callback).getContext();
+            this.imageAssets = hashMap;
+            return;
+        }
+        c_2.b("LottieDrawable must be inside of a view for images to work.");
+        this.imageAssets = new HashMap();
+        this.context = null;
+    }
+
+    public final void putBitmap(String str, @Nullable Bitmap bitmap) {
+        synchronized (bitmapLock) {
+            this.imageAssets.get(str).d = bitmap;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.calvofen.jesus;
+
+import android.coloring.tm.monetize.MediationCaller;
+
+import adconfig.AdConfigStore;
+import adconfig.AdPlacements;
+import app.ads.AdManager;
+import purchase.PurchaseUtils;
+
+/**
+ * Runs 500 ms after the progress ends. With the privacy box checked, entry waits for the ad
+ * impression when an ad loaded and ad mode applies. If a dialog is showing, it does nothing.
+ */
+public final class DelayedEnterTask implements Runnable
+{
+	public final Launcher launcher;
+
+	public DelayedEnterTask(Launcher launcher) {
+		this.launcher = launcher;
+	}
+
+	@Override
+	public final void run() {
+		if (this.launcher.privacyCheck.isChecked()) {
+			if(this.launcher.adLoaded){
+				if (this.launcher.dialog == null || !this.launcher.dialog.isShowing()) {
+					String interPlacement = AdPlacements.interPlacement;
+					boolean isMode = AdConfigStore.current().splashAdMode == 1;
+					if (isMode && !PurchaseUtils.isNoAds(launcher)) {
+						// Enter only once the interstitial has been shown
+						AdManager.showSplashInterstitial2(launcher,
+								interPlacement, new MediationCaller() {
+									@Override
+									public void onAdImpression(String format) {
+										super.onAdImpression(format);
+										Launcher.markTimerDoneAndEnter(launcher);
+									}
+								});
+					} else {
+						Launcher.markTimerDoneAndEnter(launcher);
+					}
+				}
+			}else{
+				Launcher.markTimerDoneAndEnter(launcher);
+			}
+		}
+	}
+}

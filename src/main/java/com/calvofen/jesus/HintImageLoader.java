@@ -1,0 +1,95 @@
+package com.calvofen.jesus;
+
+import android.animation.Animator;
+import android.widget.LinearLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.calvofen.jesus.orm.ObjectBoxUtils;
+
+import oshinoko.anime.coloring.paint.by.number.R;
+
+import util.AssetLoader;
+
+/**
+ * Shows a hint animation inside the paint_add_hint container, then refreshes the hint count text.
+ * hintFlag is always 1, so the count update in finally always runs.
+ */
+public final class HintImageLoader implements Runnable {
+    public final LottieAnimationView lottieView;
+    public final PlayArea playArea;
+    public final int hintFlag;
+    public final int imageIndex;
+
+    public HintImageLoader(PlayArea activity, int index, LottieAnimationView lottieView) {
+        this.playArea = activity;
+        this.imageIndex = index;
+        this.lottieView = lottieView;
+        this.hintFlag = 1;
+    }
+
+    @Override
+    public final void run() {
+        LottieAnimationView animationView = lottieView;
+        int flag = hintFlag;
+        int index = imageIndex;
+        PlayArea activity = playArea;
+        try {
+            // Index 1, 2 and 3 pick p1, p2 and p3. Any other value, including 0 or a negative,
+            // falls back to p6.
+            animationView.h(index == 1 ? AssetLoader.loadAssetBitmap(activity.getApplicationContext(), "images/p1.png") : index == 2 ? AssetLoader.loadAssetBitmap(activity.getApplicationContext(), "images/p2.png") : index == 3 ? AssetLoader.loadAssetBitmap(activity.getApplicationContext(), "images/p3.png") : AssetLoader.loadAssetBitmap(activity.getApplicationContext(), "images/p6.png"));
+            LinearLayout linearLayout = activity.findViewById(R.id.paint_add_hint);
+            // The listener is attached before the view is added and started, so it is already in
+            // place when the first run ends.
+            animationView.c(new Animator.AnimatorListener() {
+                @Override
+                public final void onAnimationCancel(Animator animator) {
+                }
+
+                @Override
+                public final void onAnimationEnd(Animator animator) {
+                    try {
+                        // The end callback clears and hides the same container the view was added
+                        // to. A missing container is skipped.
+                        if (linearLayout != null) {
+                            linearLayout.removeAllViews();
+                            linearLayout.setVisibility(8);
+                        }
+                        LottieAnimationView lottieAnimationView = lottieView;
+                        try {
+                            lottieView.setImageDrawable(null);
+                            lottieAnimationView.setImageAssetDelegate(null);
+                            lottieAnimationView.g.c.removeAllListeners();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
+                }
+
+                @Override
+                public final void onAnimationRepeat(Animator animator) {
+                }
+
+                @Override
+                public final void onAnimationStart(Animator animator) {
+                }
+            });
+            // Without the container nothing is shown or started, but the hint count is still
+            // updated in finally.
+            if (linearLayout != null) {
+                linearLayout.setVisibility(0);
+                linearLayout.addView(animationView);
+                animationView.g();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            // This runs in finally, so the count text refreshes even if loading the image or
+            // showing the view throws.
+            if (flag == 1) {
+                activity.findMskText.setText(String.valueOf(ObjectBoxUtils.updateHint(index)));
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.calvofen.jesus;
+
+import permissionresult.Listener;
+
+/**
+ * The permission result is ignored either way.
+ */
+public final class NotificationPermissionCallback implements Listener
+{
+	@Override
+	public final void onResult(boolean granted)
+	{
+	}
+}

@@ -1,0 +1,36 @@
+package com.calvofen.jesus;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.util.PreferenceHelper;
+
+import oshinoko.anime.coloring.paint.by.number.R;
+
+/**
+ * Hides the loading overlay, stops and clears the loading animation, sets the tutorial flag and
+ * wires the touch handlers. It matches the no-ad path in message 6003.
+ */
+public final class TutorialRunnable implements Runnable {
+   public final TutorialAdCaller adCaller;
+
+   public TutorialRunnable(TutorialAdCaller adCaller) {
+      this.adCaller = adCaller;
+   }
+
+   @Override
+   public final void run() {
+      TutorialAdCaller caller = this.adCaller;
+      caller.playHandler.getArea().loadingLayout.setVisibility(8);
+      PlayArea.PlayHandler handler = caller.playHandler;
+      LottieAnimationView loadingView = (LottieAnimationView) handler.getArea().findViewById(R.id.paint_loading_lav);
+      if (loadingView != null) {
+         loadingView.d();
+         loadingView.setImageDrawable(null);
+         loadingView.setImageBitmap(null);
+      }
+
+      PlayArea area = handler.getArea();
+      PreferenceHelper.putFlag(area, "sp:tutorial:play");
+      PlayArea.initTouchHandlers(handler.getArea());
+   }
+}

@@ -1,0 +1,93 @@
+package sdk.init;
+
+import android.app.Application;
+import android.app.UiModeManager;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Handler;
+import android.view.WindowManager;
+
+import device.DeviceStatus;
+import device.DisplayInfo;
+import device.HdmiReceiver;
+
+import kotlinx.serialization.internal.m0_2;
+
+import lifecycle.ActivityTracker;
+import lifecycle.AppStateObserver;
+import lifecycle.ContextHolder;
+import lifecycle.ForegroundTracker;
+import lifecycle.SessionManager;
+
+import media.OutputState;
+
+import monitor.ContentMonitor;
+
+import ui.UiModeTracker;
+
+public final class SdkInitializer
+{
+
+    public static final InitState initState = new InitState();
+
+    /**
+     * Idempotent: only the first call does the setup; later calls return at once.
+     */
+    public static void initialize(Context context)
+    {
+        // Uses the application context so no activity is kept alive by the stored references.
+        Context appContext = context.getApplicationContext();
+        m0_2.c(appContext, "Application Context cannot be null");
+        InitState state = initState;
+        if(!state.initialized)
+        {
+            // Marked before setup runs, so a failure partway through is not retried on later
+            // calls.
+            state.initialized = true;
+            SessionManager appState = SessionManager.getInstance();
+            appState.settings.getClass();
+            UiModeTracker uiModeTracker = new UiModeTracker();
+            Handler handler = new Handler();
+            appState.options.getClass();
+            appState.contentMonitor = new ContentMonitor(handler, appContext, uiModeTracker, appState);
+            ActivityTracker activityCallbacks = ActivityTracker.instance;
+            boolean isApplication = appContext instanceof Application;
+            // Lifecycle callbacks need an Application; other contexts skip activity tracking.
+            if(isApplication)
+                ((Application)appContext).registerActivityLifecycleCallbacks(activityCallbacks);
+            UiModeTracker.uiModeManager = (UiModeManager)appContext.getSystemService("uimode");
+            WindowManager visibility = DisplayInfo.windowManager;
+            // Display density and window manager are cached statically for later size work.
+            DisplayInfo.density = appContext.getResources().getDisplayMetrics().density;
+            DisplayInfo.windowManager = (WindowManager)appContext.getSystemService("window");
+            OutputState receiver = DeviceStatus.state;
+            IntentFilter filter = new IntentFilter("android.media.action.HDMI_AUDIO_PLUG");
+            // Listens for HDMI audio plug changes for the app's lifetime; the receiver is never
+            // unregistered here.
+            appContext.registerReceiver(new HdmiReceiver(), filter);
+            ContextHolder.instance.context = appContext.getApplicationContext();
+            ForegroundTracker journey = ForegroundTracker.instance;
+            if(!journey.started)
+            {
+                AppStateObserver observer = journey.observer;
+                observer.getClass();
+                if(isApplication)
+                    ((Application)appContext).registerActivityLifecycleCallbacks(observer);
+                observer.listener = journey;
+                observer.registered = true;
+                // Importance 100 is the foreground process level; a live foreground activity also
+                // counts.
+                boolean active = androidx.privacysandbox.ads.adservices.java.internal.a_2.f().importance == 100;
+                if(active || observer.hasForegroundActivity())
+                    active = true;
+                else
+                    active = false;
+                observer.foreground = active;
+                // Publishes the starting foreground state once, before start-up is marked done.
+                observer.dispatchState(active);
+                journey.foreground = observer.foreground;
+                journey.started = true;
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package view.tracking;
+
+import android.view.View;
+
+import org.json.JSONObject;
+
+/**
+ * Walks a view tree, handing each child to a visitor and reporting view bounds as JSON.
+ */
+public interface ViewTraverser
+{
+    void traverse(View rootView, JSONObject node, Visitor mVisitor, boolean skipHidden, boolean isRoot);
+
+    JSONObject getViewInfo(View v);
+
+    public static interface Visitor
+    {
+    }
+}
