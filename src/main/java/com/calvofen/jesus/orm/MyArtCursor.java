@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import kf.a_2;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * CURSOR
@@ -60,12 +60,12 @@ public final class MyArtCursor extends Cursor<MyArt> {
 
         String flag = entity.getFlag();
         int __id13 = flag != null ? __ID_flag : 0;
-        long id = collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE, __id13, flag, 0, null, 0, null, 0, null, __ID_date, entity.getDate(), __ID_percent, entity.getPercent(), __ID_like, entity.isLike() ? 1 : 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+        long id = collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE, __id13, flag, 0, null, 0, null, 0, null, __ID_date, entity.getDate(), __ID_percent, entity.getPercent(), __ID_like, entity.isLike() ? 1 : 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
         entity.setId(id);
         return id;
     }
 
-    public static final class Factory implements a_2<MyArt> {
+    public static final class Factory implements CursorFactory<MyArt> {
         @Override
         public Cursor<MyArt> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new MyArtCursor(tx, cursor, boxStore);

@@ -3,8 +3,8 @@ package com.calvofen.jesus.orm;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import kf.a_2;
-import kf.b_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * PROPERTIES
@@ -16,10 +16,10 @@ public final class MyArt_ implements EntityInfo<MyArt> {
     public static final int __ENTITY_ID = 9;
     public static final Class<MyArt> __ENTITY_CLASS = MyArt.class;
     public static final String __DB_NAME = "MyArt";
-    public static final a_2<MyArt> __CURSOR_FACTORY = new MyArtCursor.Factory();
+    public static final CursorFactory<MyArt> __CURSOR_FACTORY = new MyArtCursor.Factory();
     static final MyArtIdGetter __ID_GETTER = new MyArtIdGetter();
     public static final MyArt_ __INSTANCE = new MyArt_();
-    public static final Property<MyArt> id = new Property<>(__INSTANCE, Long.TYPE);
+    public static final Property<MyArt> id = new Property<>(__INSTANCE, 0, 1, Long.TYPE, "id", true, "id");
     public static final Property<MyArt> percent = new Property<>(__INSTANCE, 1, 2, Integer.TYPE, "percent", false, "percent");
     public static final Property<MyArt> pic_version = new Property<>(__INSTANCE, 2, 3, String.class, "pic_version", false, "pic_version");
     public static final Property<MyArt> status = new Property<>(__INSTANCE, 3, 4, String.class, "status", false, "status");
@@ -59,12 +59,12 @@ public final class MyArt_ implements EntityInfo<MyArt> {
     }
 
     @Override
-    public b_2<MyArt> getIdGetter() {
+    public IdGetter<MyArt> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public a_2<MyArt> getCursorFactory() {
+    public CursorFactory<MyArt> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -87,7 +87,7 @@ public final class MyArt_ implements EntityInfo<MyArt> {
         return __ENTITY_ID;
     }
 
-    public static final class MyArtIdGetter implements b_2<MyArt> {
+    public static final class MyArtIdGetter implements IdGetter<MyArt> {
         @Override
         public long getId(MyArt object) {
             return object.getId();

@@ -5,7 +5,6 @@ import android.content.Context;
 import io.objectbox.Box;
 import io.objectbox.BoxStore;
 import io.objectbox.BoxStoreBuilder;
-import io.objectbox.Cursor;
 import io.objectbox.Property;
 import io.objectbox.exception.FileCorruptException;
 import io.objectbox.query.QueryBuilder;
@@ -39,7 +38,7 @@ public class ObjectBox {
         } catch (Exception e) {
             throw new RuntimeException("context must be a valid Android Context", e);
         }
-        builder.e = androidContext;
+        builder.androidContext(androidContext);
         File filesDir;
         try {
             Method getFilesDir = applicationContext.getClass().getMethod("getFilesDir");
@@ -68,13 +67,13 @@ public class ObjectBox {
         if (!baseDir.isDirectory()) {
             throw new RuntimeException("Android base dir is not a dir: " + baseDir.getAbsolutePath());
         }
-        builder.c = baseDir;
+        builder.baseDirectory(baseDir);
         try {
-            boxStore = builder.a();
+            boxStore = builder.build();
         } catch (FileCorruptException e) {
             // corrupt database file: set the recovery flag and build once more
-            builder.f = true;
-            boxStore = builder.a();
+            builder.usePreviousCommit();
+            boxStore = builder.build();
         }
     }
 
@@ -82,53 +81,28 @@ public class ObjectBox {
      * Returns the box for the given entity class.
      */
     public static <T> Box<T> on(Class<T> clazz) {
-        return get().b(clazz);
+        return get().boxFor(clazz);
     }
 
     public static <T> void putData(Class<T> clazz, Object t) {
         Box dao = ObjectBox.on(clazz);
-        Cursor cursor = dao.d();
-        try {
-            cursor.put(t);
-            dao.a(cursor);
-        } finally {
-            dao.g(cursor);
-        }
+        dao.put(t);
     }
 
     public static <T> void deleteData(Object t, Class clazz) {
         Box dao = ObjectBox.on(clazz);
-        Cursor cursor = dao.d();
-        try {
-            cursor.deleteEntity(cursor.getId(t));
-            dao.a(cursor);
-        } finally {
-            dao.g(cursor);
-        }
+        dao.remove(t);
     }
 
     public static <T> void removeAllData(Class clazz) {
         Box dao = ObjectBox.on(clazz);
-        Cursor cursor = dao.d();
-        try {
-            cursor.deleteAll();
-            dao.a(cursor);
-        } finally {
-            dao.g(cursor);
-        }
+        dao.removeAll();
     }
 
     public static <T> List getAllData(Class clazz) {
         Box dao = ObjectBox.on(clazz);
         List<T> list = new ArrayList<>();
-        Cursor cursor = dao.c();
-        try {
-            for (Object data = cursor.first(); data != null; data = cursor.next()) {
-                list.add((T) data);
-            }
-        } finally {
-            dao.f(cursor);
-        }
+        list.addAll(dao.getAll());
         return list;
     }
 
@@ -141,11 +115,11 @@ public class ObjectBox {
 
         List<T> list = new ArrayList<>();
         Box<T> dao = ObjectBox.on(clazz);
-        QueryBuilder<T> queryBuilder = dao.e();
+        QueryBuilder<T> queryBuilder = dao.query();
         for (Map.Entry<Property, Object> entry : propertyObjectMap.entrySet()) {
-            queryBuilder.c(entry.getKey(), String.valueOf(entry.getValue()), QueryBuilder.StringOrder.CASE_SENSITIVE);
+            queryBuilder.equal(entry.getKey(), String.valueOf(entry.getValue()), QueryBuilder.StringOrder.CASE_SENSITIVE);
         }
-        list.addAll(queryBuilder.a().a());
+        list.addAll(queryBuilder.build().find());
         return list;
     }
 }

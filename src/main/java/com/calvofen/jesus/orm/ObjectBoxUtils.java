@@ -60,17 +60,17 @@ public class ObjectBoxUtils {
     public static List<MyArt> getCompletedHistoryList() {
         Box<MyArt> userPlayTbsBox = ObjectBox.on(MyArt.class);
         String[] strings = new String[]{"completed", "dld"};
-        QueryBuilder<MyArt> queryBuilder = userPlayTbsBox.e();
-        queryBuilder.g(MyArt_.status, strings, QueryBuilder.StringOrder.CASE_SENSITIVE);
-        return queryBuilder.a().a();
+        QueryBuilder<MyArt> queryBuilder = userPlayTbsBox.query();
+        queryBuilder.in(MyArt_.status, strings, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        return queryBuilder.build().find();
     }
 
     public static List<MyArt> getUserLike() {
         try {
-            QueryBuilder<MyArt> queryBuilder = ObjectBox.get().b(MyArt.class).e();
-            queryBuilder.d(MyArt_.like);
-            queryBuilder.h(MyArt_.date);
-            List<MyArt> list = queryBuilder.a().a();
+            QueryBuilder<MyArt> queryBuilder = ObjectBox.get().boxFor(MyArt.class).query();
+            queryBuilder.equal(MyArt_.like, true);
+            queryBuilder.orderDesc(MyArt_.date);
+            List<MyArt> list = queryBuilder.build().find();
             if (list.size() < 1) {
                 return new ArrayList<>();
             }
@@ -84,11 +84,11 @@ public class ObjectBoxUtils {
 
     public static List<MyArt> getUserPlayByStatus(String status) {
         try {
-            QueryBuilder<MyArt> queryBuilder = ObjectBox.get().b(MyArt.class).e();
-            queryBuilder.e(MyArt_.status, status, QueryBuilder.StringOrder.CASE_SENSITIVE);
-            queryBuilder.f(MyArt_.percent);
-            queryBuilder.h(MyArt_.date);
-            List<MyArt> list = queryBuilder.a().a();
+            QueryBuilder<MyArt> queryBuilder = ObjectBox.get().boxFor(MyArt.class).query();
+            queryBuilder.equal(MyArt_.status, status, QueryBuilder.StringOrder.CASE_SENSITIVE);
+            queryBuilder.order(MyArt_.percent);
+            queryBuilder.orderDesc(MyArt_.date);
+            List<MyArt> list = queryBuilder.build().find();
             if (list.size() < 1) {
                 return new ArrayList<>();
             }
