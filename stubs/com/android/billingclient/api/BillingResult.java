@@ -1,0 +1,14 @@
+// Plain stand-in for Play Billing (com.android.billingclient:billing): the response code of a call.
+package com.android.billingclient.api;
+
+public final class BillingResult {
+    private final int responseCode;
+
+    BillingResult(int responseCode) {
+        this.responseCode = responseCode;
+    }
+
+    public int getResponseCode() {
+        return responseCode;
+    }
+}

@@ -1,0 +1,8 @@
+// Plain stand-in for Play Billing (com.android.billingclient:billing): told how a purchase flow ended.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesUpdatedListener {
+    void onPurchasesUpdated(BillingResult result, List<Purchase> purchases);
+}

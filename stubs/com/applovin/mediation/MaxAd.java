@@ -1,0 +1,5 @@
+// Plain stand-in for AppLovin MAX (com.applovin:applovin-sdk): an ad, which holds nothing.
+package com.applovin.mediation;
+
+public interface MaxAd {
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads): interstitial load results, always loaded.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
+}
