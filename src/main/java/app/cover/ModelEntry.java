@@ -7,6 +7,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.calvofen.config.RequestClient;
 import com.calvofen.jesus.item.DataResponseEvent;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.LinkedHashMap;
 
 import app.util.AppUtils;
@@ -43,7 +45,7 @@ public final class ModelEntry {
                 FileUtils.writeConfig(context, fileName, data);
                 // The event is posted only when the stored file parses and applies.
                 if (ModelRegistry.getInstance().parseAndStore(clazz, fileName)) {
-                    hh.b_2.b().e(new DataResponseEvent(eventId, clazz));
+                    EventBus.getDefault().post(new DataResponseEvent(eventId, clazz));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

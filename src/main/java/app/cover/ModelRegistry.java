@@ -14,6 +14,8 @@ import com.calvofen.jesus.item.ThemesFactory;
 
 import com.google.gson.GsonBuilder;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -43,7 +45,7 @@ public final class ModelRegistry {
         moreDataClassName = MoreData.class.getCanonicalName();
     }
 
-    public final LinkedHashMap requestMap = new LinkedHashMap();
+    public final LinkedHashMap<String, ModelEntry> requestMap = new LinkedHashMap<>();
 
     public final LinkedBlockingDeque retryQueue = new LinkedBlockingDeque();
 
@@ -93,7 +95,7 @@ public final class ModelRegistry {
 
         ModelEntry moreDataRequest = createRequest(MoreData.class, "moreList", "more.dat", 6);
         map.put(moreDataClassName, moreDataRequest);
-
+        postLoadedEvents();
     }
 
 
@@ -109,7 +111,7 @@ public final class ModelRegistry {
             ModelEntry con = (ModelEntry) requestMap.get(className);
             String clazz = con.targetClass.getCanonicalName();
             if (parseAndStore(clazz, con.fileName)) {
-                hh.b_2.b().e(new DataResponseEvent(con.eventId));
+                EventBus.getDefault().post(new DataResponseEvent(con.eventId));
             }
         }
     }
@@ -153,7 +155,7 @@ public final class ModelRegistry {
             } else if (moreDataClassName.equals(clazz)) {
 
                 GsonBuilder gsonb = new GsonBuilder();
-                gsonb.i = true;
+                gsonb.setLenient();
 
                 List<MoreData> moreData = gsonb.create().fromJson(FileUtils.readConfig(context, datFileName), new MoreDataTypeToken().getType());
                 if (moreData != null) {

@@ -4,9 +4,9 @@ import android.preference.PreferenceManager
 import app.billing.PurchaseCache
 import app.billing.SubscriptionLoader
 import app.core.AppContext
-import app.model.ModelEntry
+import app.cover.ModelEntry
 import app.model.ModelManager
-import app.model.ModelRegistry
+import app.cover.ModelRegistry
 import app.session.SessionInfo
 import app.session.SessionTracker
 import app.session.SourceAppInfo
@@ -28,7 +28,7 @@ class BackgroundTaskRunner(@JvmField val taskId: Int) : Runnable {
         // settings.
         when (taskId) {
             0 -> {
-                val entries = ModelRegistry.getInstance().entries
+                val entries = ModelRegistry.getInstance().requestMap
                 // The try wraps the whole loop, so one failing invocation skips every entry after
                 // it.
                 try {
@@ -38,8 +38,8 @@ class BackgroundTaskRunner(@JvmField val taskId: Int) : Runnable {
                         // Because invoke is called on the class object, these methods must be
                         // static.
                         RequestClient::class.java
-                            .getMethod(entry.methodName, RequestClient.ResponseHandler::class.java)
-                            .invoke(RequestClient::class.java, entry.handler)
+                            .getMethod(entry.requestName, RequestClient.Callback::class.java)
+                            .invoke(RequestClient::class.java, entry.responseCallback)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

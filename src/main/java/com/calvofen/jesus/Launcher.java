@@ -38,7 +38,7 @@ import app.handlers.DialogTimerTask;
 import handlers.LauncherTask;
 import app.handlers.ResetClickListener;
 import handlers.TabSelectedListener;
-import models.ModelRegistry;
+import app.cover.ModelRegistry;
 import navigation.TabItem;
 import permission.PermissionRequester;
 import purchase.PurchaseUtils;
@@ -188,7 +188,7 @@ public class Launcher extends AppCompatActivity {
 			// Message 6 builds the splash UI after 500 ms, once the layout is set.
 			handler.sendEmptyMessageDelayed(6, 500L);
 			EventBus.getDefault().register(this);
-			ModelRegistry.getInstance().init();
+			ModelRegistry.getInstance().init(applicationContext);
 			AppUtils.printSignatures(this);
 		} catch (Exception e) {
 			e.printStackTrace();
