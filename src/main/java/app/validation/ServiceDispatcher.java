@@ -165,7 +165,7 @@ public final class ServiceDispatcher implements ValueValidator, ComponentCreator
     if (importance == null)
       missing = missing.concat(" importance");
     if (list == null)
-      missing = StringConcat.join(missing, " frames");
+      missing = missing.concat(" frames");
     if (!missing.isEmpty())
       throw new IllegalStateException("Missing required properties:".concat(missing));
     // importance cannot be null here because a missing value would already have thrown above.

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config): the fetch handler and its response.
+package com.google.firebase.remoteconfig.internal;
+
+public class c_2 {
+  public static class a_2 {}
+}

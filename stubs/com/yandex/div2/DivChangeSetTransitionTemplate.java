@@ -1,0 +1,8 @@
+// Stand-in for DivKit internals (Yandex ads SDK): value checks its parsers call.
+package com.yandex.div2;
+
+import java.util.List;
+
+public class DivChangeSetTransitionTemplate {
+  public static boolean a(List v) { return !v.isEmpty(); }
+}

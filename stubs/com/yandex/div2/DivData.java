@@ -1,0 +1,13 @@
+// Stand-in for DivKit internals (Yandex ads SDK): value checks its parsers call.
+package com.yandex.div2;
+
+import java.util.List;
+
+public class DivData {
+  public static boolean a(String v) { return !v.isEmpty(); }
+  public static boolean b(List v) { return !v.isEmpty(); }
+  public static boolean c(List v) { return !v.isEmpty(); }
+  public static boolean d(List v) { return !v.isEmpty(); }
+  public static boolean e(String v) { return !v.isEmpty(); }
+  public static boolean f(List v) { return !v.isEmpty(); }
+}

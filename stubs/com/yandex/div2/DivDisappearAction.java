@@ -1,0 +1,13 @@
+// Stand-in for DivKit internals (Yandex ads SDK): value checks its parsers call.
+package com.yandex.div2;
+
+public class DivDisappearAction {
+  public static boolean a(String v) { return !v.isEmpty(); }
+  public static boolean b(Long v) { return v >= 0; }
+  public static boolean c(Long v) { return v >= 0; }
+  public static boolean d(Long v) { return v >= 0; }
+  public static boolean e(String v) { return !v.isEmpty(); }
+  public static boolean f(Long v) { return v >= 0; }
+  public static boolean g(Long v) { return v >= 0; }
+  public static boolean h(Long v) { return v >= 0; }
+}

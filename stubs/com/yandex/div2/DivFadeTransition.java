@@ -1,0 +1,11 @@
+// Stand-in for DivKit internals (Yandex ads SDK): value checks its parsers call.
+package com.yandex.div2;
+
+public class DivFadeTransition {
+  public static boolean a(Long v) { return v >= 0; }
+  public static boolean b(Long v) { return v >= 0; }
+  public static boolean c(Long v) { return v >= 0; }
+  public static boolean d(Double v) { return v >= 0; }
+  public static boolean e(Double v) { return v >= 0; }
+  public static boolean f(Long v) { return v >= 0; }
+}

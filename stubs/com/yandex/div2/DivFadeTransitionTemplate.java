@@ -1,0 +1,11 @@
+// Stand-in for DivKit internals (Yandex ads SDK): value checks its parsers call.
+package com.yandex.div2;
+
+public class DivFadeTransitionTemplate {
+  public static boolean a(Long v) { return v >= 0; }
+  public static boolean b(Double v) { return v >= 0; }
+  public static boolean c(Double v) { return v >= 0; }
+  public static boolean d(Long v) { return v >= 0; }
+  public static boolean e(Long v) { return v >= 0; }
+  public static boolean f(Long v) { return v >= 0; }
+}

@@ -1,0 +1,20 @@
+// Stand-in for DivKit internals (Yandex ads SDK): value checks its parsers call.
+package com.yandex.div2;
+
+import java.util.List;
+
+public class DivFixedLengthInputMaskTemplate {
+  public static boolean a(String v) { return !v.isEmpty(); }
+  public static boolean b(List v) { return !v.isEmpty(); }
+  public static boolean c(String v) { return !v.isEmpty(); }
+  public static boolean d(List v) { return !v.isEmpty(); }
+  public static boolean e(String v) { return !v.isEmpty(); }
+  public static boolean f(String v) { return !v.isEmpty(); }
+
+  public static class PatternElementTemplate {
+    public static boolean a(String v) { return !v.isEmpty(); }
+    public static boolean b(String v) { return !v.isEmpty(); }
+    public static boolean c(String v) { return !v.isEmpty(); }
+    public static boolean d(String v) { return !v.isEmpty(); }
+  }
+}

@@ -1,0 +1,23 @@
+// Stand-in for DivKit internals (Yandex ads SDK): value checks its parsers call.
+package com.yandex.div2;
+
+import java.util.List;
+
+public class DivFocus {
+  public static boolean a(List v) { return !v.isEmpty(); }
+  public static boolean b(List v) { return !v.isEmpty(); }
+  public static boolean c(List v) { return !v.isEmpty(); }
+
+  public static class NextFocusIds {
+    public static boolean a(String v) { return !v.isEmpty(); }
+    public static boolean b(String v) { return !v.isEmpty(); }
+    public static boolean c(String v) { return !v.isEmpty(); }
+    public static boolean d(String v) { return !v.isEmpty(); }
+    public static boolean e(String v) { return !v.isEmpty(); }
+    public static boolean f(String v) { return !v.isEmpty(); }
+    public static boolean g(String v) { return !v.isEmpty(); }
+    public static boolean h(String v) { return !v.isEmpty(); }
+    public static boolean i(String v) { return !v.isEmpty(); }
+    public static boolean j(String v) { return !v.isEmpty(); }
+  }
+}

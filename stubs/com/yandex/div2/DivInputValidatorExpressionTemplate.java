@@ -1,0 +1,8 @@
+// Stand-in for DivKit internals (Yandex ads SDK): value checks its parsers call.
+package com.yandex.div2;
+
+public class DivInputValidatorExpressionTemplate {
+  public static boolean b(String v) { return !v.isEmpty(); }
+  public static boolean c(String v) { return !v.isEmpty(); }
+  public static boolean d(String v) { return !v.isEmpty(); }
+}

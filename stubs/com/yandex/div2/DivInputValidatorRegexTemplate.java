@@ -1,0 +1,10 @@
+// Stand-in for DivKit internals (Yandex ads SDK): value checks its parsers call.
+package com.yandex.div2;
+
+public class DivInputValidatorRegexTemplate {
+  public static boolean a(String v) { return !v.isEmpty(); }
+  public static boolean c(String v) { return !v.isEmpty(); }
+  public static boolean d(String v) { return !v.isEmpty(); }
+  public static boolean e(String v) { return !v.isEmpty(); }
+  public static boolean f(String v) { return !v.isEmpty(); }
+}

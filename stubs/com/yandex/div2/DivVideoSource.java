@@ -1,0 +1,10 @@
+// Stand-in for DivKit internals (Yandex ads SDK): value checks its parsers call.
+package com.yandex.div2;
+
+public class DivVideoSource {
+
+  public static class Resolution {
+    public static boolean a(Long v) { return v >= 0; }
+    public static boolean b(Long v) { return v >= 0; }
+  }
+}

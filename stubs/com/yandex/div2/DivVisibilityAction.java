@@ -1,0 +1,10 @@
+// Stand-in for DivKit internals (Yandex ads SDK): value checks its parsers call.
+package com.yandex.div2;
+
+public class DivVisibilityAction {
+  public static boolean a(Long v) { return v >= 0; }
+  public static boolean c(String v) { return !v.isEmpty(); }
+  public static boolean e(Long v) { return v >= 0; }
+  public static boolean g(Long v) { return v >= 0; }
+  public static boolean h(Long v) { return v >= 0; }
+}
