@@ -24,7 +24,7 @@ import java.util.HashMap;
 
 import animation.KeyPath;
 import app.handlers.ColorPickListener;
-import model.PaintModel;
+import app.paint.PaintModel;
 import oshinoko.anime.coloring.paint.by.number.R;
 import app.util.ColorUtils;
 
@@ -75,7 +75,7 @@ public final class PaintAdapter extends RecyclerView.Adapter implements View.OnC
                 } else {
                     holder.numberText.setTextColor(Color.parseColor("#000000"));
                 }
-                holder.numberText.setText(String.valueOf(holder.item.number));
+                holder.numberText.setText(String.valueOf(holder.item.index));
                 if (holder.item.selected) {
                     holder.colorView.startSelectedAnimation();
                 } else {
@@ -159,7 +159,7 @@ public final class PaintAdapter extends RecyclerView.Adapter implements View.OnC
                     } else {
                         numberText.setTextColor(Color.parseColor("#000000"));
                     }
-                    numberText.setText(String.valueOf(item.number));
+                    numberText.setText(String.valueOf(item.index));
                     if (item.selected) {
                         colorView.startSelectedAnimation();
                     } else {

@@ -31,7 +31,7 @@ import java.util.List;
 import app.ads.AdManager;
 import cache.CacheStrategy;
 import callback.DeleteCallback;
-import common.CommonUtils;
+import paint.PaintUtils;
 import app.cover.CoverLoader;
 import app.dialog.WatchRewardAdDialog;
 import oshinoko.anime.coloring.paint.by.number.R;
@@ -207,7 +207,7 @@ public final class PaintListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         holder2.hardText.setVisibility(8);
         MyArt art = ObjectBoxUtils.queryPaintingItem(itemId);
         if (data2.getTag() != 3) {
-            String absPath = CommonUtils.getPaintedImagePath(this.activity, itemId);
+            String absPath = PaintUtils.getThumbnailPath(this.activity, itemId);
             // The painted file with its progress badge is shown only when it exists on disk and a
             // saved record has a non-normal status. Otherwise the stock cover is used: from assets
             // for src 1, from the network for other values.

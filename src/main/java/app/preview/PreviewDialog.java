@@ -25,7 +25,7 @@ import app.bus.RestartConfirmListener;
 import app.bus.Subscribe;
 import app.cache.CacheStrategy;
 import app.callback.Listener;
-import app.common.CommonUtils;
+import paint.PaintUtils;
 import app.config.AdPlacements;
 import app.config.PlaybackPolicy;
 import app.dialog.DeleteDialog;
@@ -165,7 +165,7 @@ public final class PreviewDialog extends Dialog implements View.OnClickListener 
                                     }
                                 }
                             });
-                            PaintLoader loader = paintView.loader;
+                            PaintLoader loader = paintView.paintTask;
                             if (loader != null) {
                                 loader.setAutoPlay(true);
                             }
@@ -262,7 +262,7 @@ public final class PreviewDialog extends Dialog implements View.OnClickListener 
         retryCount--;
         if (retryCount < 0 || paintView == null) return;
 
-        String svgPath = CommonUtils.getFilePath(getContext(), itemId);
+        String svgPath = PaintUtils.getSvgDataPath(getContext(), itemId);
         getContext();
         ByteArrayInputStream xmlStream = FileUtils.readSvgStream(svgPath);
         // A null stream retries at once with no delay, so every attempt may hit the same missing
@@ -280,7 +280,7 @@ public final class PreviewDialog extends Dialog implements View.OnClickListener 
             filledIds = item.getFilledIds();
             allSortColors = item.getAllSortColor();
         }
-        paintView.loadImage(
+        paintView.loadPaint(
                 xmlStream,
                 true,
                 filledIds,
@@ -311,13 +311,13 @@ public final class PreviewDialog extends Dialog implements View.OnClickListener 
         } else {
             try {
                 cachePath = MediaSaver.getVideoOutputPath(itemId);
-                File videoFile = new File(CommonUtils.getCachePath(activity, itemId));
+                File videoFile = new File(PaintUtils.getVideoPath(activity, itemId));
                 // A cached video is reused only when no regeneration is requested; it is copied to
                 // the gallery only if the gallery copy is missing.
                 if (videoFile.exists() && !forceRegenerate) {
                     File cacheVideoFile = new File(cachePath);
                     if (!cacheVideoFile.exists()) {
-                        FileUtils.copyFileToGallery(activity, CommonUtils.getCachePath(activity, itemId), itemId);
+                        FileUtils.copyFileToGallery(activity, PaintUtils.getVideoPath(activity, itemId), itemId);
                     }
                     uiHandler.sendEmptyMessage(1001);
                 } else {
@@ -326,7 +326,7 @@ public final class PreviewDialog extends Dialog implements View.OnClickListener 
                     if (paintView == null) {
                         uiHandler.sendEmptyMessage(1001);
                     } else {
-                        String videoCacheDir = CommonUtils.getCachePath(activity, itemId);
+                        String videoCacheDir = PaintUtils.getVideoPath(activity, itemId);
                         // exportVideo reports back through uiHandler, so the handler must still be
                         // set at this point.
                         paintView.exportVideo(activity.getApplication(), uiHandler, itemId, videoCacheDir, watermarkActive);
@@ -358,11 +358,11 @@ public final class PreviewDialog extends Dialog implements View.OnClickListener 
         if (paintView != null) {
             paintView.release();
             PaintCanvasView pv = paintView;
-            PaintLoader loader = pv.loader;
+            PaintLoader loader = pv.paintTask;
             if (loader != null) {
                 try {
-                    loader.release();
-                    pv.loader = null;
+                    loader.cancel();
+                    pv.paintTask = null;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -473,7 +473,7 @@ public final class PreviewDialog extends Dialog implements View.OnClickListener 
 
         paintView = findViewById(R.id.preview_imageview);
         Context _context = getContext();
-        String previewPath = CommonUtils.getPreviewPath(_context, itemId);
+        String previewPath = PaintUtils.getThumbnailPath(_context, itemId);
         Context glideContext = getContext();
         ((RequestBuilder) ((RequestBuilder) Glide.c(glideContext).f(glideContext).j(previewPath).q(true))
                 .e(CacheStrategy.DATA)).y(paintView);

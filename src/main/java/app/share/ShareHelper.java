@@ -12,7 +12,7 @@ import java.io.File;
 
 import oshinoko.anime.coloring.paint.by.number.R;
 
-import app.common.PathUtils;
+import paint.PaintUtils;
 import app.config.PlaybackPolicy;
 
 import app.util.AppUtils;
@@ -151,7 +151,7 @@ public final class ShareHelper {
 				return;
 			}
 		} else {
-			File pictureFile = new File(PathUtils.getPicturePath(activity, pictureName));
+			File pictureFile = new File(PaintUtils.getFinishedImagePath(activity, pictureName));
 			if (!pictureFile.exists()) {
 				return;
 			}
@@ -166,7 +166,7 @@ public final class ShareHelper {
 			}
 			this.videoFilePath = MediaSaver.getVideoOutputPath(pictureName);
 			if (!new File(videoFilePath).exists()) {
-				FileUtils.copyFileToGallery(activity, PathUtils.getVideoSourcePath(activity, pictureName), pictureName);
+				FileUtils.copyFileToGallery(activity, PaintUtils.getVideoPath(activity, pictureName), pictureName);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -3,7 +3,7 @@ package app.util;
 import android.graphics.Color;
 
 public final class ColorUtils {
-    public static float luminance;
+    public static float density;
 
     /**
      * Weighted sum of the 0-255 channels; white gives 255*0.991, about 252.7, so results run a

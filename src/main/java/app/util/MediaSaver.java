@@ -17,7 +17,7 @@ import android.provider.MediaStore;
 
 import androidx.annotation.NonNull;
 
-import images.ImagePaths;
+import paint.PaintUtils;
 import app.validation.MultiTypeHandler;
 
 import com.calvofen.jesus.GameApp;
@@ -39,7 +39,7 @@ public final class MediaSaver {
      */
     public static void saveImage(Context context, String dstPath, String srcPath, boolean addWatermark) {
         try {
-            String imageAbsPath = ImagePaths.getAbsolutePath(context, srcPath);
+            String imageAbsPath = PaintUtils.getFinishedImagePath(context, srcPath);
             Bitmap bitmap = BitmapFactory.decodeFile(imageAbsPath);
             saveBitmap(context, bitmap, dstPath, addWatermark);
 

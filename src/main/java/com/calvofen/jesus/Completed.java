@@ -41,7 +41,7 @@ import oshinoko.anime.coloring.paint.by.number.R;
 import app.ads.AdManager;
 import cache.CachePolicies;
 import app.ui.click.ViewClickListener;
-import common.AppUtils;
+import paint.PaintUtils;
 import config.AdPlacements;
 import config.PlaybackPolicy;
 import app.dialog.LoadingDialog2;
@@ -88,7 +88,7 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
         // attempts are made; after that the method returns without loading anything.
         if (--retryCount <= 0) return;
 
-        String file = AppUtils.getSvgPath(this, this.itemId);
+        String file = PaintUtils.getSvgDataPath(this, this.itemId);
 
         ByteArrayInputStream svgStream = FileUtils.readSvgStream(file);
         // A missing or unreadable SVG triggers an immediate retry, and each retry uses up one
@@ -111,7 +111,7 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
             pickerColor = "";
             pickerIds = "";
         }
-        paintPreview.loadSvg(svgStream, true, pickerIds, pickerColor, new PreviewLoadCallback(this, pickerIds, allSortColor, 0));
+        paintPreview.loadPaint(svgStream, true, pickerIds, pickerColor, new PreviewLoadCallback(this, pickerIds, allSortColor, 0));
     }
 
     /**
@@ -169,13 +169,13 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
 
         try {
             String destFile = MediaSaver.getVideoOutputPath(itemId);
-            String sourceFile = AppUtils.getVideoPath(this, this.itemId);
+            String sourceFile = PaintUtils.getVideoPath(this, this.itemId);
             // The existing video is reused only while the watermark state has not changed.
             // Otherwise it is rendered again, and the render reports back through
             // WHAT_RENDER_VIDEO_SUCCESS or WHAT_RENDER_VIDEO_ERROR.
             if (new File(sourceFile).exists() && !watermarkRemoved) {
                 if (!new File(destFile).exists()) {
-                    FileUtils.copyFileToGallery(this, AppUtils.getVideoPath(this, this.itemId), itemId);
+                    FileUtils.copyFileToGallery(this, PaintUtils.getVideoPath(this, this.itemId), itemId);
                 }
                 handler.sendEmptyMessage(WHAT_SAVE_VIDEO);
             } else {
@@ -183,7 +183,7 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
                     handler.sendEmptyMessage(WHAT_SAVE_VIDEO);
                     return;
                 }
-                paintPreview.render(getApplication(), handler, itemId, AppUtils.getVideoPath(this, this.itemId), watermarkEnabled);
+                paintPreview.exportVideo(getApplication(), handler, itemId, PaintUtils.getVideoPath(this, this.itemId), watermarkEnabled);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -218,7 +218,7 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
         int i = view.getId();
         if (i == R.id.replay) {
             if (paintPreview.paintTask != null) {
-                paintPreview.paintTask.setRunning(false);
+                paintPreview.paintTask.setAutoPlay(true);
             }
             replayButton.setVisibility(View.GONE);
 
@@ -293,7 +293,7 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
                 // itemId stays null if the intent is missing; the watermark key and the analytics
                 // calls below then use the text "null".
                 itemId = intent.getStringExtra("itemId");
-                String thumbnailPath = AppUtils.getThumbnailPath(this, itemId);
+                String thumbnailPath = PaintUtils.getThumbnailPath(this, itemId);
                 com.bumptech.glide.b_2.c(this)
                         .g(this)
                         .j(thumbnailPath)

@@ -32,8 +32,8 @@ import lifecycle.ActivityTracker;
 import lifecycle.LifecycleHolder;
 import loader.DownloadSdk;
 import net.NetConfig;
-import paint.PaletteEntry;
-import paint.PaletteRegistry;
+import app.theme.ColorTheme;
+import app.theme.ColorThemeManager;
 import provider.AdProvider;
 import reflect.PropertyRef;
 import sdk.SdkInitializer;
@@ -204,6 +204,6 @@ public class GameApp extends AdApplication {
         }
 
         SdkInitializer.init(this);
-        PaletteRegistry.getInstance().palettes.add(new PaletteEntry("#BBFB9C", "#3AB83A"));
+        ColorThemeManager.getInstance().themes.add(new ColorTheme("#BBFB9C", "#3AB83A"));
     }
 }

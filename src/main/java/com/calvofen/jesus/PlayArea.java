@@ -64,11 +64,11 @@ import config.PlaybackPolicy;
 import animation.PaintItemAnimator;
 import touch.ClickBinder;
 import analytics.EventTracker;
-import listeners.Callback;
-import listeners.ColorFinishedListener;
-import listeners.ImageViewScaleListener;
+import app.callback.Callback;
+import app.listener.ColorFinishedListener;
+import listener.ImageViewScaleListener;
 import painting.PaintDataHolder;
-import painting.PaintModel;
+import app.paint.PaintModel;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.calvofen.jesus.Views.OilPaintImageView;

@@ -12,18 +12,19 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
+import android.view.View.OnTouchListener;
 import android.widget.ImageView;
 
 import config.PlaybackPolicy;
 
-import listener.AutoPlayListener;
+import app.listeners.AutoPlayListener;
 import listener.ImageViewScaleListener;
 
 import math.MathUtils;
 
-import painting.PaintCanvasView;
-import painting.PaintDrawable;
-import painting.PaintModel;
+import app.paint.PaintCanvasView;
+import app.paint.PaintDrawable;
+import app.paint.PaintModel;
 import painting.PaintSettings;
 
 import target.FocusTarget;

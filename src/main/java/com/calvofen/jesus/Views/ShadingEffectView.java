@@ -16,10 +16,10 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import painting.ShadingColorProvider;
-import painting.ShadingColors;
+import app.theme.ColorTheme;
+import app.theme.ColorThemeManager;
 
-import paint.by.number.tap.coloring.angel.R;
+import oshinoko.anime.coloring.paint.by.number.R;
 
 import app.util.ColorUtils;
 
@@ -63,9 +63,9 @@ public class ShadingEffectView extends View {
         PorterDuffXfermode pdColorXfer = new PorterDuffXfermode(PorterDuff.Mode.MULTIPLY);
         Shader mShader = new Shader();
 
-        ShadingColorProvider.getInstance();
-        ShadingColors shadingColor = ShadingColorProvider.getShadingColors(context);
-        createStripeShader(Color.parseColor(shadingColor.primaryColor), Color.parseColor(shadingColor.secondaryColor));
+        ColorThemeManager.getInstance();
+        ColorTheme shadingColor = ColorThemeManager.getCurrentTheme(context);
+        createStripeShader(Color.parseColor(shadingColor.startColor), Color.parseColor(shadingColor.endColor));
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inScaled = false;
