@@ -12,6 +12,7 @@ import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Shader;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
 import java.util.List;
@@ -228,31 +229,22 @@ public class PaintDrawable extends Drawable {
         return PixelFormat.OPAQUE;
     }
 
-    /** The picture as it stands, without numbers, fitted into its bounds (thumbnails, finished image). */
-    final class Source extends Drawable {
+    /** The picture as it stands, without numbers, fitted on white into its bounds (thumbnails, finished image). */
+    final class Source extends ColorDrawable {
+        Source() {
+            super(Color.WHITE);
+        }
+
         @Override
         public void draw(Canvas c) {
+            super.draw(c);
             Rect b = getBounds();
             float s = Math.min(b.width() / content.width(), b.height() / content.height());
             c.save();
-            c.drawColor(Color.WHITE);
             c.translate(b.left + (b.width() - content.width() * s) / 2, b.top + (b.height() - content.height() * s) / 2);
             c.scale(s, s);
             drawContent(c);
             c.restore();
-        }
-
-        @Override
-        public void setAlpha(int alpha) {
-        }
-
-        @Override
-        public void setColorFilter(ColorFilter colorFilter) {
-        }
-
-        @Override
-        public int getOpacity() {
-            return PixelFormat.OPAQUE;
         }
     }
 }
