@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvofen.jesus.item.AllFactory;
@@ -28,7 +28,7 @@ import oshinoko.anime.coloring.paint.by.number.R;
  * Pager with one ThemeListFragment per category. Each fragment gets its page position under
  * "extra_index".
  */
-public final class CategoryPagerAdapter extends i0_2 {
+public final class CategoryPagerAdapter extends FragmentStatePagerAdapter {
 
     public Activity activity;
     /**

@@ -8,7 +8,7 @@ import com.calvofen.jesus.item.MineTabFavoritesChangeEvent;
 import com.calvofen.jesus.orm.MyArt;
 import com.calvofen.jesus.orm.ObjectBoxUtils;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import oshinoko.anime.coloring.paint.by.number.R;
 
@@ -17,12 +17,12 @@ import oshinoko.anime.coloring.paint.by.number.R;
  */
 public final class FavoriteClickListener implements View.OnClickListener {
 
-    public final PaintingActivity.FavoriteViewHolder holder;
+    public final PaintingActivity.MyArtViewHolder holder;
     public final MyArt art;
     public final String paintingId;
     public final String category;
 
-    public FavoriteClickListener(PaintingActivity.FavoriteViewHolder holder, MyArt art, String paintingId, String category) {
+    public FavoriteClickListener(PaintingActivity.MyArtViewHolder holder, MyArt art, String paintingId, String category) {
         this.holder = holder;
         this.art = art;
         this.paintingId = paintingId;
@@ -35,7 +35,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
         Launcher.startTimeMillis++;
         String category = this.category;
         String paintingId = this.paintingId;
-        PaintingActivity.FavoriteViewHolder holder = this.holder;
+        PaintingActivity.MyArtViewHolder holder = this.holder;
         MyArt art = this.art;
         // A null art means the painting has no stored record yet, so the tap always marks it as
         // liked.
@@ -43,14 +43,14 @@ public final class FavoriteClickListener implements View.OnClickListener {
             // The icon is set from the state before the tap, with no reread after the store
             // update.
             if (art.isLike()) {
-                holder.likeIcon.setImageResource(R.drawable.ic_float_like_false);
+                holder.likeButton.setImageResource(R.drawable.ic_float_like_false);
                 ObjectBoxUtils.updatePaintingItem(false, paintingId, category);
             } else {
-                holder.likeIcon.setImageResource(R.drawable.ic_float_like_true);
+                holder.likeButton.setImageResource(R.drawable.ic_float_like_true);
                 ObjectBoxUtils.updatePaintingItem(true, paintingId, category);
             }
         } else {
-            holder.likeIcon.setImageResource(R.drawable.ic_float_like_true);
+            holder.likeButton.setImageResource(R.drawable.ic_float_like_true);
             ObjectBoxUtils.updatePaintingItem(true, paintingId, category);
         }
         // Both tabs are notified on every tap, so each refreshes its favorites list whichever way

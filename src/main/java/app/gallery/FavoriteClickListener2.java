@@ -7,7 +7,7 @@ import com.calvofen.jesus.item.MineTabFavoritesChangeEvent;
 import com.calvofen.jesus.orm.MyArt;
 import com.calvofen.jesus.orm.ObjectBoxUtils;
 
-import app.event.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import oshinoko.anime.coloring.paint.by.number.R;
 
@@ -34,7 +34,7 @@ public final class FavoriteClickListener2 implements View.OnClickListener {
         String xtag = this.xtag;
         String itemId = this.itemId;
         PaintListAdapter.UniversalViewHolder holder = this.holder;
-        MyArt art2 = this.art;
+        MyArt art2 = ObjectBoxUtils.queryPaintingItem(itemId);
         // A null art is treated as not liked, so the tap marks the item liked.
         if (art2 == null) {
             holder.likeButton.setImageResource(R.drawable.xm_icon_like);
@@ -47,6 +47,6 @@ public final class FavoriteClickListener2 implements View.OnClickListener {
             ObjectBoxUtils.updatePaintingItem( true, itemId,xtag);
         }
         // This is posted after every tap, whichever branch ran, so the favourites tab can reload.
-        EventHub.getDefault().post(new MineTabFavoritesChangeEvent());
+        EventBus.getDefault().post(new MineTabFavoritesChangeEvent());
     }
 }

@@ -22,7 +22,7 @@ import com.calvofen.jesus.item.MoreData;
 import java.util.ArrayList;
 
 import oshinoko.anime.coloring.paint.by.number.R;
-import transform.CornerTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public final class MoreAdapter extends RecyclerView.Adapter {
 
@@ -71,9 +71,9 @@ public final class MoreAdapter extends RecyclerView.Adapter {
         builder.listener(new DrawableLoadListener());
         builder = builder.placeholder(R.drawable.banner_loading);
         builder = builder.error(R.drawable.banner_loading);
-        CornerTransformation transform = new CornerTransformation(PlaybackPolicy.cornerRadius);
+        RoundedCorners transform = new RoundedCorners(PlaybackPolicy.cornerRadius);
         // Rounded corners use the shared radius, so items match other rounded images in the app.
-        builder = builder.transform(transform, true);
+        builder = builder.transform(transform);
         builder.into(imageView);
         // Only a tag value of 1 shows the badge; every other value hides it, so a recycled view
         // never keeps a stale badge.

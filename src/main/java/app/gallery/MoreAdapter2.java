@@ -21,7 +21,7 @@ import com.calvofen.jesus.item.MoreData;
 import java.util.ArrayList;
 
 import app.config.PlaybackPolicy;
-import app.image.transform.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import oshinoko.anime.coloring.paint.by.number.R;
 
@@ -60,8 +60,8 @@ public final class MoreAdapter2 extends RecyclerView.Adapter {
         String coverUrl = RequestClient.getImageUrl(data.getName());
         RequestManager requestManager = Glide.with(holder.root);
         RequestBuilder request = requestManager.load(coverUrl);
-        request.v(new ImageLoadCallback());
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) request.j(R.drawable.xm_share_default_bg)).f(R.drawable.xm_share_default_bg)).t(new RoundedCornerTransform(PlaybackPolicy.cornerRadius), true)).into(holder.coverImage);
+        request.listener(new ImageLoadCallback());
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) request.placeholder(R.drawable.xm_share_default_bg)).error(R.drawable.xm_share_default_bg)).transform(new RoundedCorners(PlaybackPolicy.cornerRadius))).into(holder.coverImage);
         // Only tag value 1 shows the badge. Both branches set visibility because recycled holders
         // keep the previous row's state.
         if (data.getTag() == 1) {

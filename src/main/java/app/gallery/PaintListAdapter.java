@@ -29,15 +29,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.AdManager;
-import cache.CacheStrategy;
-import callback.DeleteCallback;
+import app.callback.DeleteCallback;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import common.CommonUtils;
 import app.cover.CoverLoader;
 import app.dialog.WatchRewardAdDialog;
 import oshinoko.anime.coloring.paint.by.number.R;
 import placement.AdPlacements;
 import app.preview.PreviewDialog;
-import transform.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import util.AppUtils;
 import app.util.PreferenceHelper;
 
@@ -324,6 +324,7 @@ public final class PaintListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public final class TrackerViewHolder extends RecyclerView.ViewHolder {
+        public final PaintListAdapter adapter = PaintListAdapter.this;
         public ImageView cover;
         public final View root;
 
@@ -383,7 +384,7 @@ public final class PaintListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public final void loadGlideCover(final String imagePath) {
             // Loads the painted file from disk with 15-unit rounded corners, passing
             // CacheStrategy.NONE.
-            Glide.with(root).load(imagePath).q(true).e(CacheStrategy.NONE).t(new RoundedCorners(15), true).into(image);
+            Glide.with(root).load(imagePath).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).transform(new RoundedCorners(15)).into(image);
         }
 
         public final void loadLocalCover(String itemId) {

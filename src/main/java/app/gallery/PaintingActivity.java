@@ -33,9 +33,9 @@ import app.config.AdPlacements;
 import app.config.PlaybackPolicy;
 import app.cover.CoverLoader;
 import app.dialog.WatchRewardAdDialog;
-import app.event.EventHub;
-import app.image.engine.CachePolicy;
-import app.image.transform.RoundedCornerTransform;
+import org.greenrobot.eventbus.EventBus;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.preview.PreviewDialog;
 import app.util.AppUtils;
 import app.util.PreferenceHelper;
@@ -65,10 +65,9 @@ public final class PaintingActivity extends RecyclerView.Adapter {
             if (tc == null) {
                 ObjectBoxUtils.deletePaintItemLike(item.getItemId());
                 Activity activity = PaintingActivity.this.activity;
-                EventHub b2 = EventHub.getDefault();
+                EventBus b2 = EventBus.getDefault();
                 DataResponseEvent s = new DataResponseEvent(3);
                 b2.post(s);
-                new PreviewDialog(activity, tc.getItemId(), tc.getStatus().equalsIgnoreCase("completed"), PaintingActivity.this.dataChangeListener).show();
             } else if (tc.getStatus().equalsIgnoreCase("normal")) {
                 AppUtils.trackEventWithParam("pic_click", tc.getItemId());
 
@@ -89,7 +88,7 @@ public final class PaintingActivity extends RecyclerView.Adapter {
                             // return, so startPlay below is skipped even when showing the dialog
                             // fails.
                             WatchRewardAdDialog dialog = new WatchRewardAdDialog(context, "");
-                            dialog.listener = new RewardVideoAction(PaintingActivity.this, rewardItemId, flag);
+                            dialog.callback = new RewardVideoAction(PaintingActivity.this, rewardItemId, flag);
                             dialog.show();
                             return;
                         } catch (Exception e) {
@@ -111,7 +110,7 @@ public final class PaintingActivity extends RecyclerView.Adapter {
      */
     public final DeleteCallback dataChangeListener = new DeleteCallback() {
         @Override
-        public void onDataChanged() {
+        public void onDeleted() {
             items.clear();
             if (inProgress) {
                 items = ObjectBoxUtils.getInProgressList();
@@ -201,9 +200,9 @@ public final class PaintingActivity extends RecyclerView.Adapter {
             boolean bool = item.getStatus().equalsIgnoreCase("normal");
             if (!bool && !item.getStatus().equalsIgnoreCase("loaded_data")) {
                 String coverUrl = ItemUtils.getCoverUrl(activity, item.getItemId());
-                RequestBuilder request = (RequestBuilder) Glide.with(itemView).load(coverUrl).q(true);
-                RequestBuilder transformed = (RequestBuilder) ((RequestBuilder) request.e(CachePolicy.SAVED_COVER)).t(new RoundedCornerTransform( PlaybackPolicy.cornerRadius), true);
-                RequestBuilder finalRequest = (RequestBuilder) transformed.f(2131231085);
+                RequestBuilder request = (RequestBuilder) Glide.with(itemView).load(coverUrl).skipMemoryCache(true);
+                RequestBuilder transformed = (RequestBuilder) ((RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.NONE)).transform(new RoundedCorners( PlaybackPolicy.cornerRadius));
+                RequestBuilder finalRequest = (RequestBuilder) transformed.error(2131231085);
 
                 finalRequest.into(coverImage);
             } else {

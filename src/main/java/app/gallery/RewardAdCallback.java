@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ads.AdManager;
 import analytics.EventTracker;
-import common.CommonUtils;
-import dialog.BaseDialog;
+import app.store.RewardedPaintings;
+import app.dialog.BaseDialog;
 import placement.AdPlacements;
 import util.AppUtils;
 import app.util.OneShotFlags;
@@ -43,7 +43,7 @@ public final class RewardAdCallback implements BaseDialog.Callback {
                         super.onAdClosed(placementId, nextEvent);
                         // The item is marked watched and opened as an ad start as soon as the
                         // interstitial closes.
-                        CommonUtils.markVideoWatched(RewardAdCallback.this.adapter.activity, itemId);
+                        RewardedPaintings.add(RewardAdCallback.this.adapter.activity, itemId);
                         AppUtils.trackEvent("enter_by_reward");
                         OneShotFlags.getInstance();
                         OneShotFlags.setFlag(1);

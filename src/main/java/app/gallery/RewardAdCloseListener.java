@@ -5,7 +5,7 @@ import android.coloring.tm.monetize.MediationCaller;
 import androidx.annotation.Nullable;
 
 import app.ads.AdManager;
-import app.common.ItemUtils;
+import app.store.RewardedPaintings;
 import app.config.AdPlacements;
 import app.util.AppUtils;
 import app.util.OneShotFlags;
@@ -30,7 +30,7 @@ public final class RewardAdCloseListener extends MediationCaller {
         PaintListAdapter owner = this.owner;
         // Only index 1 unlocks the item and starts play. Every other value counts as a cancel.
         if (index == 1) {
-            ItemUtils.markShown(owner.activity, itemId);
+            RewardedPaintings.add(owner.activity, itemId);
             AppUtils.trackEvent("enter_by_reward");
             OneShotFlags.getInstance().setFlag(1);
             PaintListAdapter.startPlay(owner, itemId, flag, true);

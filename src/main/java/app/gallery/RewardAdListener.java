@@ -34,8 +34,8 @@ public final class RewardAdListener extends MediationCaller {
             // if opening fails.
             RewardedPaintings.add(host.activity, paintingId);
             AppUtils.trackEvent("enter_by_reward");
-            OneShotFlags.getInstance().setNew(1);
-            PaintingActivity.openPainting(host, paintingId, source, true);
+            OneShotFlags.getInstance().setFlag(1);
+            PaintingActivity.startPlay(host, paintingId, source, true);
         } else {
             AppUtils.trackEventWithParam("pic_video_cancel", AdPlacements.rewardVideo);
         }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ads.AdManager;
 import app.analytics.EventTracker;
-import app.common.ItemUtils;
+import app.store.RewardedPaintings;
 import app.config.AdPlacements;
 import app.dialog.BaseDialog;
 import app.util.AppUtils;
@@ -33,7 +33,7 @@ public final class RewardVideoAction implements BaseDialog.Callback {
         // Tries a ready reward ad first, then a ready interstitial. Failing both, it shows a
         // loading screen that waits for a reward ad.
         if (AdManager.isRewardReady(AdPlacements.rewardPlacement)) {
-            AdManager.showReward(adapter.activity, AdPlacements.rewardPlacement, new PaintingRewardCloseListener(adapter, itemId, flag));
+            AdManager.showRewardAd(adapter.activity, AdPlacements.rewardPlacement, new RewardAdListener(adapter, itemId, flag));
         } else {
             if (AdManager.isInterstitialReady(AdPlacements.interstitialPlacement)) {
                 // Closing the interstitial unlocks and opens the item whatever the close index is.
@@ -41,14 +41,14 @@ public final class RewardVideoAction implements BaseDialog.Callback {
                     @Override
                     public void onAdClosed(String placement, int ad_close_reward) {
                         super.onAdClosed(placement, ad_close_reward);
-                        ItemUtils.markShown(adapter.activity, itemId);
+                        RewardedPaintings.add(adapter.activity, itemId);
                         AppUtils.trackEvent("enter_by_reward");
                         OneShotFlags.getInstance().setFlag(1);
                         PaintingActivity.startPlay(adapter, itemId, flag, true);
                     }
                 });
             } else {
-                AppUtils.showRewardLoading((FragmentActivity) adapter.activity, AdPlacements.rewardPlacement, new PaintingLoadingCallback(adapter, itemId, flag));
+                AppUtils.showLoadingDialog((FragmentActivity) adapter.activity, AdPlacements.rewardPlacement, new RewardPromptCallback(adapter, itemId, flag));
             }
             // These preloads run only when no reward ad was ready. The reward preload uses the
             // second reward placement.

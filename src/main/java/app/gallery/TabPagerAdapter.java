@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -23,7 +23,7 @@ import app.ui.PaintingListFragment;
  * Pager with one PaintingListFragment per entry in titles. Each fragment gets its position under
  * "index".
  */
-public final class TabPagerAdapter extends i0_2 {
+public final class TabPagerAdapter extends FragmentStatePagerAdapter {
     public Activity activity;
     public final SparseArray<Object> fragments = new SparseArray<>();
     public final ArrayList recentFragments = new ArrayList();

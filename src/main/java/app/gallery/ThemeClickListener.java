@@ -9,7 +9,7 @@ import com.calvofen.jesus.item.Themes;
 import app.analytics.EventTracker;
 import app.ui.DismissableDialog;
 import app.ui.ThemeItemCallback;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import oshinoko.anime.coloring.paint.by.number.R;
 

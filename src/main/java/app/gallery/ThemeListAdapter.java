@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.image.CoverLoader;
+import app.cover.CoverLoader;
 import com.calvofen.config.RequestClient;
 import com.calvofen.jesus.item.Themes;
 
@@ -49,7 +49,7 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
         Themes theme = (Themes) this.items.get(position);
         // The theme id is shown as the name and also serves as the cover folder below.
         holder2.name.setText(theme.getId());
-        CoverLoader.load(
+        CoverLoader.loadCoverFromUrl(
                 holder2.adapter.activity,
                 holder2.root,
                 theme.getId(),

@@ -17,22 +17,22 @@ import billing.VipManager;
 
 import config.PlacementManager;
 
-import gallery.MinePagerAdapter;
+import app.gallery.TabPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import oshinoko.anime.coloring.paint.by.number.R;
-
-import pg.a_2$a;
 
 public class MineFragment extends LazyLoadFragment {
     public View rootView;
     public MagicIndicator indicator;
     public ViewPager viewPager;
-    public MinePagerAdapter pagerAdapter;
+    public TabPagerAdapter pagerAdapter;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -50,7 +50,7 @@ public class MineFragment extends LazyLoadFragment {
         titleMap.put(1, getActivity().getResources().getString(R.string.tag_in_completed));
         titleMap.put(2, getActivity().getResources().getString(R.string.tag_in_favorites));
 
-        pagerAdapter = new MinePagerAdapter(getChildFragmentManager(), getActivity(), titleMap);
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), getActivity(), titleMap);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOffscreenPageLimit(3);
         pagerAdapter.notifyDataSetChanged();
@@ -64,18 +64,7 @@ public class MineFragment extends LazyLoadFragment {
 
 
         viewPager.addOnPageChangeListener(new TabPageChangeListener(MineFragment.this));
-        pg.a_2 factory = new pg.a_2(getActivity());
-        factory.j = 0.5f;
-        factory.k = true;
-        factory.l = true;
-        factory.p = true;
-        factory.q = new ArrayList();
-        factory.r = new a_2$a(factory);
-        ng.a_2 navigatorHelper = new ng.a_2();
-        navigatorHelper.a = new SparseBooleanArray();
-        navigatorHelper.b = new SparseArray<>();
-        factory.g = navigatorHelper;
-        navigatorHelper.i = factory;
+        CommonNavigator factory = new CommonNavigator(getActivity());
         factory.setEnablePivotScroll(true);
 
         factory.setAdapter(new TabTitleAdapter(MineFragment.this, titleMap));
@@ -84,7 +73,7 @@ public class MineFragment extends LazyLoadFragment {
 
         MagicIndicator indicator = MineFragment.this.indicator;
         ViewPager viewPager = MineFragment.this.viewPager;
-        viewPager.addOnPageChangeListener(new ng.b_2(indicator));
+        ViewPagerHelper.bind(indicator, viewPager);
         viewPager.setCurrentItem(0);
 
         loadNativeAd();

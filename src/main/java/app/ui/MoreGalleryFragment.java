@@ -17,8 +17,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import config.AdConfigStore;
 
-import gallery.CategoryPagerAdapter;
-import gallery.MoreAppsAdapter;
+import app.gallery.CategoryPagerAdapter;
+import app.gallery.MoreAdapter2;
 import app.gallery.SpacingItemDecoration;
 
 import util.AppUtils;
@@ -32,8 +32,6 @@ import com.youth.banner.Banner;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.k0_2;
-
 import oshinoko.anime.coloring.paint.by.number.R;
 
 public class MoreGalleryFragment extends LazyLoadFragment {
@@ -41,7 +39,7 @@ public class MoreGalleryFragment extends LazyLoadFragment {
     public Banner bannerView;
     public CategoryPagerAdapter adapter;
     public RecyclerView recyclerView;
-    public MoreAppsAdapter listAdapter;
+    public MoreAdapter2 listAdapter;
     public WebView webView;
 
 
@@ -147,20 +145,20 @@ public class MoreGalleryFragment extends LazyLoadFragment {
         // loading web view (hidden by default)
         webView = rootView.findViewById(R.id.loading_web_view);
 
-        k0_2.x(getActivity());
-        int hPadding = k0_2.s(getContext(), 20);
-        int halfHPadding = k0_2.s(getContext(), 10);
+        int screenWidth = getResources().getDisplayMetrics().widthPixels;
+        int hPadding = AppUtils.dpToPx(getContext(), 20);
+        int halfHPadding = AppUtils.dpToPx(getContext(), 10);
         int resId = getResources().getDimensionPixelSize(R.dimen.head_banner_height);
 
         recyclerView = rootView.findViewById(R.id.frg_more_list_choice);
-        int width = k0_2.s(getContext(), 140);
-        listAdapter = new MoreAppsAdapter(getActivity());
+        int width = AppUtils.dpToPx(getContext(), 140);
+        listAdapter = new MoreAdapter2(getActivity());
         LinearLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 2, RecyclerView.HORIZONTAL, false);
         linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         linearLayoutManager.scrollToPosition(0);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setHasFixedSize(true);
-        int spacingValue = k0_2.s(getActivity(),8);
+        int spacingValue = AppUtils.dpToPx(getActivity(),8);
         recyclerView.addItemDecoration(new SpacingItemDecoration(spacingValue));
         recyclerView.setAdapter(listAdapter);
         listAdapter.listener = new MoreListCallback(this);

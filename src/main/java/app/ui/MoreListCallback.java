@@ -1,8 +1,8 @@
 package app.ui;
 
-import gallery.MoreAppsAdapter;
+import app.gallery.MoreAdapter2;
 
-public final class MoreListCallback implements MoreAppsAdapter.ItemListener {
+public final class MoreListCallback implements MoreAdapter2.MoreItemListener {
     public final MoreGalleryFragment fragment;
 
     public MoreListCallback(MoreGalleryFragment fragment) {

@@ -5,6 +5,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.calvofen.jesus.Launcher;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 public final class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 
@@ -17,11 +19,11 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
 
     @Override
     public final void onPageScrollStateChanged(int state) {
-        og.a_2 navigator = this.fragment.indicator.b;
+        IPagerNavigator navigator = this.fragment.indicator.getNavigator();
         if (navigator != null) {
-            pg.a_2 commonNavigator = (pg.a_2) navigator;
-            if (commonNavigator.f != null) {
-                commonNavigator.g.g = state;
+            CommonNavigator commonNavigator = (CommonNavigator) navigator;
+            if (commonNavigator.getAdapter() != null) {
+                commonNavigator.onPageScrollStateChanged(state);
             }
         }
     }
@@ -29,9 +31,9 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
     @Override
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         MagicIndicator magicIndicator = this.fragment.indicator;
-        og.a_2 navigator = magicIndicator.b;
+        IPagerNavigator navigator = magicIndicator.getNavigator();
         if (navigator != null) {
-            ((pg.a_2) navigator).b(position, positionOffset);
+            ((CommonNavigator) navigator).onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
     }
 
@@ -41,9 +43,9 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
         MineFragment mineFragment = this.fragment;
         mineFragment.loadNativeAd();
         MagicIndicator magicIndicator = mineFragment.indicator;
-        og.a_2 navigator = magicIndicator.b;
+        IPagerNavigator navigator = magicIndicator.getNavigator();
         if (navigator != null) {
-            ((pg.a_2) navigator).c(position);
+            ((CommonNavigator) navigator).onPageSelected(position);
         }
     }
 }

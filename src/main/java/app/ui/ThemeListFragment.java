@@ -12,7 +12,7 @@ import billing.VipManager;
 
 import config.PlaybackPolicy;
 
-import gallery.CategoryAdapter;
+import app.gallery.PaintListAdapter;
 import app.gallery.SpacingItemDecoration;
 import app.gallery.ThemeListAdapter;
 
@@ -29,8 +29,8 @@ import com.calvofen.jesus.item.ThemesFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.k0_2;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import oshinoko.anime.coloring.paint.by.number.R;
@@ -38,14 +38,14 @@ import oshinoko.anime.coloring.paint.by.number.R;
 public class ThemeListFragment extends LazyLoadFragment {
     public RecyclerView recyclerView;
     public ThemeListAdapter themeAdapter; // for Theme tab
-    public CategoryAdapter categoryAdapter; // for Category tab
+    public PaintListAdapter categoryAdapter; // for Category tab
     public int itemWidth;
     public int tabIndex;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.view_universal_list, container, false);
-        hh.b_2.b().i(this);
+        EventBus.getDefault().register(this);
 
         recyclerView = view.findViewById(R.id.frg_lib_recyclerview);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), PlaybackPolicy.spanCount);
@@ -53,24 +53,24 @@ public class ThemeListFragment extends LazyLoadFragment {
         recyclerView.setItemAnimator(null);
 
         tabIndex = getArguments().getInt("extra_index");
-        int screenWidth = k0_2.x(getActivity());
-        int padding = k0_2.s(getContext(), 6f);
-        int margin = k0_2.s(getContext(), 10f);
+        int screenWidth = getResources().getDisplayMetrics().widthPixels;
+        int padding = AppUtils.dpToPx(getContext(), 6f);
+        int margin = AppUtils.dpToPx(getContext(), 10f);
         itemWidth = (screenWidth - padding - margin * PlaybackPolicy.spanCount) / PlaybackPolicy.spanCount;
         recyclerView.addItemDecoration(new SpacingItemDecoration(AppUtils.dpToPx(getContext(),5)));
 
-        categoryAdapter = new CategoryAdapter(getActivity(), itemWidth);
+        categoryAdapter = new PaintListAdapter(getActivity(), itemWidth);
         categoryAdapter.setHasStableIds(true);
 
         themeAdapter = new ThemeListAdapter(getActivity(), itemWidth);
         themeAdapter.setHasStableIds(true);
 
         if (tabIndex == 0) {
-            categoryAdapter.headerEnabled = false;
+            categoryAdapter.bonusEnabled = false;
             List<AllFactory.Category> categories = AllFactory.create().getCategories();
             if (!categories.isEmpty()) {
                 AllFactory.Category category = categories.get(0);
-                categoryAdapter.setData(category.getDatas());
+                categoryAdapter.setItems(category.getDatas());
             }
             recyclerView.setAdapter(categoryAdapter);
         } else {
@@ -120,7 +120,7 @@ public class ThemeListFragment extends LazyLoadFragment {
             List<AllFactory.Category> categories = AllFactory.create().getCategories();
             if (!categories.isEmpty()) {
                 AllFactory.Category category = categories.get(0);
-                categoryAdapter.setData(category.getDatas());
+                categoryAdapter.setItems(category.getDatas());
             }
             categoryAdapter.notifyDataSetChanged();
         }
@@ -138,15 +138,15 @@ public class ThemeListFragment extends LazyLoadFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        hh.b_2.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @hh.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFavoritesChangeEvent(GalleryFavoritesChangeEvent event) {
         refreshData();
     }
 
-    @hh.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPurchaseResponse(PurchaseEntity purchaseEntity) {
         if (purchaseEntity == null) return;
         int code = purchaseEntity.getCode();

@@ -1,9 +1,14 @@
 package app.ui;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.widget.TextView;
 
-public final class TitleBinder implements sg.a_2.b_2 {
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
+
+import oshinoko.anime.coloring.paint.by.number.R;
+
+public final class TitleBinder implements CommonPagerTitleView.OnPagerTitleChangeListener {
     public final Context context;
     public final TextView titleView;
 
@@ -11,5 +16,17 @@ public final class TitleBinder implements sg.a_2.b_2 {
 
         this.titleView = titleView;
         this.context = context;
+    }
+
+    @Override
+    public final void onSelected(int index, int totalCount) {
+        titleView.setTextColor(context.getResources().getColor(R.color.main_tab_text_color_selected));
+        titleView.setTypeface(Typeface.DEFAULT_BOLD);
+    }
+
+    @Override
+    public final void onDeselected(int index, int totalCount) {
+        titleView.setTextColor(context.getResources().getColor(R.color.main_tab_text_color_normal));
+        titleView.setTypeface(Typeface.DEFAULT);
     }
 }
