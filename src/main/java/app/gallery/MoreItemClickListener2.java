@@ -38,9 +38,9 @@ public final class MoreItemClickListener2 implements View.OnClickListener {
         Context context = holder.adapter.activity;
         context.getString(R.string.str_install_tips);
         AppInstallDialog dialog = new AppInstallDialog((FragmentActivity) context, data);
-        dialog.callback = new Callback() {
+        dialog.holder = new Callback() {
             // Dismissing the dialog has no effect.
-            public void onDismiss() {
+            public void onCancel() {
 
             }
 
