@@ -65,7 +65,7 @@ public class PaintingListFragment extends LazyLoadFragment {
     }
 
     @Override
-    public final void onTabSelected(int index) {
+    public final void onTabSelected(int cmd) {
         if (adapter != null) reload();
     }
 
