@@ -10,7 +10,7 @@ import com.calvofen.jesus.item.PurchaseEntity;
 import com.calvofen.jesus.item.PurchaseItem;
 
 import analytics.EventTracker;
-import hh.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 public final class AcknowledgeListener implements AcknowledgePurchaseResponseListener {
 
@@ -32,7 +32,7 @@ public final class AcknowledgeListener implements AcknowledgePurchaseResponseLis
             if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                 EventTracker.instance.logEvent("pay_success", sku);
                 PurchaseItem item = new PurchaseItem(result.getResponseCode(), purchase);
-                b_2.b().e(new PurchaseEntity(4, item));
+                EventBus.getDefault().post(new PurchaseEntity(4, item));
             }
         }
     }

@@ -15,7 +15,7 @@ import com.calvofen.jesus.Launcher;
 import analytics.EventTracker;
 import config.AdConfigStore;
 import config.AdPlacements;
-import util.AppUtils;
+import app.util.AppUtils;
 
 public final class AdManager {
 
@@ -197,6 +197,13 @@ public final class AdManager {
         AdRunEnvironment.setAdSwitchEnable(false);
         APIMediation.getIns().showSplashInterstitial(activity, placement);
         Launcher.startTimeMillis = 0;
+    }
+
+    /** Shows an interstitial when one is due, e.g. before a painting opens. */
+    public static void showAd(Activity activity, String placement) {
+        if (shouldShowInterstitial(activity, placement)) {
+            showInterstitial2(activity, placement, new MediationCaller());
+        }
     }
 
     public static void showInterstitial2(Activity activity, String placement, MediationCaller caller) {

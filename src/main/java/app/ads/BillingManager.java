@@ -9,15 +9,14 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.QueryProductDetailsParams;
-import com.google.common.collect.g0_2;
-import com.google.common.collect.p_2;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Currency;
+import java.util.List;
 
 import app.handlers.DelegateHandler;
 import oshinoko.anime.coloring.paint.by.number.R;
-import util.AppUtils;
 
 public final class BillingManager {
 
@@ -36,6 +35,13 @@ public final class BillingManager {
             instance.purchaseListener = new PurchaseListener(instance);
         }
         return instance;
+    }
+
+    /** Connects to the store once, at app start. */
+    public void init(Context context) {
+        this.context = context.getApplicationContext();
+        billingClient = BillingClient.newBuilder(this.context).setListener(purchaseListener).enablePendingPurchases().build();
+        billingClient.startConnection(new EmptyBillingStateListener());
     }
 
     public void queryProducts(ArrayList<String> list) {
@@ -76,10 +82,8 @@ public final class BillingManager {
                 .newBuilder()
                 .setProductDetails(productDetails)
                 .build();
-        Object[] paramsArray = {productDetailsParams};
-        AppUtils.checkElementsNotNull(1, paramsArray);
-        g0_2 productDetailsParamsList =
-                p_2.l(1, paramsArray);
+        List<BillingFlowParams.ProductDetailsParams> productDetailsParamsList =
+                Collections.singletonList(productDetailsParams);
         BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
                 .setProductDetailsParamsList(productDetailsParamsList)
                 .build();

@@ -8,8 +8,8 @@ import com.calvofen.jesus.item.PurchaseEntity;
 import com.calvofen.jesus.item.PurchaseItem;
 
 import analytics.EventTracker;
-import hh.b_2;
-import util.AppUtils;
+import org.greenrobot.eventbus.EventBus;
+import app.util.AppUtils;
 
 public final class ConsumeListener implements ConsumeResponseListener {
 
@@ -34,7 +34,7 @@ public final class ConsumeListener implements ConsumeResponseListener {
                 if (sku.equals("vip")) {
                     AppUtils.setVip(manager.context);
                 }
-                b_2.b().e(new PurchaseEntity(4, item));
+                EventBus.getDefault().post(new PurchaseEntity(4, item));
             } else {
                 EventTracker.instance.logEvent("exc", "PurchaseState ERR:" + purchase.getPurchaseState() + "," + sku);
             }

@@ -13,7 +13,7 @@ import com.calvofen.jesus.item.PurchaseEntity;
 
 import java.util.List;
 
-import hh.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 public final class PurchaseListener implements PurchasesUpdatedListener {
 
@@ -48,7 +48,7 @@ public final class PurchaseListener implements PurchasesUpdatedListener {
                 manager.billingClient.consumeAsync(consumeParams, new ConsumeListener(manager, purchase, sku));
             }
         } else if (responseCode == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
-            b_2.b().e(new PurchaseEntity(5));
+            EventBus.getDefault().post(new PurchaseEntity(5));
         }
     }
 

@@ -6,11 +6,11 @@ import android.widget.TextView;
 import app.ads.AdManager;
 
 public final class AdCountdownTimer extends CountDownTimer {
-    public final CountdownDialog owner;
+    public final LoadingDialog2 owner;
     public final TextView label;
     public final String key;
 
-    public AdCountdownTimer(CountdownDialog countdownDialog, long millisInFuture, TextView label, String key) {
+    public AdCountdownTimer(LoadingDialog2 countdownDialog, long millisInFuture, TextView label, String key) {
         super(millisInFuture, 1000L);
         this.owner = countdownDialog;
         this.label = label;
@@ -20,12 +20,12 @@ public final class AdCountdownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         var dialog = this.owner;
-        if (dialog.callback != null) {
+        if (dialog.listener != null) {
             if (AdManager.isRewardReady(this.key)) {
                 dialog.rewarded = true;
-                dialog.callback.onReward();
+                dialog.listener.onLoaded();
             } else {
-                dialog.callback.onFail();
+                dialog.listener.onFailed();
             }
         }
 
@@ -41,9 +41,9 @@ public final class AdCountdownTimer extends CountDownTimer {
             --owner.countdown;
         }
 
-        if (owner.callback != null && AdManager.isRewardReady(this.key)) {
+        if (owner.listener != null && AdManager.isRewardReady(this.key)) {
             owner.rewarded = true;
-            owner.callback.onReward();
+            owner.listener.onLoaded();
             owner.dismiss();
         }
 

@@ -16,7 +16,7 @@ import com.calvofen.jesus.item.MoreData;
 import app.actions.QuitClickListener;
 import app.binder.ClickBinder;
 import app.callback.Callback;
-import app.config.PlaybackPolicy;
+import config.PlaybackPolicy;
 import app.image.transform.RoundedCornersTransform;
 
 import oshinoko.anime.coloring.paint.by.number.R;

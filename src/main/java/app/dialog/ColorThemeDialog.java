@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.util.AppUtils;
 import app.util.PreferenceHelper;
-import app.analytics.EventTracker;
+import analytics.EventTracker;
 import app.theme.ColorTheme;
 import app.theme.ColorThemeManager;
 import app.handlers.ColorPickListener;
@@ -181,7 +181,7 @@ public final class ColorThemeDialog extends Dialog {
                 settingsDialog.shadingView.createStripeShader(Color.parseColor(str), Color.parseColor(str2));
             }
             // One analytics event is logged on every swatch click.
-            EventTracker.instance.log("game_mosic_change");
+            EventTracker.instance.logEvent("game_mosic_change");
         }
     }
 }

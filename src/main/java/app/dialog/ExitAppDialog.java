@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.bottomsheet.b_2$a;
 
-import app.common.AppUtils;
 import app.ads.AdManager;
 import app.handlers.ActionClickListener;
 
@@ -68,7 +67,7 @@ public final class ExitAppDialog extends com.google.android.material.bottomsheet
         // super.show() so the window already exists.
         getWindow().setLayout(-1, -2);
         Activity activity = this.activity;
-        if (!AppUtils.shouldSkipAds(activity)) {
+        if (!app.util.AppUtils.isVip(activity)) {
             // The ad is shown only when shouldSkipAds is false. "exitApp" names the placement.
             AdManager.showNativeAdWithTracking(activity, (FrameLayout) findViewById(R.id.ads_native), android.coloring.tm.monetize.R.layout.dialog_ad_unified, "exitApp");
         }

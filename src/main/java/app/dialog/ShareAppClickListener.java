@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.calvofen.jesus.Launcher;
 
-import app.config.PlaybackPolicy;
+import config.PlaybackPolicy;
 import app.share.ShareDialog;
 import app.share.ShareSelectionListener;
 
@@ -27,7 +27,7 @@ public final class ShareAppClickListener implements View.OnClickListener {
         Activity activity = settingsDialog.activity;
         ShareAppCallback callback = new ShareAppCallback();
         // The ad-skip flag is set before the share dialog opens.
-        PlaybackPolicy.skipAd = true;
+        PlaybackPolicy.appShare = true;
         // The second argument is passed as true. The selection listener gets an empty
         // ShareAppCallback and the activity.
         ShareDialog shareDialog = new ShareDialog(activity, true, new ShareSelectionListener(callback, activity));

@@ -15,7 +15,6 @@ import androidx.cardview.widget.CardView;
 import com.adcolony.sdk.b4_2;
 import com.calvofen.jesus.Launcher;
 
-import app.common.AppUtils;
 import app.ads.AdManager;
 import app.handlers.ResetClickListener;
 import app.actions.QuitClickListener;
@@ -94,7 +93,7 @@ public final class WatchRewardAdDialog extends BaseDialog {
         Activity activity = this.activity;
         // The native ad loads only when shouldSkipAds is false. The tag "watchRewardConfirmDialog"
         // identifies this placement.
-        if (!AppUtils.shouldSkipAds(activity)) {
+        if (!app.util.AppUtils.isVip(activity)) {
             AdManager.showNativeAdWithTracking(activity, (FrameLayout) findViewById(R.id.ads_native), android.coloring.tm.monetize.R.layout.dialog_ad_unified, "watchRewardConfirmDialog");
         }
     }

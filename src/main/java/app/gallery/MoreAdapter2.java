@@ -20,7 +20,7 @@ import com.calvofen.jesus.item.MoreData;
 
 import java.util.ArrayList;
 
-import app.config.PlaybackPolicy;
+import config.PlaybackPolicy;
 import app.image.transform.RoundedCornerTransform;
 
 import oshinoko.anime.coloring.paint.by.number.R;

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.calvofen.jesus.Launcher;
 import com.calvofen.jesus.item.MoreData;
 
-import app.analytics.EventTracker;
+import analytics.EventTracker;
 import app.callback.Callback;
 import app.dialog.AppInstallDialog;
 import app.ui.MoreGalleryFragment;

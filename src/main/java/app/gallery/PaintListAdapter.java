@@ -35,10 +35,10 @@ import common.CommonUtils;
 import app.cover.CoverLoader;
 import app.dialog.WatchRewardAdDialog;
 import oshinoko.anime.coloring.paint.by.number.R;
-import placement.AdPlacements;
+import config.AdPlacements;
 import app.preview.PreviewDialog;
 import transform.RoundedCorners;
-import util.AppUtils;
+import app.util.AppUtils;
 import app.util.PreferenceHelper;
 
 /**
@@ -75,7 +75,7 @@ public final class PaintListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // or the user is ad-free. The history is one string searched with contains.
                 if (xtag != null && xtag.contains("video")) {
                     String history = PreferenceHelper.getString2(activity, "sp:watch:video");
-                    if ((history == null || !history.contains(itemId)) && !CommonUtils.isAdFree(activity)) {
+                    if ((history == null || !history.contains(itemId)) && !AppUtils.isVip(activity)) {
                         AppUtils.trackEventWithParam("pic_video_click", AdPlacements.unlockRewardPlacement);
                         try {
                             WatchRewardAdDialog dialog = new WatchRewardAdDialog(activity, "");
@@ -280,7 +280,7 @@ public final class PaintListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 String history = PreferenceHelper.getString2(this.activity, "sp:watch:video");
                 // This is the same rule the click listener uses, so the ad icon appears only when
                 // a tap will ask for a video.
-                if ((history == null || !history.contains(itemId)) && !CommonUtils.isAdFree(this.activity)) {
+                if ((history == null || !history.contains(itemId)) && !AppUtils.isVip(this.activity)) {
                     holder2.adIcon.setVisibility(0);
                 } else {
                     holder2.adIcon.setVisibility(8);

@@ -29,8 +29,8 @@ import java.util.List;
 import app.ads.AdManager;
 import app.callback.DeleteCallback;
 import app.common.ItemUtils;
-import app.config.AdPlacements;
-import app.config.PlaybackPolicy;
+import config.AdPlacements;
+import config.PlaybackPolicy;
 import app.cover.CoverLoader;
 import app.dialog.WatchRewardAdDialog;
 import app.event.EventHub;
@@ -80,7 +80,7 @@ public final class PaintingActivity extends RecyclerView.Adapter {
                     Activity context = activity;
                     String viewtimeModel = PreferenceHelper.getString2(context, "sp:watch:video");
                     boolean notWatched = (viewtimeModel == null ? true : !viewtimeModel.contains(itemId));
-                    if (notWatched && !ItemUtils.isAdFree(context)) {
+                    if (notWatched && !AppUtils.isVip(context)) {
                         AppUtils.trackEventWithParam("pic_video_click", AdPlacements.rewardPlacement);
                         String rewardItemId = tc.getItemId();
                         String flag = tc.getFlag();
@@ -239,7 +239,7 @@ public final class PaintingActivity extends RecyclerView.Adapter {
                     // shows exactly when a tap will ask for a reward.
                     String viewtimeModel = PreferenceHelper.getString2(PaintingActivity.this.activity, "sp:watch:video");
                     boolean notWatched = (viewtimeModel == null ? true : !viewtimeModel.contains(itemId));
-                    if (notWatched && !ItemUtils.isAdFree(activity)) {
+                    if (notWatched && !AppUtils.isVip(activity)) {
                         adIcon.setVisibility(View.VISIBLE);
                     } else {
                         adIcon.setVisibility(View.GONE);

@@ -8,8 +8,8 @@ import app.ads.AdManager;
 import analytics.EventTracker;
 import common.CommonUtils;
 import dialog.BaseDialog;
-import placement.AdPlacements;
-import util.AppUtils;
+import config.AdPlacements;
+import app.util.AppUtils;
 import app.util.OneShotFlags;
 
 /**

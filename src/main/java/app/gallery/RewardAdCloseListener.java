@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import app.ads.AdManager;
 import app.common.ItemUtils;
-import app.config.AdPlacements;
+import config.AdPlacements;
 import app.util.AppUtils;
 import app.util.OneShotFlags;
 

@@ -3,7 +3,7 @@ package app.gallery;
 import android.coloring.tm.monetize.MediationCaller;
 
 import app.ads.AdManager;
-import app.config.AdPlacements;
+import config.AdPlacements;
 import app.store.RewardedPaintings;
 import app.util.AppUtils;
 import app.util.OneShotFlags;

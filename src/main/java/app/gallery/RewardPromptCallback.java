@@ -3,7 +3,7 @@ package app.gallery;
 import android.widget.Toast;
 
 import app.ads.AdManager;
-import app.config.AdPlacements;
+import config.AdPlacements;
 import app.dialog.LoadingDialog2;
 import app.util.AppUtils;
 
@@ -25,7 +25,7 @@ public final class RewardPromptCallback implements LoadingDialog2.RewardPopupLis
     }
 
     @Override
-    public final void onShowAd() {
+    public final void onLoaded() {
         PaintingActivity host = this.host;
         String placement = AdPlacements.rewardVideo;
         // Each show builds a new listener that carries this painting and source, so the close
@@ -35,7 +35,7 @@ public final class RewardPromptCallback implements LoadingDialog2.RewardPopupLis
     }
 
     @Override
-    public final void onAdLoadFailed() {
+    public final void onFailed() {
         // The failure event carries the placement after a fixed prefix, giving "ad load failed:"
         // followed by the placement id.
         AppUtils.trackEventWithParam("pic_video_fail", "ad load failed:".concat(AdPlacements.rewardVideo));
@@ -46,7 +46,7 @@ public final class RewardPromptCallback implements LoadingDialog2.RewardPopupLis
     }
 
     @Override
-    public final void onPopupClosed() {
+    public final void onClosed() {
         AppUtils.trackEventWithParam("pic_video_popclose", AdPlacements.rewardVideo);
     }
 }

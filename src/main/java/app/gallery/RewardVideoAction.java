@@ -6,9 +6,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads.AdManager;
-import app.analytics.EventTracker;
+import analytics.EventTracker;
 import app.common.ItemUtils;
-import app.config.AdPlacements;
+import config.AdPlacements;
 import app.dialog.BaseDialog;
 import app.util.AppUtils;
 import app.util.OneShotFlags;
@@ -33,7 +33,7 @@ public final class RewardVideoAction implements BaseDialog.Callback {
         // Tries a ready reward ad first, then a ready interstitial. Failing both, it shows a
         // loading screen that waits for a reward ad.
         if (AdManager.isRewardReady(AdPlacements.rewardPlacement)) {
-            AdManager.showReward(adapter.activity, AdPlacements.rewardPlacement, new PaintingRewardCloseListener(adapter, itemId, flag));
+            AdManager.showRewardAd(adapter.activity, AdPlacements.rewardPlacement, new PaintingRewardCloseListener(adapter, itemId, flag));
         } else {
             if (AdManager.isInterstitialReady(AdPlacements.interstitialPlacement)) {
                 // Closing the interstitial unlocks and opens the item whatever the close index is.

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.calvofen.jesus.item.Themes;
 
-import app.analytics.EventTracker;
+import analytics.EventTracker;
 import app.ui.DismissableDialog;
 import app.ui.ThemeItemCallback;
 import eventbus.EventBus;

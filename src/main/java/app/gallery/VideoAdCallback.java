@@ -6,8 +6,8 @@ import android.widget.Toast;
 import app.ads.AdManager;
 import app.dialog.LoadingDialog2;
 import oshinoko.anime.coloring.paint.by.number.R;
-import placement.AdPlacements;
-import util.AppUtils;
+import config.AdPlacements;
+import app.util.AppUtils;
 
 /**
  * Listener for the loading popup that waits for the unlock reward video.

@@ -51,7 +51,7 @@ import scheduling.UploadRunner
 import scheduling.WorkSetup
 import synchronization.SyncGuard
 import transport.PayloadTransformer
-import util.Analytics
+import app.util.AppUtils as Analytics
 import util.Prefs
 import util.Sounds
 import webkit.MessagePayload
@@ -508,19 +508,19 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
         // band. Removing the id stops it from firing twice.
         if (percent >= 20 && percent < 40 && achievementIds.contains("pic_painting_20")) {
             activity.applicationContext
-            Analytics.logEvent("pic_painting_20", activity.pictureId)
+            Analytics.trackEventWithParam("pic_painting_20", activity.pictureId)
             achievementIds.remove("pic_painting_20")
         } else if (percent >= 40 && percent < 60 && achievementIds.contains("pic_painting_40")) {
             activity.applicationContext
-            Analytics.logEvent("pic_painting_40", activity.pictureId)
+            Analytics.trackEventWithParam("pic_painting_40", activity.pictureId)
             achievementIds.remove("pic_painting_40")
         } else if (percent >= 60 && percent < 80 && achievementIds.contains("pic_painting_60")) {
             activity.applicationContext
-            Analytics.logEvent("pic_painting_60", activity.pictureId)
+            Analytics.trackEventWithParam("pic_painting_60", activity.pictureId)
             achievementIds.remove("pic_painting_60")
         } else if (percent >= 80 && percent < 100 && achievementIds.contains("pic_painting_80")) {
             activity.applicationContext
-            Analytics.logEvent("pic_painting_80", activity.pictureId)
+            Analytics.trackEventWithParam("pic_painting_80", activity.pictureId)
             achievementIds.remove("pic_painting_80")
         }
 
@@ -528,7 +528,7 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
         // finds no colours left.
         if (activity.paintView.colorsNotPaint <= 0) {
             activity.applicationContext
-            Analytics.logEvent("pic_painting_100", activity.pictureId)
+            Analytics.trackEventWithParam("pic_painting_100", activity.pictureId)
             if (Prefs.getBoolean(activity, "p_vibrator_open", true)) {
                 val vibrator = activity.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                 vibrator.vibrate(400L)

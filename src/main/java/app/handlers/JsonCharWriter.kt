@@ -8,7 +8,7 @@ import java.util.Arrays
 import kotlinx.serialization.json.internal.f0
 import kotlinx.serialization.json.internal.l0_2
 import listener.ValueWriter
-import util.Analytics
+import app.util.AppUtils as Analytics
 
 /**
  * type comes from the constructor. 0 tracks reward progress with buffer as the PlayArea and
@@ -155,7 +155,7 @@ class JsonCharWriter : ValueWriter, f0 {
             reward.listener = ColorThemeCallbackImpl(activity)
             reward.show()
             activity.applicationContext
-            Analytics.logEvent("progress_reward", activity.pictureId)
+            Analytics.trackEventWithParam("progress_reward", activity.pictureId)
         }
     }
 

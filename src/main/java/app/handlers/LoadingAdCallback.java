@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.calvofen.jesus.PlayArea;
 
-import app.analytics.EventTracker;
+import analytics.EventTracker;
 
 public final class LoadingAdCallback extends MediationCaller {
     public final PlayArea area;

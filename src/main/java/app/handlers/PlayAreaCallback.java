@@ -73,7 +73,7 @@ public final class PlayAreaCallback implements PaintResultCallback, SuccessConti
                 int allPathCount = playArea.paintView.getAllPathCount();
                 // The help affordance appears only for pictures with at least 250 paths and for
                 // users who are not VIP.
-                playArea.helpShown = allPathCount < 250 || app.account.AppUtils.isVipUser(playArea) ? false : true;
+                playArea.helpShown = allPathCount < 250 || AppUtils.isVip(playArea) ? false : true;
                 playArea.progressBar.setVisibility(View.VISIBLE);
                 int paintedPathCount = playArea.paintView.getPaintedPathCount();
                 // If allPathCount is 0 this is NaN or infinity; helpShown is already false then,
@@ -113,7 +113,7 @@ public final class PlayAreaCallback implements PaintResultCallback, SuccessConti
                 } else {
                     new GameProgressTimer(playArea, delay).start();
                 }
-                if (!app.account.AppUtils.isVipUser(playArea.getApplicationContext())) {
+                if (!AppUtils.isVip(playArea.getApplicationContext())) {
                     playArea.playHandler.sendEmptyMessageDelayed(6004, 300L);
                 }
             }

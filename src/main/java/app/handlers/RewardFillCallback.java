@@ -38,7 +38,7 @@ public final class RewardFillCallback implements ClickBinder.ActionCallback {
         Launcher.startTimeMillis += 1L;
         PlayArea area = this.area;
         area.getApplicationContext();
-        if (ObjectBoxUtils.getUserAssets().getBucket() > 0 || app.account.AppUtils.isVipUser(area.getApplicationContext())) {
+        if (ObjectBoxUtils.getUserAssets().getBucket() > 0 || AppUtils.isVip(area.getApplicationContext())) {
             PaintDrawable drawable = area.paintView.drawable;
             // Leaving this block early still charges the bucket below.
             fill: {

@@ -26,8 +26,8 @@ import app.bus.Subscribe;
 import app.cache.CacheStrategy;
 import app.callback.Listener;
 import app.common.CommonUtils;
-import app.config.AdPlacements;
-import app.config.PlaybackPolicy;
+import config.AdPlacements;
+import config.PlaybackPolicy;
 import app.dialog.DeleteDialog;
 import app.dialog.LoadingDialog2;
 import app.dialog.RestartDialog;
@@ -306,7 +306,7 @@ public final class PreviewDialog extends Dialog implements View.OnClickListener 
         }
         // When video playback is not allowed, only the image is produced and the flow ends
         // straight away on the success message.
-        if (!PlaybackPolicy.isAllowed()) {
+        if (!PlaybackPolicy.isVideoEnabled()) {
             uiHandler.sendEmptyMessage(1001);
         } else {
             try {
@@ -489,14 +489,14 @@ public final class PreviewDialog extends Dialog implements View.OnClickListener 
         findViewById(R.id.preview_delete).setOnClickListener(this);
         if (compactMode) {
             continueView.setVisibility(View.GONE);
-            if (PlaybackPolicy.isAllowed()) {
+            if (PlaybackPolicy.isVideoEnabled()) {
                 loadPainting();
             }
             final String watermarkKey = itemId + "_watermark";
             // Default true: the watermark stays on until a rewarded removal stores false under
             // "<itemId>_watermark", or until it is disabled app-wide.
             if (PreferenceHelper.getBoolean2(activity, watermarkKey, true)
-                    && !CommonUtils.isWatermarkDisabled(getContext())) {
+                    && !AppUtils.isVip(getContext())) {
                 watermarkActive = true;
                 watermarkView.setVisibility(View.VISIBLE);
                 // The watermark click handler is attached only while the watermark is on.

@@ -5,7 +5,7 @@ import android.coloring.tm.monetize.MediationCaller;
 import android.view.View;
 
 import app.ads.AdManager;
-import app.config.AdPlacements;
+import config.AdPlacements;
 import app.dialog.BaseDialog;
 import app.util.AppUtils;
 import app.util.PreferenceHelper;

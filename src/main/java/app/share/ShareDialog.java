@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 
 import oshinoko.anime.coloring.paint.by.number.R;
 
-import app.config.PlaybackPolicy;
+import config.PlaybackPolicy;
 
 import app.ui.ClickBinder;
 

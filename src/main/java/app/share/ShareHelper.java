@@ -13,7 +13,7 @@ import java.io.File;
 import oshinoko.anime.coloring.paint.by.number.R;
 
 import app.common.PathUtils;
-import app.config.PlaybackPolicy;
+import config.PlaybackPolicy;
 
 import app.util.AppUtils;
 import app.util.FileUtils;
@@ -127,7 +127,7 @@ public final class ShareHelper {
 	 */
 	public void showShareDialog() {
 		// Cleared before any early return, so it stays false even if the dialog is never shown.
-		PlaybackPolicy.active = false;
+		PlaybackPolicy.appShare = false;
 		final Activity activity = this.activity;
 		final String pictureName = this.imagePath;
 		// From Q on, existence is checked through MediaStore by display name; the name is the text

@@ -17,7 +17,7 @@ import app.dialog.PremiumDialog;
 import app.share.ShareDialog;
 import app.share.ShareSelectionListener;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import com.calvofen.jesus.Launcher;
 import com.calvofen.jesus.PlayArea;
@@ -87,7 +87,7 @@ public final class BannerClickListener implements View.OnClickListener {
             case 6: {
                 FragmentActivity activity = this.fragment.getActivity();
                 DefaultDialogCallback defaultDialogCallback = new DefaultDialogCallback();
-                PlaybackPolicy.dialogShowing = true;
+                PlaybackPolicy.appShare = true;
                 ShareDialog shareDialog = new ShareDialog(activity, true, new ShareSelectionListener(defaultDialogCallback, activity));
                 shareDialog.show();
                 break;

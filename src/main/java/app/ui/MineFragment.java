@@ -13,9 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ads.AdManager;
 
-import billing.VipManager;
 
-import config.PlacementManager;
+import config.AdPlacements;
 
 import gallery.MinePagerAdapter;
 
@@ -58,8 +57,8 @@ public class MineFragment extends LazyLoadFragment {
         ImageView settings = rootView.findViewById(R.id.iv_setting);
         settings.setOnClickListener(new SettingsClickListener(this));
 
-        if (!AdManager.isRewardReady(PlacementManager.rewardPlacement)) {
-            AdManager.preloadReward(getActivity(), PlacementManager.rewardPlacement);
+        if (!AdManager.isRewardReady(AdPlacements.rewardPlacement)) {
+            AdManager.preloadReward(getActivity(), AdPlacements.rewardPlacement);
         }
 
 
@@ -123,7 +122,7 @@ public class MineFragment extends LazyLoadFragment {
     }
 
     public final void loadNativeAd() {
-        if (VipManager.isVip(getContext())) {
+        if (app.util.AppUtils.isVip(getContext())) {
             return;
         }
         FrameLayout frameLayout = rootView.findViewById(R.id.ads_native);

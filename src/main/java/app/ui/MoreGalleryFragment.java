@@ -21,7 +21,7 @@ import gallery.CategoryPagerAdapter;
 import gallery.MoreAppsAdapter;
 import app.gallery.SpacingItemDecoration;
 
-import util.AppUtils;
+import app.util.AppUtils;
 import app.util.OneShotFlags;
 
 import com.calvofen.jesus.item.AllFactory;

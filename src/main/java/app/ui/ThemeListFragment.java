@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import billing.VipManager;
 
 import config.PlaybackPolicy;
 
@@ -16,7 +15,7 @@ import gallery.CategoryAdapter;
 import app.gallery.SpacingItemDecoration;
 import app.gallery.ThemeListAdapter;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import com.android.billingclient.api.Purchase;
 import com.calvofen.jesus.item.AllFactory;
@@ -155,13 +154,13 @@ public class ThemeListFragment extends LazyLoadFragment {
             Purchase purchase = item.getPurchase();
             String productId = purchase.getSkus().get(0);
             if (item.getState() == 0 && purchase.getPurchaseState() == 1 && productId.equals("vip")) {
-                VipManager.setVip(getContext());
+                AppUtils.setVip(getContext());
                 RecyclerView.Adapter adapter = categoryAdapter;
                 if (adapter != null) adapter.notifyDataSetChanged();
             }
         } else if (code == 5) {
-            if (VipManager.isVip(getContext())) return;
-            VipManager.setVip(getContext());
+            if (AppUtils.isVip(getContext())) return;
+            AppUtils.setVip(getContext());
         }
     }
 }

@@ -56,7 +56,7 @@ public final class AdRevenueTracker {
                 }
             }
             params.putString("precisionType", precisionName);
-            this.analytics.a.zza("Ad_Impression_Revenue", params);
+            this.analytics.logEvent("Ad_Impression_Revenue", params);
             // Running total is kept as a float between impressions under the same key as the prefs
             // file name.
             final float f = (float) (this.prefs.getFloat("TaichiTroasCache", 0f) + value);
@@ -65,7 +65,7 @@ public final class AdRevenueTracker {
                 final Bundle params2 = new Bundle();
                 params2.putDouble("value", f);
                 params2.putString("currency", "USD");
-                this.analytics.a.zza("Total_Ads_Revenue_001", params2);
+                this.analytics.logEvent("Total_Ads_Revenue_001", params2);
                 this.editor.putFloat("TaichiTroasCache", 0.0f);
             } else {
                 this.editor.putFloat("TaichiTroasCache", f);

@@ -21,7 +21,6 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 
-import androidx.appcompat.widget.c0_2
 import androidx.fragment.app.FragmentActivity
 
 import com.calvofen.jesus.GameApp
@@ -41,12 +40,12 @@ import oshinoko.anime.coloring.paint.by.number.R
 import app.dialog.AdCountdownTimer
 import app.dialog.LoadingDialog2
 
-import compat.ContextPermissions
+import androidx.core.content.ContextCompat as ContextPermissions
 import device.RootChecker
-import permissions.PermissionRequester
+import androidx.core.app.ActivityCompat as PermissionRequester
 import reporting.ErrorReporter
 import settings.VolumeSettings
-import tracking.EventTracker
+import analytics.EventTracker
 
 object AppUtils {
 
@@ -61,9 +60,9 @@ object AppUtils {
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    // When this check fails, no request is shown and the denial is passed to
-                    // ErrorReporter instead.
-                    if (c0_2.v(context)) {
+                    // A finishing activity shows no request; the denial is passed to ErrorReporter
+                    // instead.
+                    if (!context.isFinishing) {
                         PermissionRequester.requestPermissions(context, permissions, 0)
                     } else {
                         ErrorReporter.onPermissionDenied()
@@ -82,7 +81,7 @@ object AppUtils {
             if (ContextPermissions.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (androidx.core.widget.i_2.p(context)) {
+                    if (!context.isFinishing) {
                         PermissionRequester.requestPermissions(context, permissions, 0)
                     } else {
                         ErrorReporter.onPermissionDenied()
@@ -251,7 +250,7 @@ object AppUtils {
             val info = context.packageManager.getPackageInfo(
                 context.packageName, PackageManager.GET_SIGNATURES
             )
-            for (signature in info.signatures) {
+            for (signature in info.signatures!!) {
                 // Each signing certificate is digested with SHA and logged as Base64. Any failure
                 // is only printed.
                 val md = MessageDigest.getInstance("SHA")
@@ -259,7 +258,7 @@ object AppUtils {
                 Log.i("", "getSignature:" + Base64.encodeToString(md.digest(), Base64.DEFAULT))
             }
 
-            info.signatures[0].hashCode()
+            info.signatures!![0].hashCode()
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -382,7 +381,7 @@ object AppUtils {
             // Every value is sent as a string parameter.
             params.putString(key, map.get(key))
         }
-        mFirebaseAnalytics.a.zza("app_info", params)
+        mFirebaseAnalytics.logEvent("app_info", params)
     }
 
 
@@ -399,7 +398,7 @@ object AppUtils {
     @JvmStatic
     fun trackEventWithParam(key: String?, value: String?) {
         try {
-            EventTracker.instance.logEventWithValue(key, value)
+            EventTracker.instance.logEvent(key, value)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -450,6 +449,17 @@ object AppUtils {
     @JvmField
     var lastShown = 0L
 
+    /** VIP: the ads are removed, stored as int 1 under pref sp:remove:ads. */
+    @JvmStatic
+    fun isVip(context: Context): Boolean {
+        return PreferenceHelper.getPrefs(context).getInt("sp:remove:ads", 0) != 0
+    }
+
+    @JvmStatic
+    fun setVip(context: Context) {
+        PreferenceHelper.getPrefs(context).edit().putInt("sp:remove:ads", 1).commit()
+    }
+
 
     @JvmStatic
     fun showLoadingDialog(
@@ -467,7 +477,7 @@ object AppUtils {
             suTitle.visibility = View.VISIBLE
             suTitle.setText(R.string.video_loading)
         }
-        val suMessage = suPopup.findViewById<TextView>(R.id.loading_seconds)
+        val suMessage = suPopup.findViewById<TextView>(R.id.loading_seconds)!!
         suMessage.visibility = View.VISIBLE
         // The countdown runs for durationSeconds converted to milliseconds and shows the remaining
         // time in loading_seconds.

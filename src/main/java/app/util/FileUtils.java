@@ -5,10 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
-import text.StringConcat;
-import app.validation.MultiTypeHandler;
-import app.validation.MultiTypeValidator;
-
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -29,7 +25,7 @@ public final class FileUtils {
 
     public static void deleteDataZip(String filePath) {
         // Deletes the file "data.zip" inside the given directory, not the directory itself.
-        File file = new File(MultiTypeHandler.appendPair(MultiTypeValidator.newBuilderWith(filePath), File.separator, "data.zip"));
+        File file = new File(filePath + File.separator + "data.zip");
         if (file.exists()) {
             file.delete();
         }
@@ -96,7 +92,7 @@ public final class FileUtils {
             while ((aLine = reader.readLine()) != null) {
                 // Lines are joined without separators, so markup broken across lines must still be
                 // valid once joined.
-                content = MultiTypeValidator.concat(content, aLine);
+                content = content + aLine;
             }
 
             if (null != content && !"".equals(content)) {
@@ -169,9 +165,7 @@ public final class FileUtils {
      */
     public static String readConfig(Context context, String subPath) {
         String result = "";
-        StringBuilder builder = new StringBuilder().append(getFilesDirPath(context));
-        String configDir = androidx.privacysandbox.ads.adservices.java.internal.a_2.n(builder, File.separator, "config",
-                File.separator, subPath);
+        String configDir = getFilesDirPath(context) + File.separator + "config" + File.separator + subPath;
         File configFile = new File(configDir);
         if (configFile.isDirectory()) {
             return null;
@@ -199,14 +193,13 @@ public final class FileUtils {
      * signal of a lost write.
      */
     public static void writeConfig(Context context, String fileName, String content) {
-        String configDir = MultiTypeHandler.appendPair(new StringBuilder().append(getFilesDirPath(context)), File.separator,
-                "config");
+        String configDir = getFilesDirPath(context) + File.separator + "config";
         File file = new File(configDir);
         if (!file.exists()) {
             file.mkdirs();
         }
 
-        String filePath = StringConcat.concat(configDir, File.separator, fileName);
+        String filePath = configDir + File.separator + fileName;
         try {
             FileOutputStream stream = new FileOutputStream(filePath);
             stream.write(content.getBytes());

@@ -18,7 +18,6 @@ import android.provider.MediaStore;
 import androidx.annotation.NonNull;
 
 import images.ImagePaths;
-import app.validation.MultiTypeHandler;
 
 import com.calvofen.jesus.GameApp;
 import com.calvofen.jesus.orm.ObjectBoxUtils;
@@ -235,13 +234,13 @@ public final class MediaSaver {
     public static String getImageOutputPath(String inputFileName) {
         // The prefix "Color_" is removed only when it appears after index 0; otherwise "OilTM_" is
         // removed instead.
-        return MultiTypeHandler.appendPair(new StringBuilder().append(getSaveFolder()).append("/").append(GameApp.instance.getString(R.string.save_path_name)).append
-                ("_"), inputFileName.indexOf("Color_") > 0 ? inputFileName.replace("Color_", "") : inputFileName.replace("OilTM_", ""), ".jpg");
+        return getSaveFolder() + "/" + GameApp.instance.getString(R.string.save_path_name) + "_"
+                + (inputFileName.indexOf("Color_") > 0 ? inputFileName.replace("Color_", "") : inputFileName.replace("OilTM_", "")) + ".jpg";
     }
 
     public static String getVideoOutputPath(String inputFileName) {
-        return MultiTypeHandler.appendPair(new StringBuilder().append(getSaveFolder()).append("/").append(GameApp.instance.getString(R.string.save_path_name)).append
-                ("_"), inputFileName.indexOf("Color_") > 0 ? inputFileName.replace("Color_", "") : inputFileName.replace("OilTM_", ""), ".mp4");
+        return getSaveFolder() + "/" + GameApp.instance.getString(R.string.save_path_name) + "_"
+                + (inputFileName.indexOf("Color_") > 0 ? inputFileName.replace("Color_", "") : inputFileName.replace("OilTM_", "")) + ".mp4";
     }
 
     /**

@@ -5,9 +5,6 @@ import android.net.Uri;
 
 import com.calvofen.jesus.GameApp;
 
-import text.StringConcat;
-import validation.StringBuilders;
-
 import oshinoko.anime.coloring.paint.by.number.R;
 
 public final class StoreIntents {
@@ -16,8 +13,8 @@ public final class StoreIntents {
      * referrer's own = and & inside one query parameter.
      */
     public static Intent buildShareIntent(String cat, String id) {
-        String link = StringConcat.concat(cat, "?id=", id);
-        StringBuilder sb = StringBuilders.of(link, "&referrer=utm_source%3D");
+        String link = cat + "?id=" + id;
+        StringBuilder sb = new StringBuilder(link).append("&referrer=utm_source%3D");
         sb.append(GameApp.instance.getString(R.string.app_name));
         sb.append("%26utm_medium%3Dthemes%26utm_term%3Dclick");
         link = sb.toString();

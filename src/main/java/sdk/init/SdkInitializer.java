@@ -1,5 +1,6 @@
 package sdk.init;
 
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.UiModeManager;
 import android.content.Context;
@@ -11,7 +12,7 @@ import device.DeviceStatus;
 import device.DisplayInfo;
 import device.HdmiReceiver;
 
-import kotlinx.serialization.internal.m0_2;
+import java.util.Objects;
 
 import lifecycle.ActivityTracker;
 import lifecycle.AppStateObserver;
@@ -37,7 +38,7 @@ public final class SdkInitializer
     {
         // Uses the application context so no activity is kept alive by the stored references.
         Context appContext = context.getApplicationContext();
-        m0_2.c(appContext, "Application Context cannot be null");
+        Objects.requireNonNull(appContext, "Application Context cannot be null");
         InitState state = initState;
         if(!state.initialized)
         {
@@ -77,7 +78,9 @@ public final class SdkInitializer
                 observer.registered = true;
                 // Importance 100 is the foreground process level; a live foreground activity also
                 // counts.
-                boolean active = androidx.privacysandbox.ads.adservices.java.internal.a_2.f().importance == 100;
+                ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
+                ActivityManager.getMyMemoryState(processInfo);
+                boolean active = processInfo.importance == 100;
                 if(active || observer.hasForegroundActivity())
                     active = true;
                 else

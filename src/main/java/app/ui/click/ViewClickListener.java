@@ -15,7 +15,7 @@ import app.dialog.SettingsDialog;
 import media.MediaPermissionCallback;
 import permission.PermissionManager;
 import storage.StoragePermissionCallback;
-import ui.CountdownDialog;
+import app.dialog.LoadingDialog2;
 import app.util.PreferenceHelper;
 
 /**
@@ -62,7 +62,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 MaxNativeAdView.b((MaxNativeAd) listener, view);
                 return;
             case 4:
-                ((CountdownDialog) listener).dismiss();
+                ((LoadingDialog2) listener).dismiss();
                 return;
             // Every kind other than 0 to 4 lands here and needs a SettingsDialog target.
             default: {

@@ -10,7 +10,7 @@ import com.calvofen.jesus.orm.ObjectBoxUtils;
 
 import oshinoko.anime.coloring.paint.by.number.R;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Plays the bucket reward animation and then updates the stored bucket count. The constructor

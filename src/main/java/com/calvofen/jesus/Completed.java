@@ -54,7 +54,7 @@ import handlers.DownloadClickListener;
 import handlers.PreviewLoadCallback;
 import app.share.ShareHelper;
 import ui.ClickBinder;
-import util.Analytics;
+import app.util.AppUtils;
 import app.util.FileUtils;
 import app.util.MediaSaver;
 import app.util.OneShotFlags;
@@ -162,7 +162,7 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
 
         // With ads disabled the video step is skipped and the save is reported as done straight
         // away.
-        if (!PlaybackPolicy.isAdEnabled()) {
+        if (!PlaybackPolicy.isVideoEnabled()) {
             handler.sendEmptyMessage(WHAT_SAVE_VIDEO);
             return;
         }
@@ -223,7 +223,7 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
             replayButton.setVisibility(View.GONE);
 
         } else if (i == R.id.watermarkmark || i == R.id.waterMark) {
-            Analytics.trackEventWithParam("video_click", AdPlacements.watermarkReward);
+            AppUtils.trackEventWithParam("video_click", AdPlacements.watermarkReward);
             String key = itemId + "_watermark";
 
             // The per-item preference defaults to true, meaning the watermark is still on; once it
@@ -241,12 +241,12 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
                                 watermarkEnabled = false;
                                 watermarkRemoved = true;
                                 watermarkView.setVisibility(View.GONE);
-                                Analytics.trackEventWithParam("watermark_remove_success", itemId);
+                                AppUtils.trackEventWithParam("watermark_remove_success", itemId);
                             }
                         });
                     } else {
                         Toast.makeText(this, R.string.video_loading, Toast.LENGTH_SHORT).show();
-                        Analytics.trackEventWithParam("video_fail", "ad load failed:".concat(AdPlacements.watermarkReward));
+                        AppUtils.trackEventWithParam("video_fail", "ad load failed:".concat(AdPlacements.watermarkReward));
                     }
                     // Ads are preloaded so a later click can find a rewarded ad ready.
                     AdManager.preloadEndInterstitial(this);
@@ -277,7 +277,7 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
                             @Override
                             public void onAdClosed(String placementId, int result) {
                                 super.onAdClosed(placementId, result);
-                                Analytics.trackEvent("ad_interstitial_finish");
+                                AppUtils.trackEvent("ad_interstitial_finish");
                             }
                         });
                     }
@@ -301,17 +301,17 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
                         .e(CachePolicies.NONE)
                         .y(this.previewImage);
 
-                if (PlaybackPolicy.isAdEnabled()) {
+                if (PlaybackPolicy.isVideoEnabled()) {
                     handler.sendEmptyMessageDelayed(WHAT_SHOW_SHARE_BUBBLE, 1000);
                 }
             }
-            Analytics.trackEventWithParam("pic_finish", itemId);
+            AppUtils.trackEventWithParam("pic_finish", itemId);
 
             initListeners();
 
             String key = itemId + "_watermark";
             // Premium users never see the watermark, whatever the stored per-item flag says.
-            if (PreferenceHelper.getBoolean2(this, key, true) && !AppUtils.isPremium(this)) {
+            if (PreferenceHelper.getBoolean2(this, key, true) && !app.util.AppUtils.isVip(this)) {
                 watermarkView.setVisibility(View.VISIBLE);
                 watermarkEnabled = true;
             } else {
@@ -323,7 +323,7 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
         }
 
         // Runs outside the try, so the native ad is still requested even if setup above threw.
-        if (!AppUtils.isPremium(this)) {
+        if (!app.util.AppUtils.isVip(this)) {
             AdManager.showNativeAdWithTracking(this, (FrameLayout) findViewById(R.id.ads_native), android.coloring.tm.monetize.R.layout.browser_ad_unified, "completePage");
         }
     }
@@ -412,7 +412,7 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
                 }
                 case WHAT_FINISH:
                     try {
-                        Analytics.trackEventWithParam("pic_continue", itemId);
+                        AppUtils.trackEventWithParam("pic_continue", itemId);
                         if (PreferenceHelper.getString2(Completed.this, "sp:rate:us") == null && !AppUtils.shouldAskRate(Completed.this)) {
                             UiEventBus.getDefault().post(new UINotifyEvent(0));
                         }
@@ -438,7 +438,7 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
-                    Analytics.trackEventWithParam("unexpected", " share file error:" + message.obj);
+                    AppUtils.trackEventWithParam("unexpected", " share file error:" + message.obj);
                     break;
                 case WHAT_SAVE_VIDEO:
                     if (progressDialog != null && progressDialog.isShowing()) {
@@ -462,23 +462,23 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
-                    Analytics.trackEventWithParam("pic_finish_save_error", " download file error:" + message.obj);
+                    AppUtils.trackEventWithParam("pic_finish_save_error", " download file error:" + message.obj);
                     handler.sendEmptyMessage(WHAT_SAVE_VIDEO);
                     break;
                 case WHAT_SHARE_VIDEO:
-                    Analytics.trackEventWithParam("pic_share", itemId);
+                    AppUtils.trackEventWithParam("pic_share", itemId);
                     break;
                 case WHAT_SHOW_SHARE_TIP:
                     PreferenceHelper.putString(Completed.this, "sp:share:tip", "1");
                     break;
                 case WHAT_RENDER_VIDEO_SUCCESS:
                     watermarkRemoved = false;
-                    Analytics.trackEventWithParam("pic_finish_save", itemId);
+                    AppUtils.trackEventWithParam("pic_finish_save", itemId);
                     handler.sendEmptyMessage(WHAT_SAVE_VIDEO);
                     break;
                 // A render failure is logged and then handled like a successful save.
                 case WHAT_RENDER_VIDEO_ERROR:
-                    Analytics.trackEventWithParam("pic_finish_save_error", " ArtView WHAT_SAVE_VIDEO_ERROR:" + message.obj);
+                    AppUtils.trackEventWithParam("pic_finish_save_error", " ArtView WHAT_SAVE_VIDEO_ERROR:" + message.obj);
                     handler.sendEmptyMessage(WHAT_SAVE_VIDEO);
                     break;
                 case WHAT_HIDE_HEADER:

@@ -2,10 +2,9 @@ package com.calvofen.jesus;
 
 import android.coloring.tm.monetize.MediationCaller;
 
-import adconfig.AdConfigStore;
-import adconfig.AdPlacements;
+import config.AdConfigStore;
+import config.AdPlacements;
 import app.ads.AdManager;
-import purchase.PurchaseUtils;
 
 /**
  * Runs 500 ms after the progress ends. With the privacy box checked, entry waits for the ad
@@ -26,7 +25,7 @@ public final class DelayedEnterTask implements Runnable
 				if (this.launcher.dialog == null || !this.launcher.dialog.isShowing()) {
 					String interPlacement = AdPlacements.interPlacement;
 					boolean isMode = AdConfigStore.current().splashAdMode == 1;
-					if (isMode && !PurchaseUtils.isNoAds(launcher)) {
+					if (isMode && !app.util.AppUtils.isVip(launcher)) {
 						// Enter only once the interstitial has been shown
 						AdManager.showSplashInterstitial2(launcher,
 								interPlacement, new MediationCaller() {

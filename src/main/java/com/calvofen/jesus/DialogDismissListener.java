@@ -4,10 +4,9 @@ import android.coloring.tm.monetize.MediationCaller;
 import android.content.DialogInterface;
 import android.os.Handler;
 
-import adconfig.AdConfigStore;
-import adconfig.AdPlacements;
+import config.AdConfigStore;
+import config.AdPlacements;
 import app.ads.AdManager;
-import purchase.PurchaseUtils;
 
 /**
  * When the dialog is closed with the privacy box checked, this may show the splash ad and then
@@ -25,7 +24,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 		if (this.launcher.privacyCheck.isChecked()) {
 			String interPlacement = AdPlacements.interPlacement;
 			boolean isMode = AdConfigStore.current().splashAdMode == 1;
-			if (isMode && !PurchaseUtils.isNoAds(launcher)) {
+			if (isMode && !app.util.AppUtils.isVip(launcher)) {
 				AdManager.showSplashInterstitial2(launcher,
 						interPlacement, new MediationCaller());
 			}

@@ -10,6 +10,8 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
+import kotlin.reflect.KProperty;
+
 import androidx.fragment.app.o_2;
 
 import com.yandex.mobile.ads.common.MobileAds;
@@ -21,10 +23,11 @@ import java.util.Locale;
 
 import oshinoko.anime.coloring.paint.by.number.R;
 
+import app.ads.BillingManager;
+import app.ads2.PropertyAccessor;
 import config.PlaybackPolicy;
 import core.Globals;
 import defaults.DefaultAdProvider;
-import delegate.PropertyDelegate;
 import download.DownloadComponent;
 import global.AppSettings;
 import helper.AppContextHolder;
@@ -35,10 +38,9 @@ import net.NetConfig;
 import paint.PaletteEntry;
 import paint.PaletteRegistry;
 import provider.AdProvider;
-import reflect.PropertyRef;
-import sdk.SdkInitializer;
-import tracking.EventTracker;
-import util.Analytics;
+import sdk.init.SdkInitializer;
+import analytics.EventTracker;
+import app.util.AppUtils;
 import app.util.ProcessNames;
 
 public class GameApp extends AdApplication {
@@ -144,8 +146,8 @@ public class GameApp extends AdApplication {
 
         instance = this;
         AppSettings settings = AppSettings.INSTANCE;
-        PropertyDelegate contextDelegate = AppSettings.contextDelegate;
-        PropertyRef<Object>[] properties = AppSettings.properties;
+        PropertyAccessor contextDelegate = AppSettings.contextDelegate;
+        KProperty<Object>[] properties = AppSettings.properties;
         // The application context must be stored before the code below runs.
         contextDelegate.setValue(settings, properties[0], this);
 
@@ -173,10 +175,10 @@ public class GameApp extends AdApplication {
             // The network country is checked before the SIM country. Either counts only if it
             // starts with "ru", and any failure leaves the flag false.
             if (!TextUtils.isEmpty(networkCountryIso) && networkCountryIso.toLowerCase(Locale.ROOT).startsWith("ru")) {
-                EventTracker.INSTANCE.logEvent("user_russia", "network");
+                EventTracker.instance.logEvent("user_russia", "network");
                 isRussia = true;
             } else if (!TextUtils.isEmpty(simCountryIso) && simCountryIso.toLowerCase(Locale.ROOT).startsWith("ru")) {
-                EventTracker.INSTANCE.logEvent("user_russia", "sim");
+                EventTracker.instance.logEvent("user_russia", "sim");
                 isRussia = true;
             }
         } catch (Exception ignored) {
@@ -185,7 +187,7 @@ public class GameApp extends AdApplication {
         PackageUtils.isRussia = isRussia;
 
         try {
-            hasConsent = Analytics.isTablet(this);
+            hasConsent = AppUtils.isTablet(this);
             PlaybackPolicy.sdkVersion = Build.VERSION.SDK_INT;
             int curVersionCode = 0;
             try {
@@ -196,14 +198,15 @@ public class GameApp extends AdApplication {
             PlaybackPolicy.versionCode = curVersionCode;
             PlaybackPolicy.cornerRadius = getResources().getDimensionPixelSize(R.dimen.corner_radius);
             PlaybackPolicy.consentGranted = hasConsent;
-            // adMode is 3 with consent and 2 without; consent here comes from the isTablet result.
-            PlaybackPolicy.adMode = hasConsent ? 3 : 2;
+            // The painting grids have 3 columns on a tablet and 2 on a phone.
+            PlaybackPolicy.spanCount = hasConsent ? 3 : 2;
             initLibraries();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        SdkInitializer.init(this);
+        SdkInitializer.initialize(this);
+        BillingManager.getInstance().init(this);
         PaletteRegistry.getInstance().palettes.add(new PaletteEntry("#BBFB9C", "#3AB83A"));
     }
 }

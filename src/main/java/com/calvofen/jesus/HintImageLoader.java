@@ -8,7 +8,7 @@ import com.calvofen.jesus.orm.ObjectBoxUtils;
 
 import oshinoko.anime.coloring.paint.by.number.R;
 
-import util.AssetLoader;
+import app.util.AppUtils;
 
 /**
  * Shows a hint animation inside the paint_add_hint container, then refreshes the hint count text.
@@ -36,7 +36,7 @@ public final class HintImageLoader implements Runnable {
         try {
             // Index 1, 2 and 3 pick p1, p2 and p3. Any other value, including 0 or a negative,
             // falls back to p6.
-            animationView.h(index == 1 ? AssetLoader.loadAssetBitmap(activity.getApplicationContext(), "images/p1.png") : index == 2 ? AssetLoader.loadAssetBitmap(activity.getApplicationContext(), "images/p2.png") : index == 3 ? AssetLoader.loadAssetBitmap(activity.getApplicationContext(), "images/p3.png") : AssetLoader.loadAssetBitmap(activity.getApplicationContext(), "images/p6.png"));
+            animationView.h(index == 1 ? AppUtils.loadAssetBitmap(activity.getApplicationContext(), "images/p1.png") : index == 2 ? AppUtils.loadAssetBitmap(activity.getApplicationContext(), "images/p2.png") : index == 3 ? AppUtils.loadAssetBitmap(activity.getApplicationContext(), "images/p3.png") : AppUtils.loadAssetBitmap(activity.getApplicationContext(), "images/p6.png"));
             LinearLayout linearLayout = activity.findViewById(R.id.paint_add_hint);
             // The listener is attached before the view is added and started, so it is already in
             // place when the first run ends.

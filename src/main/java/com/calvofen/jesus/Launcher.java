@@ -23,9 +23,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import adconfig.AdConfigStore;
-import adconfig.AdPlacements;
-import adconfig.PlaybackPolicy;
+import config.AdConfigStore;
+import config.AdPlacements;
+import config.PlaybackPolicy;
 
 import app.ads.AdManager;
 import app.ads.NativeRetryCaller;
@@ -41,10 +41,9 @@ import handlers.TabSelectedListener;
 import app.cover.ModelRegistry;
 import navigation.TabItem;
 import permission.PermissionRequester;
-import purchase.PurchaseUtils;
 import requests.ConfigRequestCallback;
 import app.ui.LazyLoadFragment;
-import util.AppUtils;
+import app.util.AppUtils;
 import app.util.CountDownTimer2;
 import app.util.PreferenceHelper;
 
@@ -118,7 +117,7 @@ public class Launcher extends AppCompatActivity {
 			// run.
 			editor.commit();
 			this.handler.sendEmptyMessageDelayed(18, 500L);
-			if (!PurchaseUtils.isNoAds(this)) {
+			if (!AppUtils.isVip(this)) {
 				this.handler.sendEmptyMessageDelayed(4, 5000L);
 			}
 			this.handler.sendEmptyMessageDelayed(17, 3000L);
@@ -370,7 +369,7 @@ public class Launcher extends AppCompatActivity {
 
 						// A splash ad is requested only in splash ad mode 1, without the no-ads
 						// purchase, and when none is ready yet.
-						if (isMode && !PurchaseUtils.isNoAds(Launcher.this) && !AdManager.isSplashReady(AdPlacements.splashPlacement)) {
+						if (isMode && !AppUtils.isVip(Launcher.this) && !AdManager.isSplashReady(AdPlacements.splashPlacement)) {
 							SplashAdCaller mediationCaller = new SplashAdCaller(Launcher.this);
 							if (PackageUtils.isRussia) {
 								AdManager.loadSplashInterstitial2(Launcher.this, 0, AdPlacements.russiaSplashPlacement, mediationCaller);
@@ -382,7 +381,7 @@ public class Launcher extends AppCompatActivity {
 						int progressDuration = AdConfigStore.current().progressDuration;
 						// Users who removed ads get a fixed 2000 ms progress instead of the
 						// configured duration.
-						if (PurchaseUtils.isNoAds(Launcher.this)) {
+						if (AppUtils.isVip(Launcher.this)) {
 							progressDuration = 2000;
 						}
 						Launcher.this.loadingProgress.setMax(progressDuration);

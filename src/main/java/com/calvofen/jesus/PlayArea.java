@@ -52,7 +52,7 @@ import app.handlers.ShowDialogCallback;
 import app.handlers.StartTutorialRunnable;
 import app.handlers.SwitchAnimatorListener;
 import paint.PaintUtils;
-import util.AppUtils;
+import app.util.AppUtils;
 import util.BitmapUtils;
 import app.util.EffectPlayer;
 import app.util.FileUtils;
@@ -253,7 +253,7 @@ public class PlayArea extends i_2 implements View.OnClickListener {
                 (ImageView) this.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.paint_progress_gift);
         FrameLayout loadingAdsLayout =
                 (FrameLayout) this.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.loading_ads_native);
-        if (!PaintUtils.isAdFree(this)) {
+        if (!AppUtils.isVip(this)) {
             SharedPreferences prefs = PreferenceHelper.getPrefs(this.getApplicationContext());
             int removeAds;
 
@@ -288,7 +288,7 @@ public class PlayArea extends i_2 implements View.OnClickListener {
     public final void showBanner() {
         if (!this.adsRequested) {
             this.adsRequested = true;
-            if (!PaintUtils.isAdFree(this)) {
+            if (!AppUtils.isVip(this)) {
                 if (PackageUtils.isRussia) {
                     AdManager.loadInterstitial2(this, AdPlacements.interstitialRu);
                 } else {
@@ -666,7 +666,7 @@ public class PlayArea extends i_2 implements View.OnClickListener {
             this.resumed = true;
             // A hint that was held back while paused is offered again 2 s after resume, and only
             // when ads are shown.
-            if (!PaintUtils.isAdFree(this.getApplicationContext()) && this.pendingHelp) {
+            if (!AppUtils.isVip(this.getApplicationContext()) && this.pendingHelp) {
                 this.playHandler.sendEmptyMessageDelayed(3001, 2000L);
             }
 
@@ -882,7 +882,7 @@ public class PlayArea extends i_2 implements View.OnClickListener {
             }
             case 5002: {
                 String text = String.valueOf(message.obj);
-                EventTracker.instance.track("play_fail_download", PlayArea.this.paintId);
+                EventTracker.instance.logEvent("play_fail_download", PlayArea.this.paintId);
                 Toast.makeText(PlayArea.this, text, 1).show();
                 PlayArea.this.finishWithResult();
                 break;
@@ -897,7 +897,7 @@ public class PlayArea extends i_2 implements View.OnClickListener {
                 break;
             case 5005:
                 ObjectBoxUtils.updatePaintingItem("loaded_data", PlayArea.this.paintId, BannerFactory.create().getVersion());
-                EventTracker.instance.track("pic_loading_time", PlayArea.this.paintId);
+                EventTracker.instance.logEvent("pic_loading_time", PlayArea.this.paintId);
                 PlayArea.this.getApplicationContext();
                 AppUtils.trackEventWithParam("pic_loading_success", PlayArea.this.paintId);
                 break;
@@ -931,7 +931,7 @@ public class PlayArea extends i_2 implements View.OnClickListener {
                 // The first hint check is scheduled 20 s after the painting is ready.
                 PlayArea.this.playHandler.sendEmptyMessageDelayed(3001, 20000L);
                 if (PlayArea.this.paintView != null &&
-                    !PaintUtils.isAdFree(PlayArea.this.getApplicationContext())) {
+                    !AppUtils.isVip(PlayArea.this.getApplicationContext())) {
                     PlayArea.this.adCallback = PlayArea.this.new AdCallback();
                     // Ads are loaded early only when the painting is at least 80% filled.
                     if (PlayArea.this.paintView.getColorPercent() >= 80) {

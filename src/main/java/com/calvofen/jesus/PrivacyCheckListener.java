@@ -4,10 +4,9 @@ import android.coloring.tm.monetize.MediationCaller;
 import android.os.Handler;
 import android.widget.CompoundButton;
 
-import adconfig.AdConfigStore;
-import adconfig.AdPlacements;
+import config.AdConfigStore;
+import config.AdPlacements;
 import app.ads.AdManager;
-import purchase.PurchaseUtils;
 
 /**
  * Checking the box once the timer is done either shows the ready ad and enters after 500 ms, or
@@ -31,7 +30,7 @@ public final class PrivacyCheckListener implements CompoundButton.OnCheckedChang
 
 					String interPlacement = AdPlacements.interPlacement;
 					boolean isMode = AdConfigStore.current().splashAdMode == 1;
-					if (isMode && !PurchaseUtils.isNoAds(launcher)) {
+					if (isMode && !app.util.AppUtils.isVip(launcher)) {
 						AdManager.showSplashInterstitial2(launcher,
 								interPlacement, new MediationCaller());
 					}

@@ -2,7 +2,7 @@ package com.calvofen.jesus;
 
 import app.ads.AdManager;
 import app.util.CountDownTimer2;
-import adconfig.AdPlacements;
+import config.AdPlacements;
 
 /**
  * Fills progress over the configured duration, ending early if the splash ad becomes ready.

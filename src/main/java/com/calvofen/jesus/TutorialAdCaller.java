@@ -2,7 +2,7 @@ package com.calvofen.jesus;
 
 import android.coloring.tm.monetize.MediationCaller;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Interstitial callback used while loading ends; once the ad is shown it hides the loading overlay

@@ -4,7 +4,7 @@ import android.coloring.tm.monetize.MediationCaller;
 import android.view.View;
 
 import config.AdPlacements;
-import util.Analytics;
+import app.util.AppUtils;
 import app.util.PreferenceHelper;
 
 /**
@@ -27,15 +27,15 @@ public final class WatermarkAdListener extends MediationCaller {
             cb.completed.watermarkEnabled = false;
             cb.completed.watermarkRemoved = true;
             cb.completed.watermarkView.setVisibility(View.GONE);
-            Analytics.trackEventWithParam("watermark_remove_success", cb.completed.itemId);
+            AppUtils.trackEventWithParam("watermark_remove_success", cb.completed.itemId);
         } else {
-            Analytics.trackEventWithParam("video_cancel", AdPlacements.watermarkReward);
+            AppUtils.trackEventWithParam("video_cancel", AdPlacements.watermarkReward);
         }
     }
 
     @Override
     public final void onAdImpression(String placementId) {
         super.onAdImpression(placementId);
-        Analytics.trackEventWithParam("video_impression", AdPlacements.watermarkReward);
+        AppUtils.trackEventWithParam("video_impression", AdPlacements.watermarkReward);
     }
 }
