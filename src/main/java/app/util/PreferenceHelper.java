@@ -57,6 +57,11 @@ public final class PreferenceHelper {
         prefsEditor.commit();
     }
 
+    /** Marks a one-time event (such as the tutorial played) as done. */
+    public static void putFlag(Context context, String key) {
+        getPrefs(context).edit().putInt(key, 1).commit();
+    }
+
     public static String getString2(Context context, String key) {
         SharedPreferences prefs = getPrefs(context);
         return prefs.getString(key, null);

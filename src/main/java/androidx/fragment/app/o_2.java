@@ -4,7 +4,10 @@ import android.content.Context;
 
 import com.calvofen.jesus.orm.ObjectBox;
 
-/** Merged start-up task; kind 1 opens the database on GameApp's background thread. */
+import app.util.EffectPlayer;
+import oshinoko.anime.coloring.paint.by.number.R;
+
+/** Merged start-up task; kind 1, on GameApp's background thread, opens the database and loads the fill sound. */
 public final class o_2 implements Runnable {
     public final Object target;
     public final int kind;
@@ -17,7 +20,10 @@ public final class o_2 implements Runnable {
     @Override
     public void run() {
         if (kind == 1) {
-            ObjectBox.init((Context) target);
+            Context context = (Context) target;
+            ObjectBox.init(context);
+            EffectPlayer.instance.context = context;
+            EffectPlayer.instance.soundId = EffectPlayer.soundPool.load(context, R.raw.c1, 1);
         }
     }
 }

@@ -22,6 +22,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import config.AdConfigStore;
 import config.AdPlacements;
@@ -219,16 +220,16 @@ public class Launcher extends AppCompatActivity {
 		FragmentManager fragmentManager = this.getSupportFragmentManager();
 		// Removes every attached fragment in one transaction. The commit is skipped when the
 		// manager reports it is already destroyed.
-		List<Fragment> fragments = fragmentManager.c.f();
+		List<Fragment> fragments = fragmentManager.getFragments();
 		if (fragments.size() > 0) {
-			androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
+			FragmentTransaction transaction = fragmentManager.beginTransaction();
 
 			for (int i = 0; i < fragments.size(); ++i) {
-				transaction.h(fragments.get(i));
+				transaction.remove(fragments.get(i));
 			}
 
-			if (!fragmentManager.H) {
-				transaction.e(false);
+			if (!fragmentManager.isDestroyed()) {
+				transaction.commit();
 			}
 		}
 		// Unregistered last, pairing with the register call in onCreate.

@@ -1,6 +1,6 @@
 package com.calvofen.jesus;
 
-import permissionresult.Listener;
+import app.callback.Listener;
 
 /**
  * The permission result is ignored either way.

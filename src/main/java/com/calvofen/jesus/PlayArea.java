@@ -433,7 +433,7 @@ public class PlayArea extends i_2 implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        Launcher.actionCount += 1L;
+        Launcher.startTimeMillis += 1L;
         if (view.getId() == oshinoko.anime.coloring.paint.by.number.R.id.add_help_lav) {
             this.helpAnimation.setClickable(false);
             this.hideHelpAnimation();
@@ -536,11 +536,11 @@ public class PlayArea extends i_2 implements View.OnClickListener {
                     }
 
                     Context context = adapter.context;
-                    if (PreferenceHelper.getBoolean(context, "p_vibrator_open", true)) {
+                    if (PreferenceHelper.getBoolean2(context, "p_vibrator_open", true)) {
                         ((Vibrator) context.getSystemService("vibrator")).vibrate(50L);
                     }
 
-                    EffectPlayer.instance.play();
+                    EffectPlayer.instance.playEffect();
                     PaintDataHolder currentHolder = PaintDataHolder.getInstance();
                     for (int index = 0; index < currentHolder.colors.size(); index++) {
                         PaintModel.PaintItem item = (PaintModel.PaintItem) currentHolder.colors.get(index);
@@ -801,7 +801,7 @@ public class PlayArea extends i_2 implements View.OnClickListener {
      * the dialog again, which can throw once more if exitDialog is null.
      */
     public final void showExitDialog() {
-        Launcher.actionCount += 1L;
+        Launcher.startTimeMillis += 1L;
 
         try {
             if (this.exitDialog == null) {
@@ -1039,7 +1039,7 @@ public class PlayArea extends i_2 implements View.OnClickListener {
                 PlayArea.this.getApplicationContext();
                 AppUtils.trackEventWithParam("play_fail_render", "retry max:" + PlayArea.this.retryCount);
                 Toast.makeText(PlayArea.this, oshinoko.anime.coloring.paint.by.number.R.string.data_load_failed, 0).show();
-                FileUtils.deleteFiles(PlayArea.this.paintFilePath);
+                AppUtils.deleteRecursively(new File(PlayArea.this.paintFilePath));
                 PlayArea.this.finishWithResult();
                 break;
             case 8006: {

@@ -1,0 +1,6 @@
+package app.callback;
+
+/** The answer to a permission request. */
+public interface Listener {
+    void onResult(boolean granted);
+}
