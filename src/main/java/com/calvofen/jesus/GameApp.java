@@ -35,8 +35,8 @@ import lifecycle.ActivityTracker;
 import lifecycle.LifecycleHolder;
 import loader.DownloadSdk;
 import net.NetConfig;
-import paint.PaletteEntry;
-import paint.PaletteRegistry;
+import app.theme.ColorTheme;
+import app.theme.ColorThemeManager;
 import provider.AdProvider;
 import sdk.init.SdkInitializer;
 import analytics.EventTracker;
@@ -207,6 +207,6 @@ public class GameApp extends AdApplication {
 
         SdkInitializer.initialize(this);
         BillingManager.getInstance().init(this);
-        PaletteRegistry.getInstance().palettes.add(new PaletteEntry("#BBFB9C", "#3AB83A"));
+        ColorThemeManager.getInstance().themes.add(new ColorTheme("#BBFB9C", "#3AB83A"));
     }
 }
