@@ -51,10 +51,11 @@ public final class BucketAnimationTask implements Runnable {
 				bitmap = AppUtils.loadAssetBitmap(playArea.getApplicationContext(),
 						"images/p6.png");
 			}
-			animationView.h(bitmap);
+			final Bitmap image = bitmap;
+			animationView.setImageAssetDelegate(asset -> image);
 			final LinearLayout bucketLayout = (LinearLayout)
 					playArea.findViewById(R.id.paint_add_bucket);
-			animationView.c(new Animator.AnimatorListener() {
+			animationView.addAnimatorListener(new Animator.AnimatorListener() {
 				@Override
 				public void onAnimationStart(Animator animation) {
 				}
@@ -75,7 +76,7 @@ public final class BucketAnimationTask implements Runnable {
 						LottieAnimationView animation2 = BucketAnimationTask.this.animationView;
 						animation2.setImageDrawable(null);
 						animation2.setImageAssetDelegate(null);
-						animation2.g.c.removeAllListeners();
+						animation2.removeAllAnimatorListeners();
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -94,7 +95,7 @@ public final class BucketAnimationTask implements Runnable {
 			if (bucketLayout != null) {
 				bucketLayout.setVisibility(View.VISIBLE);
 				bucketLayout.addView(animationView);
-				animationView.g();
+				animationView.playAnimation();
 			} else if (BucketAnimationTask.this.showCountFlag == 1) {
 				playArea.findBucketsText.setText(String.valueOf(ObjectBoxUtils.updateBucket(bucketId)));
 			}

@@ -36,11 +36,11 @@ public final class HintImageLoader implements Runnable {
         try {
             // Index 1, 2 and 3 pick p1, p2 and p3. Any other value, including 0 or a negative,
             // falls back to p6.
-            animationView.h(index == 1 ? AppUtils.loadAssetBitmap(activity.getApplicationContext(), "images/p1.png") : index == 2 ? AppUtils.loadAssetBitmap(activity.getApplicationContext(), "images/p2.png") : index == 3 ? AppUtils.loadAssetBitmap(activity.getApplicationContext(), "images/p3.png") : AppUtils.loadAssetBitmap(activity.getApplicationContext(), "images/p6.png"));
+            animationView.setImageAssetDelegate(asset -> index == 1 ? AppUtils.loadAssetBitmap(activity.getApplicationContext(), "images/p1.png") : index == 2 ? AppUtils.loadAssetBitmap(activity.getApplicationContext(), "images/p2.png") : index == 3 ? AppUtils.loadAssetBitmap(activity.getApplicationContext(), "images/p3.png") : AppUtils.loadAssetBitmap(activity.getApplicationContext(), "images/p6.png"));
             LinearLayout linearLayout = activity.findViewById(R.id.paint_add_hint);
             // The listener is attached before the view is added and started, so it is already in
             // place when the first run ends.
-            animationView.c(new Animator.AnimatorListener() {
+            animationView.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public final void onAnimationCancel(Animator animator) {
                 }
@@ -58,7 +58,7 @@ public final class HintImageLoader implements Runnable {
                         try {
                             lottieView.setImageDrawable(null);
                             lottieAnimationView.setImageAssetDelegate(null);
-                            lottieAnimationView.g.c.removeAllListeners();
+                            lottieAnimationView.removeAllAnimatorListeners();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -80,7 +80,7 @@ public final class HintImageLoader implements Runnable {
             if (linearLayout != null) {
                 linearLayout.setVisibility(0);
                 linearLayout.addView(animationView);
-                animationView.g();
+                animationView.playAnimation();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -27,14 +27,14 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.x0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdManager;
 import app.dialog.ExitDialog;
-import dialog.FinishDialog;
+import app.dialog.SpinnerDialog;
 import app.dialog.LoadingDialog2;
 import app.gallery.PaintAdapter;
 import app.gallery.TopDecoration;
@@ -42,7 +42,7 @@ import app.handlers.ColorPickListener;
 import app.handlers.CompatUtils;
 import app.handlers.DispatchingCallback;
 import app.handlers.FindBucketTouchAction;
-import handlers.FinishDialogCallback;
+import app.handlers.CompletedDismissListener;
 import app.handlers.LoadingAdCallback;
 import app.handlers.PlayAreaCallback;
 import app.handlers.PlayAreaSetupTask;
@@ -53,7 +53,7 @@ import app.handlers.StartTutorialRunnable;
 import app.handlers.SwitchAnimatorListener;
 import paint.PaintUtils;
 import app.util.AppUtils;
-import util.BitmapUtils;
+import app.util.MediaSaver;
 import app.util.EffectPlayer;
 import app.util.FileUtils;
 import app.util.OneShotFlags;
@@ -86,7 +86,6 @@ import java.util.HashMap;
 import java.util.Timer;
 import java.util.concurrent.Executors;
 
-import kotlinx.coroutines.k0_2;
 
 import org.json.JSONArray;
 
@@ -94,7 +93,7 @@ import org.json.JSONArray;
  * Game screen for one painting: loads its color list and outline, drives the paint view, and
  * routes loading progress, hints, ads and exit through PlayHandler messages on the main thread.
  */
-public class PlayArea extends i_2 implements View.OnClickListener {
+public class PlayArea extends AppCompatActivity implements View.OnClickListener {
     public static final int defaultCode = 0;
     public PlayArea.PlayHandler playHandler;
     public FrameLayout bucketLayout;
@@ -104,7 +103,7 @@ public class PlayArea extends i_2 implements View.OnClickListener {
     public ExitDialog exitDialog;
     public LoadingDialog2 loadingDialog;
     public PlayArea.AdCallback adCallback;
-    public TutorialCaller tutorialCaller;
+    public GameProgressTimer tutorialCaller;
     public GameTimer unzipTask;
     public Timer timer;
     public OilPaintImageView paintView;
@@ -386,7 +385,7 @@ public class PlayArea extends i_2 implements View.OnClickListener {
     public final void hideHelpAnimation() {
         // Removes the animation's listeners before hiding it, so a finished SwitchAnimatorListener
         // does not fire on a hidden view.
-        this.helpAnimation.g.c.removeAllListeners();
+        this.helpAnimation.removeAllAnimatorListeners();
         this.helpAnimation.setVisibility(8);
     }
 
@@ -457,7 +456,7 @@ public class PlayArea extends i_2 implements View.OnClickListener {
             try {
                 // Hides the title bar and sets the window to full screen; failures here are
                 // ignored.
-                this.f().p(1);
+                this.supportRequestWindowFeature(1);
                 this.getWindow().setFlags(1024, 1024);
             } catch (Exception e) {
             }
@@ -621,7 +620,7 @@ public class PlayArea extends i_2 implements View.OnClickListener {
         }
 
         if (this.helpAnimation != null) {
-            this.helpAnimation.d();
+            this.helpAnimation.cancelAnimation();
             this.helpAnimation.clearAnimation();
             this.helpAnimation = null;
         }
@@ -689,9 +688,9 @@ public class PlayArea extends i_2 implements View.OnClickListener {
 
         String colorDataPath = PaintUtils.getColorDataPath(this, this.paintId);
         String svgDataPath = PaintUtils.getSvgDataPath(this, this.paintId);
-        // The zip is unpacked when the color file is missing or the SVG file already exists; after
-        // a successful unzip, loading carries on below in the same call.
-        if (!new File(colorDataPath).exists() || new File(svgDataPath).exists()) {
+        // The zip is unpacked when the color file or the SVG file is missing; after a successful
+        // unzip, loading carries on below in the same call.
+        if (!new File(colorDataPath).exists() || !new File(svgDataPath).exists()) {
             String zipAsset = "items/" + this.paintId + "/data.zip";
             try {
                 if (!PaintUtils.unzip(this.getResources().getAssets().open(zipAsset), this.paintFilePath)) {
@@ -838,8 +837,8 @@ public class PlayArea extends i_2 implements View.OnClickListener {
                         PlayArea.this.pendingHelp = true;
                     } else {
                         PlayArea.this.helpAnimation.setVisibility(0);
-                        PlayArea.this.helpAnimation.c(new SwitchAnimatorListener(PlayArea.this, 0));
-                        PlayArea.this.helpAnimation.g();
+                        PlayArea.this.helpAnimation.addAnimatorListener(new SwitchAnimatorListener(PlayArea.this, 0));
+                        PlayArea.this.helpAnimation.playAnimation();
                         PlayArea.this.helpAnimation.setClickable(true);
                         PlayArea.this.playHandler.sendEmptyMessageDelayed(3002, 8000L);
                         PlayArea.this.pendingHelp = false;
@@ -874,7 +873,7 @@ public class PlayArea extends i_2 implements View.OnClickListener {
                 }
 
                 ((LottieAnimationView) PlayArea.this.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.paint_loading_lav))
-                        .setProgress(progress);
+                        .setProgress(progress / 100F);
                 ((SeekBar) PlayArea.this.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.loading_progress))
                         .setProgress(progress);
                 PlayArea.this.loadingPercentText.setText("Loading " + progress + " % ");
@@ -916,7 +915,7 @@ public class PlayArea extends i_2 implements View.OnClickListener {
                             PlayArea playArea = handler.getArea();
                             LottieAnimationView loadingView = (LottieAnimationView) playArea.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.paint_loading_lav);
                             if (loadingView != null) {
-                                loadingView.d();
+                                loadingView.cancelAnimation();
                                 loadingView.setImageDrawable(null);
                                 loadingView.setImageBitmap(null);
                             }
@@ -976,7 +975,7 @@ public class PlayArea extends i_2 implements View.OnClickListener {
                 try {
                     // The finished image is saved as a 1080-pixel JPEG before the finish dialog
                     // opens.
-                    Bitmap bitmap = BitmapUtils.drawableToBitmap(drawable, 1080);
+                    Bitmap bitmap = MediaSaver.drawableToBitmap(drawable, 1080);
                     FileOutputStream stream = new FileOutputStream(
                             new File(PaintUtils.getFinishedImagePath(context, itemId)));
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
@@ -986,9 +985,9 @@ public class PlayArea extends i_2 implements View.OnClickListener {
                     e.printStackTrace();
                 }
 
-                FinishDialog finishDialog = new FinishDialog(PlayArea.this);
+                SpinnerDialog finishDialog = new SpinnerDialog(PlayArea.this);
                 finishDialog.setContentView(oshinoko.anime.coloring.paint.by.number.R.layout.dialog_finish);
-                finishDialog.callback = new FinishDialogCallback(PlayArea.this);
+                finishDialog.dismissListener = new CompletedDismissListener(PlayArea.this);
                 finishDialog.show();
                 break;
             }
@@ -1006,13 +1005,13 @@ public class PlayArea extends i_2 implements View.OnClickListener {
 
                 String colorKey = "#" + randomColor;
                 PlayArea.this.paintView.selectColor(colorKey);
-                int width = k0_2.x(PlayArea.this) - k0_2.s(PlayArea.this, 6.0F);
+                int width = PlayArea.this.getResources().getDisplayMetrics().widthPixels - AppUtils.dpToPx(PlayArea.this, 6.0F);
                 Context context = PlayArea.this.getApplicationContext();
                 Drawable drawable = PlayArea.this.paintView.getMyDrawable();
                 String itemId = PlayArea.this.paintId;
 
                 try {
-                    Bitmap bitmap = BitmapUtils.drawableToBitmap(drawable, width);
+                    Bitmap bitmap = MediaSaver.drawableToBitmap(drawable, width);
                     FileOutputStream stream = new FileOutputStream(
                             new File(PaintUtils.getThumbnailPath(context, itemId)));
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);

@@ -24,7 +24,7 @@ public final class TutorialRunnable implements Runnable {
       PlayArea.PlayHandler handler = caller.playHandler;
       LottieAnimationView loadingView = (LottieAnimationView) handler.getArea().findViewById(R.id.paint_loading_lav);
       if (loadingView != null) {
-         loadingView.d();
+         loadingView.cancelAnimation();
          loadingView.setImageDrawable(null);
          loadingView.setImageBitmap(null);
       }
