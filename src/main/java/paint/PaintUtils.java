@@ -2,6 +2,8 @@ package paint;
 
 import android.content.Context;
 
+import com.calvofen.jesus.orm.ObjectBoxUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -34,6 +36,16 @@ public final class PaintUtils {
 
     public static String getVideoPath(Context context, String itemId) {
         return getPath(context, itemId, "5.mp4");
+    }
+
+    /** The hints left, shown on the find button. */
+    public static String getFindHintText(Context context) {
+        return String.valueOf(ObjectBoxUtils.getUserAssets().getHint());
+    }
+
+    /** The buckets left, shown on the bucket button. */
+    public static String getBucketText(Context context) {
+        return String.valueOf(ObjectBoxUtils.getUserAssets().getBucket());
     }
 
     /** Writes each file of the zip into dir under its own name; false when the zip cannot be read. */

@@ -22,7 +22,8 @@ import com.calvofen.jesus.Views.ColorPickView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import animation.KeyPath;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.model.KeyPath;
 import app.handlers.ColorPickListener;
 import app.paint.PaintModel;
 import oshinoko.anime.coloring.paint.by.number.R;
@@ -40,6 +41,9 @@ public final class PaintAdapter extends RecyclerView.Adapter implements View.OnC
     public HashMap viewHolders;
     public int itemHeight = 0;
     public int itemWidth = 0;
+    /** The palette's visible positions, kept by PlayArea's scroll listener. */
+    public int firstVisible;
+    public int lastVisible;
 
     @Override
     public final int getItemCount() {
@@ -184,12 +188,12 @@ public final class PaintAdapter extends RecyclerView.Adapter implements View.OnC
                 lottieAnimationView.setAnimation("p.json");
                 // tint the layers S1..S14 through a value callback
                 for (int index = 1; index <= 14; index++) {
-                    lottieAnimationView.g.a(new KeyPath(android.support.v4.media.a_2.g(index, "S"), "**"), 1, new com.airbnb.lottie.h_2(new ColorAnimationCallback(this)));
+                    lottieAnimationView.addValueCallback(new KeyPath(android.support.v4.media.a_2.concatIntString(index, "S"), "**"), LottieProperty.COLOR, new ColorAnimationCallback(this));
                 }
                 animationContainer.addView(lottieAnimationView);
                 // A cancelled run only clears the container. onColorFilled fires only after the
                 // animation ends normally.
-                lottieAnimationView.c(new AnimatorListenerAdapter() {
+                lottieAnimationView.addAnimatorListener(new AnimatorListenerAdapter() {
                     @Override
                     public final void onAnimationCancel(Animator animation) {
                         super.onAnimationCancel(animation);
@@ -223,7 +227,7 @@ public final class PaintAdapter extends RecyclerView.Adapter implements View.OnC
                 });
                 // Plays once with no repeat.
                 lottieAnimationView.setRepeatCount(0);
-                lottieAnimationView.g();
+                lottieAnimationView.playAnimation();
                 return;
             }
             if (loader != null) {

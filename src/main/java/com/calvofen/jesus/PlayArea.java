@@ -343,15 +343,15 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
                 adapter.items = null;
             }
 
-            HashMap holders = adapter.holders;
+            HashMap holders = adapter.viewHolders;
             if (holders != null) {
                 holders.clear();
-                adapter.holders = null;
+                adapter.viewHolders = null;
             }
 
             adapter.context = null;
             adapter.itemClickListener = null;
-            adapter.colorPickListener = null;
+            adapter.imageLoader = null;
             // The holder is a process-wide singleton; clearing it and nulling its instance makes
             // the next screen start with empty color lists.
             PaintDataHolder dataHolder = PaintDataHolder.getInstance();
@@ -468,7 +468,7 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
             Context applicationContext = this.getApplicationContext();
             PaintAdapter adapter = new PaintAdapter();
             adapter.items = new ArrayList<>();
-            adapter.holders = new HashMap<>();
+            adapter.viewHolders = new HashMap<>();
             // The visible window starts at positions 0 to 6, the same as lastVisiblePos, until the
             // first scroll reports real values.
             adapter.firstVisible = 0;
@@ -557,21 +557,21 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
                         }
                     }
 
-                    PaintAdapter.ColorHolder colorHolder = (PaintAdapter.ColorHolder) adapter.holders.get(colorKey);
+                    PaintAdapter.PaintAdapterCallback colorHolder = (PaintAdapter.PaintAdapterCallback) adapter.viewHolders.get(colorKey);
                     if (colorHolder != null) {
                         // Only visible items play the finish effect.
                         if (position >= adapter.firstVisible && position <= adapter.lastVisible) {
-                            colorHolder.update(colorKey, PlaybackPolicy.isEnabled());
+                            colorHolder.showFinish(colorKey, PlaybackPolicy.isEnabled());
                             return;
                         }
 
-                        colorHolder.update(colorKey, false);
+                        colorHolder.showFinish(colorKey, false);
                     }
                 }
             });
             PaintAdapter paintAdapter = this.paintAdapter;
             paintAdapter.itemClickListener = new x0_2(this, 2);
-            paintAdapter.colorPickListener = new ColorPickListener(this, 0);
+            paintAdapter.imageLoader = new ColorPickListener(this, 0);
 
             this.colorList.setAdapter(paintAdapter);
             this.colorList.setLayoutManager(new SmoothScrollLayoutManager(this, 0, false));
