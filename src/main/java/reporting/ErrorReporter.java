@@ -2,6 +2,8 @@ package reporting;
 
 import android.widget.Toast;
 
+import java.io.File;
+
 import com.calvofen.jesus.GameApp;
 
 import oshinoko.anime.coloring.paint.by.number.R;
@@ -10,5 +12,10 @@ import oshinoko.anime.coloring.paint.by.number.R;
 public final class ErrorReporter {
     public static void onPermissionDenied() {
         Toast.makeText(GameApp.instance, R.string.permission_denied, Toast.LENGTH_LONG).show();
+    }
+
+    /** An error report the SDK has uploaded is no longer kept. */
+    public static void onReportUploaded(String reportName) {
+        new File(GameApp.instance.getCacheDir(), reportName).delete();
     }
 }

@@ -8,7 +8,7 @@ import android.util.Log
 import android.util.Pair
 import android.view.MotionEvent
 import android.widget.ImageView
-import appcore.CommonUtils
+import androidx.core.content.res.ResourcesCompat
 import com.applovin.impl.sdk.NativeCrashReporter
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl
 import com.applovin.impl.sdk.utils.ImageViewUtils
@@ -25,7 +25,6 @@ import com.vungle.ads.f0
 import com.vungle.ads.p1_2
 import crashguard.CrashShield
 import executors.DelegatingFuture
-import fonts.TypefaceCallback
 import gauges.GaugeCollector
 import indexing.ViewIndexTracker
 import ondevice.OnDeviceProcessing
@@ -50,7 +49,7 @@ class CallbackDispatcher (
 
     override fun run() {
         when (kind) {
-            0 -> (target as TypefaceCallback).onTypefaceReady(argument as Typeface)
+            0 -> (target as ResourcesCompat.FontCallback).onFontRetrieved(argument as Typeface)
             1 -> {
                 val l = target as ArrayList<*>
                 val requestBatch = argument as RequestBatch
@@ -130,7 +129,7 @@ class CallbackDispatcher (
                         // The event is sent as a one-element list. Each service has its own guard,
                         // so a failure in RemoteEventService is charged to it and not to
                         // OnDeviceProcessing.
-                        val events = CommonUtils.singletonList(appEvent)
+                        val events = listOf(appEvent)
                         if (!CrashShield.isObjectCrashing(RemoteEventService::class.java)) {
                             try {
                                 RemoteEventService.instance.sendEvents(

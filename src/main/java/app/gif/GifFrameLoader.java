@@ -14,11 +14,22 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.gifdecoder.StandardGifDecoder;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 
 import java.util.ArrayList;
 
 public final class GifFrameLoader {
-  public static final class DelayTarget extends p3.c_2<Bitmap> {
+  public static final class DelayTarget extends CustomTarget<Bitmap> {
     public final Handler handler;
     public final int index;
 
@@ -32,7 +43,7 @@ public final class GifFrameLoader {
     }
 
     @Override
-    public final void a(@NonNull Bitmap resource) {
+    public final void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
       this.resource = resource;
       Message msg = handler.obtainMessage(FrameLoaderCallback.MSG_DELAY, this);
       // The message is delivered at targetTime on the uptime clock, so a frame that decodes early
@@ -41,7 +52,7 @@ public final class GifFrameLoader {
     }
 
     @Override
-    public final void f(@Nullable Drawable placeholder) {
+    public final void onLoadCleared(@Nullable Drawable placeholder) {
       // With a null resource, onFrameReady notifies no callbacks but still starts the next load.
       resource=null;
     }
@@ -54,7 +65,7 @@ public final class GifFrameLoader {
 
   public final ArrayList callbacks;
   public final RequestManager requestManager;
-  public final z2.d_2 bitmapPool;
+  public final BitmapPool bitmapPool;
   public final Handler handler;
 
   public boolean started;
@@ -62,8 +73,8 @@ public final class GifFrameLoader {
 
   public RequestBuilder<Bitmap> requestBuilder;
 
-  public final u2.a_2 gifDecoder;
-  public v2.l_2<Bitmap> frameTransformation;
+  public final GifDecoder gifDecoder;
+  public Transformation<Bitmap> frameTransformation;
   public Bitmap firstFrame;
   public DelayTarget pendingTarget;
 
@@ -77,19 +88,18 @@ public final class GifFrameLoader {
 
   public GifFrameLoader(
       Glide glide,
-      u2.e_2 gifDecoder,
+      StandardGifDecoder gifDecoder,
       int width,
       int height,
-      e3.a_2 transformation,
+      Transformation<Bitmap> transformation,
       Bitmap firstFrame) {
 
-    bitmapPool = glide.b;
-    Context context = glide.d.getBaseContext();
-      RequestManager requestManager = Glide.c(context).f(context);
-      Context context1 = glide.d.getBaseContext();
-      RequestManager frameRequestManager = Glide.c(context1).f(context1);
-      Context context2 = frameRequestManager.c;
-    RequestBuilder<Bitmap> requestBuilder = new RequestBuilder<>(frameRequestManager.b, frameRequestManager, Bitmap.class, context2).a(RequestManager.n);
+    bitmapPool = glide.getBitmapPool();
+    Context context = glide.getContext();
+      RequestManager requestManager = Glide.with(context);
+      Context context1 = glide.getContext();
+      RequestManager frameRequestManager = Glide.with(context1);
+    RequestBuilder<Bitmap> requestBuilder = frameRequestManager.asBitmap();
 
     callbacks = new ArrayList();
     this.requestManager = requestManager;
@@ -97,7 +107,7 @@ public final class GifFrameLoader {
     // All messages run on the main looper, so frame delivery, callbacks and clears share one
     // thread.
     handler= new Handler(Looper.getMainLooper(), new FrameLoaderCallback());
-    requestBuilder = requestBuilder.a(new o3.e_2().e(y2.k_2.b).u().q(true).i(width, height));
+    requestBuilder = requestBuilder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE).useAnimationPool(true).skipMemoryCache(true).override(width, height));
     this.requestBuilder = requestBuilder;
 
     this.gifDecoder = gifDecoder;
@@ -120,7 +130,7 @@ public final class GifFrameLoader {
         }
         if (msg.what == MSG_CLEAR) {
             DelayTarget delayTarget = (DelayTarget) msg.obj;
-            requestManager.i(delayTarget);
+            requestManager.clear(delayTarget);
         }
         return false;
     }
@@ -132,13 +142,13 @@ public final class GifFrameLoader {
    * Neither argument may be null. Size and dimensions always come from firstFrame, and each call
    * adds the transformation to requestBuilder.
    */
-  public final void setFrameTransformation(v2.l_2<Bitmap> transformation, Bitmap firstFrame) {
-    s3.j_2.c(transformation, "Argument must not be null");
+  public final void setFrameTransformation(Transformation<Bitmap> transformation, Bitmap firstFrame) {
+    Preconditions.checkNotNull(transformation, "Argument must not be null");
     this.frameTransformation = transformation;
-    s3.j_2.c(firstFrame, "Argument must not be null");
+    Preconditions.checkNotNull(firstFrame, "Argument must not be null");
     this.firstFrame = firstFrame;
-    this.requestBuilder = requestBuilder.a(( new o3.e_2()).t(transformation, true));
-    bitmapSize = s3.k_2.c(firstFrame);
+    this.requestBuilder = requestBuilder.apply(new RequestOptions().transform(transformation));
+    bitmapSize = Util.getBitmapByteSize(firstFrame);
     width = firstFrame.getWidth();
     height = firstFrame.getHeight();
   }
@@ -159,7 +169,7 @@ public final class GifFrameLoader {
         if (firstFrame != null) {
           // The first frame goes back to the pool once a decoded frame replaces it. After that,
           // firstFrame stays null.
-          bitmapPool.d(firstFrame);
+          bitmapPool.put(firstFrame);
           firstFrame = null;
         }
         DelayTarget previous = currentFrame;
@@ -192,14 +202,12 @@ public final class GifFrameLoader {
           isLoadPending = true;
           // targetTime is the decoder's d() plus current uptime, read before b() advances the
           // decoder. For example, d() of 100 at uptime 5000 makes the frame due at 5100.
-          long targetTime = gifDecoder.d() + SystemClock.uptimeMillis();
+          long targetTime = gifDecoder.getNextDelay() + SystemClock.uptimeMillis();
           // The decoder advances before its current index is read for the new target.
-          gifDecoder.b();
-          loadingTarget = new DelayTarget(handler, gifDecoder.e(), targetTime);
-          RequestBuilder<Bitmap> frameRequest = requestBuilder.a(new o3.e_2().p(new r3.d_2(Math.random())));
-          frameRequest.H = gifDecoder;
-          frameRequest.J = true;
-          frameRequest.z(loadingTarget, frameRequest, s3.e_2.a);
+          gifDecoder.advance();
+          loadingTarget = new DelayTarget(handler, gifDecoder.getCurrentFrameIndex(), targetTime);
+          RequestBuilder<Bitmap> frameRequest = requestBuilder.apply(new RequestOptions().signature(new ObjectKey(Math.random())));
+          frameRequest.load(gifDecoder).into(loadingTarget);
       }
   }
 

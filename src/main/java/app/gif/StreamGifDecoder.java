@@ -6,6 +6,13 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -14,29 +21,29 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class StreamGifDecoder implements v2.j_2 {
-  public final v2.j_2<ByteBuffer, GifDrawable> bufferDecoder;
+public final class StreamGifDecoder implements ResourceDecoder {
+  public final ResourceDecoder<ByteBuffer, GifDrawable> bufferDecoder;
   public final List<ImageHeaderParser> parsers;
-  public final z2.b_2 byteArrayPool;
+  public final ArrayPool byteArrayPool;
 
   public StreamGifDecoder(ArrayList parsers,
                    ByteBufferGifDecoder bufferDecoder,
-                   z2.i_2 byteArrayPool) {
+                   ArrayPool byteArrayPool) {
     this.parsers = parsers;
     this.bufferDecoder = bufferDecoder;
     this.byteArrayPool = byteArrayPool;
   }
 
   @Override
-  public boolean a(@NonNull Object source, @NonNull v2.h_2 options) throws IOException {
+  public boolean handles(@NonNull Object source, @NonNull Options options) throws IOException {
     // Accepted only when animation is not disabled and the header parsers report a GIF.
-    return !options.c(GifOptions.DISABLE_ANIMATION).booleanValue()
-        && ImageHeaderParserUtils.b((InputStream) source, parsers, byteArrayPool)
+    return !options.get(GifOptions.DISABLE_ANIMATION).booleanValue()
+        && ImageHeaderParserUtils.getType(parsers, (InputStream) source, byteArrayPool)
         == ImageHeaderParser.ImageType.GIF;
   }
 
   @Override
-  public y2.v_2<GifDrawable> b(@NonNull Object source, int width, int height, @NonNull v2.h_2 options)
+  public Resource<GifDrawable> decode(@NonNull Object source, int width, int height, @NonNull Options options)
       throws IOException {
     ByteArrayOutputStream outputStream = new ByteArrayOutputStream(16384);
     byte[] outputStreamByteArray = null;
@@ -65,7 +72,7 @@ public final class StreamGifDecoder implements v2.j_2 {
     } else {
       ByteBuffer byteBuffer = ByteBuffer.wrap(outputStreamByteArray);
       // ByteBuffer.wrap shares the array without copying.
-      return bufferDecoder.b(byteBuffer, width, height, options);
+      return bufferDecoder.decode(byteBuffer, width, height, options);
     }
   }
 }

@@ -1,12 +1,12 @@
 package app.loader;
 
-import android.support.v4.media.session.f_2;
+import com.bumptech.glide.module.GlideModule;
 
 import java.lang.reflect.InvocationTargetException;
 
 @Deprecated
 public final class ModuleLoader {
-    public static LoaderModule loadModule(String className) {
+    public static GlideModule loadModule(String className) {
         Class clazz;
         try {
             clazz = Class.forName(className);
@@ -15,10 +15,10 @@ public final class ModuleLoader {
         }
         try {
             Object instance = clazz.getDeclaredConstructor(null).newInstance(null);
-            if (!(instance instanceof LoaderModule)) {
-                throw new RuntimeException(androidx.fragment.app.a_2.c(instance, "Expected instanceof GlideModule, but found: "));
+            if (!(instance instanceof GlideModule)) {
+                throw new RuntimeException("Expected instanceof GlideModule, but found: " + instance);
             } else {
-                return (LoaderModule) instance;
+                return (GlideModule) instance;
             }
         } catch (InstantiationException instantiationException) {
             // reportInstantiationFailure always throws
@@ -37,6 +37,6 @@ public final class ModuleLoader {
     }
 
     public static void reportInstantiationFailure(Class clazz, ReflectiveOperationException t) {
-        throw new RuntimeException(f_2.h(clazz, "Unable to instantiate GlideModule implementation for "), t);
+        throw new RuntimeException("Unable to instantiate GlideModule implementation for " + clazz, t);
     }
 }

@@ -4,14 +4,13 @@ import android.content.res.AssetManager;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import j2.i_2;
+import com.airbnb.lottie.model.MutablePair;
+import com.airbnb.lottie.utils.Logger;
 
 import java.util.HashMap;
 
-import q2.c_2;
-
 public final class FontAssetCache {
-    public final i_2<String> fontCache = new i_2<>();
+    public final MutablePair<String> fontCache = new MutablePair<>();
     public final AssetManager assets;
     public final HashMap fontFamilies = new HashMap();
     public final HashMap fontNames = new HashMap();
@@ -21,7 +20,7 @@ public final class FontAssetCache {
         if (callback instanceof View) {
             this.assets = ((View) callback).getContext().getAssets();
         } else {
-            c_2.b("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             this.assets = null;
         }
     }

@@ -8,18 +8,17 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.airbnb.lottie.e0_2;
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.utils.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import q2.c_2;
 
 public final class ImageAssetCache {
     public static final Object bitmapLock = new Object();
     public final Context context;
     public final String imageFolder;
-    public final Map<String, e0_2> imageAssets;
+    public final Map<String, LottieImageAsset> imageAssets;
 
     public ImageAssetCache(Drawable.Callback callback, String str, HashMap hashMap) {
         String str2 = str;
@@ -29,14 +28,14 @@ public final class ImageAssetCache {
             this.imageAssets = hashMap;
             return;
         }
-        c_2.b("LottieDrawable must be inside of a view for images to work.");
+        Logger.warning("LottieDrawable must be inside of a view for images to work.");
         this.imageAssets = new HashMap();
         this.context = null;
     }
 
     public final void putBitmap(String str, @Nullable Bitmap bitmap) {
         synchronized (bitmapLock) {
-            this.imageAssets.get(str).d = bitmap;
+            this.imageAssets.get(str).setBitmap(bitmap);
         }
     }
 }

@@ -5,20 +5,19 @@ import androidx.annotation.NonNull;
 import java.io.File;
 import java.io.IOException;
 
-import v2.h_2;
-import v2.j_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
-import y2.v_2;
-
-public final class FileLoaderFactory implements j_2 {
+public final class FileLoaderFactory implements ResourceDecoder {
     @Override
-    public final boolean a(@NonNull Object source, @NonNull h_2 options) throws IOException {
+    public final boolean handles(@NonNull Object source, @NonNull Options options) throws IOException {
         File file = (File) source;
         return true;
     }
 
     @Override
-    public final v_2 b(@NonNull Object source, int width, int height, @NonNull h_2 options) throws IOException {
+    public final Resource decode(@NonNull Object source, int width, int height, @NonNull Options options) throws IOException {
         File file = (File) source;
         return new FileResource(file);
     }

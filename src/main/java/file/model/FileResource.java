@@ -4,22 +4,21 @@ import androidx.annotation.NonNull;
 
 import java.io.File;
 
-import s3.j_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
-import y2.v_2;
-
-public final class FileResource implements v_2 {
+public final class FileResource implements Resource {
     public final Object file;
 
     public FileResource(File file) {
 
-        j_2.c(file, "Argument must not be null");
+        Preconditions.checkNotNull(file, "Argument must not be null");
         this.file = file;
     }
 
     @Override
     @NonNull
-    public final Class<File> a() {
+    public final Class<File> getResourceClass() {
         return (Class<File>) file.getClass();
     }
 

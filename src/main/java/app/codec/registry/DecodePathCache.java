@@ -5,9 +5,9 @@ import androidx.annotation.NonNull;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import p.b_2;
+import androidx.collection.ArrayMap;
 
-import s3.i_2;
+import com.bumptech.glide.util.MultiClassKey;
 
 /**
  * Caches lists of classes keyed by data, resource and transcode classes.
@@ -19,9 +19,9 @@ public final class DecodePathCache {
      * Unused by the methods of this class; any reads of decodePathCache must lock on the map
      * itself to match putDecodePaths.
      */
-    public final AtomicReference<i_2> getKey = new AtomicReference<>();
+    public final AtomicReference<MultiClassKey> getKey = new AtomicReference<>();
 
-    public final b_2<i_2, List<Class<?>>> decodePathCache = new b_2<>();
+    public final ArrayMap<MultiClassKey, List<Class<?>>> decodePathCache = new ArrayMap<>();
 
     /**
      * Stores the list of classes for the given set of classes.
@@ -39,7 +39,7 @@ public final class DecodePathCache {
         synchronized (decodePathCache) {
             // A later call with the same three classes replaces the earlier list; the list is
             // stored as passed, not copied.
-            decodePathCache.put(new i_2(dataClass, resourceClass, transcodeClasses), decodePaths);
+            decodePathCache.put(new MultiClassKey(dataClass, resourceClass, transcodeClasses), decodePaths);
         }
     }
 }

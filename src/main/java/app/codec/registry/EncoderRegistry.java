@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
-import v2.k_2;
+import com.bumptech.glide.load.ResourceEncoder;
 
 /**
  * Holds registered encoders and returns the first one matching a resource class.
@@ -19,8 +19,8 @@ public final class EncoderRegistry {
     public final ArrayList<EncoderEntry<?>> encoders = new ArrayList<>();
 
     @Nullable
-    public synchronized <Z> k_2<Z> getEncoder(@NonNull Class<Z> resourceClass) {
-        k_2<Z> encoder;
+    public synchronized <Z> ResourceEncoder<Z> getEncoder(@NonNull Class<Z> resourceClass) {
+        ResourceEncoder<Z> encoder;
         int size = encoders.size();
         // A broader type listed earlier shadows any narrower one after it. Returns null when
         // nothing matches.
@@ -28,7 +28,7 @@ public final class EncoderRegistry {
             EncoderEntry<?> entry = encoders.get(i);
             // 返回第一个能匹配的编码器
             if ((entry.type.isAssignableFrom(resourceClass))) {
-                encoder = (k_2<Z>) entry.encoder;
+                encoder = (ResourceEncoder<Z>) entry.encoder;
                 return encoder;
             }
         }
@@ -38,9 +38,9 @@ public final class EncoderRegistry {
     public static final class EncoderEntry<T> {
 
         public final Class<T> type;
-        public final k_2<T> encoder;
+        public final ResourceEncoder<T> encoder;
 
-        public EncoderEntry(@NonNull Class<T> type, @NonNull k_2<T> encoder) {
+        public EncoderEntry(@NonNull Class<T> type, @NonNull ResourceEncoder<T> encoder) {
             this.type = type;
             this.encoder = encoder;
         }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import v2.j_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Entries are grouped by bundle name; bundleNames keeps first-seen order, which decides the order
@@ -64,10 +64,10 @@ public final class ModelLoaderRegistry {
         public final Class<T> modelClass;
 
         public final Class<R> dataClass;
-        public final j_2<T, R> factory;
+        public final ResourceDecoder<T, R> factory;
 
         public ModelLoaderEntry(
-                @NonNull Class<T> modelClass, @NonNull Class<R> dataClass, j_2<T, R> factory) {
+                @NonNull Class<T> modelClass, @NonNull Class<R> dataClass, ResourceDecoder<T, R> factory) {
             this.modelClass = modelClass;
             this.dataClass = dataClass;
             this.factory = factory;

@@ -2,5 +2,7 @@
 package com.google.firebase.remoteconfig.internal;
 
 public class c_2 {
+  public d_2 h;
+
   public static class a_2 {}
 }

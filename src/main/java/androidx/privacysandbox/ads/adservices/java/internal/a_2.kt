@@ -14,7 +14,6 @@ import app.handlers.n_2
 
 import progress.m_2
 
-import com.alibaba.fastjson.parser.JSONLexerBase
 import com.applovin.impl.tl
 import com.facebook.internal.c0_2
 import com.facebook.internal.i_2
@@ -52,8 +51,8 @@ class a_2(@JvmField val kind: Int) : d_2<Any>, i_2.a_2, l.a_2, g_2.b_2, HeightCa
 
     companion object {
         @JvmStatic
-        fun charAtOffset(start: Int, offset: Int, extra: Int, base: JSONLexerBase): Char {
-            return base.charAt(start + offset + extra)
+        fun charAtOffset(start: Int, offset: Int, extra: Int, base: String): Char {
+            return base[start + offset + extra]
         }
 
         @JvmStatic
@@ -96,7 +95,7 @@ class a_2(@JvmField val kind: Int) : d_2<Any>, i_2.a_2, l.a_2, g_2.b_2, HeightCa
 
         @JvmStatic
         fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String {
-            builder.append(view.exceptionLabel())
+            builder.append(" $view, adapter:${view.adapter}, layout:${view.layoutManager}, context:${view.context}")
             return builder.toString()
         }
 

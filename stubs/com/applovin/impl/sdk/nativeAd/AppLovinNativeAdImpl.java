@@ -1,0 +1,4 @@
+// Plain stand-in for AppLovin MAX internals (com.applovin:applovin-sdk): a native ad.
+package com.applovin.impl.sdk.nativeAd;
+
+public class AppLovinNativeAdImpl {}

@@ -1,0 +1,9 @@
+// Stand-in for DivKit internals of the Yandex ads SDK: a pager's height calculator.
+package com.yandex.div.internal.widget.tabs;
+
+import android.view.ViewGroup;
+
+public class MaxCardHeightCalculator implements ViewPagerFixedSizeLayout.HeightCalculator {
+  public MaxCardHeightCalculator(ViewGroup parent, HeightCalculatorFactory.MeasureTabHeightFn measureFn,
+      HeightCalculatorFactory.GetTabCountFn getTabCountFn) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase components (com.google.firebase:firebase-components): the container a factory reads.
+package components;
+
+public interface InstanceContainer {
+  <T> T get(Class<T> type);
+}

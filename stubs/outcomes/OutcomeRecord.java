@@ -1,0 +1,4 @@
+// Plain stand-in for an outside SDK internal: an outcome.
+package outcomes;
+
+public class OutcomeRecord {}
