@@ -43,7 +43,7 @@ import ml.ModelFiles
 import ml.ModelRegistry
 import ml.Tensor
 import ml.TensorModel
-import model.ColorData
+import app.paint.PaintModel
 import remoteconfig.ConfigClient
 import remoteconfig.ConfigException
 import scheduling.DownloadCallback
@@ -441,7 +441,7 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
 
         val adapter = activity.colorAdapter
         // The matched item is removed, so a copy carries its fields to the end of the list.
-        val nItem = ColorData.Item()
+        val nItem = PaintModel.PaintItem()
         // move the filled color to the end of the list
         var idx = 0
         // Keys match case-insensitively. idx becomes -1 when nothing matches, and then the list is
@@ -451,21 +451,21 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
                 idx = -1
                 break
             }
-            val item = adapter.items[idx] as ColorData.Item
-            if (!item.key.equals(key, ignoreCase = true)) {
+            val item = adapter.items[idx] as PaintModel.PaintItem
+            if (!item.color.equals(key, ignoreCase = true)) {
                 idx++
                 continue
             }
-            nItem.key = item.key
+            nItem.color = item.color
             nItem.selected = item.selected
-            nItem.extra = item.extra
-            nItem.filled = item.filled
+            nItem.index = item.index
+            nItem.finished = item.finished
             adapter.items.removeAt(idx)
             break
         }
 
         if (idx >= 0) {
-            nItem.filled = true
+            nItem.finished = true
             nItem.selected = false
             adapter.items.add(nItem)
             // Tells the adapter about the removal at the old index and the insertion at the new
@@ -477,7 +477,7 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
             } else {
                 var notFillCount = 0
                 for (i2 in 0 until adapter.items.size) {
-                    if (!(adapter.items[i2] as ColorData.Item).filled) {
+                    if (!(adapter.items[i2] as PaintModel.PaintItem).finished) {
                         notFillCount++
                     }
                 }
@@ -488,14 +488,14 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
                 if (idx == notFillCount) {
                     val lastPos = idx - 1
                     if (lastPos >= 0 && lastPos < notFillCount) {
-                        adapter.colorListener.onColorSelected(lastPos, (adapter.items[lastPos] as ColorData.Item).key)
-                        (adapter.items[lastPos] as ColorData.Item).selected = true
-                        (adapter.items[lastPos] as ColorData.Item).filled = false
+                        adapter.colorListener.onColorSelected(lastPos, (adapter.items[lastPos] as PaintModel.PaintItem).color)
+                        (adapter.items[lastPos] as PaintModel.PaintItem).selected = true
+                        (adapter.items[lastPos] as PaintModel.PaintItem).finished = false
                     }
                 } else if (idx < notFillCount) {
-                    adapter.colorListener.onColorSelected(idx, (adapter.items[idx] as ColorData.Item).key)
-                    (adapter.items[idx] as ColorData.Item).selected = true
-                    (adapter.items[idx] as ColorData.Item).filled = false
+                    adapter.colorListener.onColorSelected(idx, (adapter.items[idx] as PaintModel.PaintItem).color)
+                    (adapter.items[idx] as PaintModel.PaintItem).selected = true
+                    (adapter.items[idx] as PaintModel.PaintItem).finished = false
                 }
                 adapter.notifyDataSetChanged()
             }

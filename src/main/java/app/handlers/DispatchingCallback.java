@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 
 import app.dialog.ConfirmDialog;
-import app.listener.Callback;
+import app.callback.Callback;
 import app.tasks.DelayedAction;
 import app.ui.ClickBinder;
 import app.util.EffectPlayer;

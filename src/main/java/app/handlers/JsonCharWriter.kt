@@ -8,6 +8,7 @@ import java.util.Arrays
 import kotlinx.serialization.json.internal.f0
 import kotlinx.serialization.json.internal.l0_2
 import listener.ValueWriter
+import app.listener.ProgressListener
 import app.util.AppUtils as Analytics
 
 /**
@@ -15,7 +16,7 @@ import app.util.AppUtils as Analytics
  * position as the target. 1 writes chars and needs buffer set to a CharArray before the first
  * write. 2 holds a String.
  */
-class JsonCharWriter : ValueWriter, f0 {
+class JsonCharWriter : ValueWriter, f0, ProgressListener {
     @JvmField
     val type: Int
 
@@ -132,7 +133,7 @@ class JsonCharWriter : ValueWriter, f0 {
     /**
      * Advances the reward progress by [step] and offers the reward once half of the target is reached.
      */
-    fun advanceProgress(step: Int) {
+    override fun advanceProgress(step: Int) {
         val activity: PlayArea = buffer as PlayArea
         val newProgress: Int = activity.rewardProgress.progress + step
         activity.rewardProgress.progress = newProgress

@@ -88,16 +88,16 @@ public final class PlayAreaCallback implements PaintResultCallback, SuccessConti
                 }
                 playArea.progressBar.setMax(allPathCount);
                 playArea.progressBar.setProgress(paintedPathCount);
-                playArea.paintView.setPaintProgressListener(new PaintProgressListener(playArea, (int) allPathCount));
+                playArea.paintView.setPaintProgressListener(new JsonCharWriter(playArea, (int) allPathCount));
                 PaintAdapter paintAdapter = playArea.paintAdapter;
                 String colorKey = playArea.currentColorKey;
                 int index = 0;
                 // Only the first color whose key matches, ignoring case, is marked selected and
                 // disabled.
                 while (index < paintAdapter.items.size()) {
-                    if (((PaintModel.PaintItem) paintAdapter.items.get(index)).colorKey.equalsIgnoreCase(colorKey)) {
+                    if (((PaintModel.PaintItem) paintAdapter.items.get(index)).color.equalsIgnoreCase(colorKey)) {
                         ((PaintModel.PaintItem) paintAdapter.items.get(index)).selected = true;
-                        ((PaintModel.PaintItem) paintAdapter.items.get(index)).enabled = false;
+                        ((PaintModel.PaintItem) paintAdapter.items.get(index)).finished = false;
                         break;
                     }
                     ++index;

@@ -10,7 +10,6 @@ import com.calvofen.jesus.orm.ObjectBoxUtils;
 import java.util.List;
 import java.util.Objects;
 
-import kotlinx.coroutines.k0_2;
 
 import oshinoko.anime.coloring.paint.by.number.R;
 
@@ -76,16 +75,16 @@ public final class RewardFillCallback implements ClickBinder.ActionCallback {
                                 paint.setStrokeWidth(2.5F);
                                 drawable.canvas.drawPath(((PaintModel.PaintRegion) list.get(i)).path, paint);
                                 PaintModel paintModel = drawable.model;
-                                String colorCode = k0_2.w(((PaintModel.PaintRegion) list.get(i)).colorCode);
+                                String colorCode = ((PaintModel.PaintRegion) list.get(i)).colorCode;
                                 PaintModel.PaintRegion paintRegion = (PaintModel.PaintRegion) list.get(i);
                                 ((List) paintModel.regionsByColor.get(colorCode)).remove(paintRegion);
-                                drawable.onRegionPainted(Integer.valueOf(k0_2.w(((PaintModel.PaintRegion) list.get(i)).colorCode)));
+                                drawable.onRegionPainted(Integer.valueOf(((PaintModel.PaintRegion) list.get(i)).colorCode));
                             }
 
                             ProgressListener progressListener = drawable.progressListener;
                             if (progressListener != null) {
                                 int size = list.size();
-                                ((PaintProgressListener) progressListener).addPaintedCount(size);
+                                progressListener.advanceProgress(size);
                             }
 
                             ((List) drawable.model.regionsByKey.get(drawable.colorKey)).clear();

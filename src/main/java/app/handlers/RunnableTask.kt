@@ -63,7 +63,7 @@ class RunnableTask (
                     activity.replayButton.visibility = View.VISIBLE
                     visibility = View.VISIBLE
                     activity.previewImage.visibility = View.GONE
-                    animator?.setPlaying(false)
+                    paintTask?.setAutoPlay(true)
                 }
             }
             1 -> {
