@@ -10,4 +10,14 @@ public final class ExceptionGuard {
   public static boolean isBlocked(Object owner) { return blocked.contains(owner); }
 
   public static void report(Object owner, Throwable th) { blocked.add(owner); }
+
+  public static boolean isCrashing(Object owner) { return isBlocked(owner); }
+
+  public static boolean isObjectCrashing(Object owner) { return isBlocked(owner); }
+
+  public static boolean isDisabled(Object owner) { return isBlocked(owner); }
+
+  public static void handle(Object owner, Throwable th) { report(owner, th); }
+
+  public static void handleThrowable(Object owner, Throwable th) { report(owner, th); }
 }

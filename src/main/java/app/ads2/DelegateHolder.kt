@@ -1,20 +1,20 @@
 package app.ads2
 
-import ads.InterstitialListener
+import com.mbridge.msdk.newinterstitial.out.NewInterstitialListener as InterstitialListener
 import android.content.Context
 import android.graphics.PointF
 import animatable.AnimatableValue
 import animation.AnimatedKeyframeAnimation
 import animation.KeyframeAnimation
 import animation.StaticKeyframeAnimation
-import callbacks.Listener
+import app.events.Listener
 import com.calvofen.jesus.Completed
 import com.calvofen.jesus.PlayArea
 import com.calvofen.jesus.orm.ObjectBoxUtils
 import com.google.gson.internal.ObjectConstructor
 import com.mbridge.msdk.newinterstitial.out.MBBidNewInterstitialHandler
-import helpers.SystemHelper
-import hints.HintLabel
+import app.util.AppUtils as SystemHelper
+import paint.PaintUtils as HintLabel
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 import keyframes.Keyframe
@@ -66,16 +66,16 @@ class DelegateHolder : PropertyAccessor<Any?, Any>, Listener, ObjectConstructor<
      * Disabling is always reported; enabling needs a Completed target that passes the availability
      * check.
      */
-    override fun setEnabled(enabled: Boolean) {
+    override fun onResult(enabled: Boolean) {
         if (enabled) {
             val activity = target as Completed
-            if (!SystemHelper.isAvailable(activity)) {
-                ErrorReporter.report()
+            if (!SystemHelper.requestStoragePermission(activity)) {
+                ErrorReporter.onPermissionDenied()
                 return
             }
-            activity.media(false)
+            activity.savePicture(false)
         } else {
-            ErrorReporter.report()
+            ErrorReporter.onPermissionDenied()
         }
     }
 
@@ -103,7 +103,7 @@ class DelegateHolder : PropertyAccessor<Any?, Any>, Listener, ObjectConstructor<
     fun useHint(point: PointF?) {
         val self = target as PlayArea
         ObjectBoxUtils.updateHint(-1)
-        self.hintCountView.setText(HintLabel.getText(self.applicationContext))
+        self.findMskText.setText(HintLabel.getFindHintText(self.applicationContext))
         self.applicationContext
         SystemHelper.trackEvent("hint_use")
     }

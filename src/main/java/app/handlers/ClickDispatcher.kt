@@ -5,13 +5,13 @@ import android.view.View
 import com.calvofen.jesus.Completed
 import com.calvofen.jesus.Launcher
 import com.facebook.internal.g0_2
-import compat.ActivityHelper
 import app.dialog.ConfirmDialog
-import dialogs.QuitDialog
+import app.dialog.ExitAppDialog as QuitDialog
 import app.dialog.SettingsDialog
 import oshinoko.anime.coloring.paint.by.number.R
 import permission.AndPermission
-import storage.StoragePermissionCallback
+import app.handlers.DelegateHandler as MediaPermissionCallback
+import app.handlers.DelegateHandler as StoragePermissionCallback
 
 class ClickDispatcher (
     val target: Any?,
@@ -41,7 +41,7 @@ class ClickDispatcher (
                 // The dialog is dismissed first so its window is not left on a finishing activity.
                 // System.exit(-1) then ends the whole process with status -1.
                 dialog.dismiss()
-                ActivityHelper.Api16.finishAffinity(dialog.activity)
+                dialog.activity.finishAffinity()
                 System.exit(-1)
             }
             else -> {

@@ -1,7 +1,7 @@
 package app.handlers
 
 import abt.AbtException
-import adapter.SpacingDecoration
+import app.gallery.TopDecoration as SpacingDecoration
 import analytics.EventForwarder
 import android.content.Context
 import android.net.Uri
@@ -27,12 +27,13 @@ import com.unity3d.services.core.webview.bridge.WebViewBridgeInterface
 import com.yandex.div.data.ErrorsCollectorEnvironment
 import com.yandex.div.json.ParsingErrorLogger
 import components.ComponentCreator
-import components.ComponentProvider
+import components.ComponentLookup as ComponentProvider
 import components.QualifiedKey
-import crashshield.CrashShield
-import dialogs.ActionDialog
-import dialogs.ImageDialog
-import dialogs.InfoDialog
+import guard.ExceptionGuard as CrashShield
+import app.dialog.ColorThemeDialog
+import app.ui.ClickBinder
+import app.dialog.RestartDialog as ImageDialog
+import app.dialog.NativeAdDialog as InfoDialog
 import divutil.ParsingLoggerDefaults
 import download.DownloadTask
 import events.BundleListener
@@ -52,8 +53,8 @@ import scheduling.WorkSetup
 import synchronization.SyncGuard
 import transport.PayloadTransformer
 import app.util.AppUtils as Analytics
-import util.Prefs
-import util.Sounds
+import app.util.PreferenceHelper as Prefs
+import app.util.EffectPlayer
 import webkit.MessagePayload
 import webkit.ReplyProxy
 import webkit.WebViewSupport
@@ -86,7 +87,8 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
     BundleListener,
     ParsingErrorLogger,
     ColorBoard.Listener,
-    ActionDialog.Listener,
+    ClickBinder.ActionCallback,
+    ColorThemeDialog.ColorThemeCallback,
     ComponentCreator<Any?> {
 
     /**
@@ -257,7 +259,7 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
         when (kind) {
             14 -> {
                 val dialog = target as ImageDialog
-                dialog.controller?.stop()
+                dialog.holder?.onConfirm()
                 Handler().postDelayed(DeferredTask(dialog, 3), 100L)
             }
             else -> (target as InfoDialog).dismiss()
@@ -428,9 +430,9 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    fun onColorFilled(key: String) {
+    override fun onColorFilled(key: String) {
         val activity = target as PlayArea
-        activity.colorAdapter.notifyDataSetChanged()
+        activity.paintAdapter.notifyDataSetChanged()
         // Removing index 0 before adding keeps repeated fills from stacking spacing decorations.
         if (activity.colorList.itemDecorationCount > 0) {
             activity.colorList.removeItemDecorationAt(0)
@@ -439,7 +441,7 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
         decorationSpacing["top_decoration"] = 4
         activity.colorList.addItemDecoration(SpacingDecoration(decorationSpacing))
 
-        val adapter = activity.colorAdapter
+        val adapter = activity.paintAdapter
         // The matched item is removed, so a copy carries its fields to the end of the list.
         val nItem = PaintModel.PaintItem()
         // move the filled color to the end of the list
@@ -472,7 +474,7 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
             // last slot.
             adapter.notifyItemRemoved(idx)
             adapter.notifyItemRangeInserted(adapter.items.size - 1, 1)
-            if (!Prefs.getBoolean(adapter.context, "p_auto_switch_color", true)) {
+            if (!Prefs.getBoolean2(adapter.context, "p_auto_switch_color", true)) {
                 adapter.notifyDataSetChanged()
             } else {
                 var notFillCount = 0
@@ -488,12 +490,12 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
                 if (idx == notFillCount) {
                     val lastPos = idx - 1
                     if (lastPos >= 0 && lastPos < notFillCount) {
-                        adapter.colorListener.onColorSelected(lastPos, (adapter.items[lastPos] as PaintModel.PaintItem).color)
+                        adapter.itemClickListener.e(lastPos, (adapter.items[lastPos] as PaintModel.PaintItem).color)
                         (adapter.items[lastPos] as PaintModel.PaintItem).selected = true
                         (adapter.items[lastPos] as PaintModel.PaintItem).finished = false
                     }
                 } else if (idx < notFillCount) {
-                    adapter.colorListener.onColorSelected(idx, (adapter.items[idx] as PaintModel.PaintItem).color)
+                    adapter.itemClickListener.e(idx, (adapter.items[idx] as PaintModel.PaintItem).color)
                     (adapter.items[idx] as PaintModel.PaintItem).selected = true
                     (adapter.items[idx] as PaintModel.PaintItem).finished = false
                 }
@@ -503,24 +505,24 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
 
         // picture progress achievements
         val percent = activity.paintView.colorPercent
-        val achievementIds = activity.pendingAchievements
+        val achievementIds = activity.paintNames
         // Only one milestone fires per call, and only while percent is inside its own 20-point
         // band. Removing the id stops it from firing twice.
         if (percent >= 20 && percent < 40 && achievementIds.contains("pic_painting_20")) {
             activity.applicationContext
-            Analytics.trackEventWithParam("pic_painting_20", activity.pictureId)
+            Analytics.trackEventWithParam("pic_painting_20", activity.paintId)
             achievementIds.remove("pic_painting_20")
         } else if (percent >= 40 && percent < 60 && achievementIds.contains("pic_painting_40")) {
             activity.applicationContext
-            Analytics.trackEventWithParam("pic_painting_40", activity.pictureId)
+            Analytics.trackEventWithParam("pic_painting_40", activity.paintId)
             achievementIds.remove("pic_painting_40")
         } else if (percent >= 60 && percent < 80 && achievementIds.contains("pic_painting_60")) {
             activity.applicationContext
-            Analytics.trackEventWithParam("pic_painting_60", activity.pictureId)
+            Analytics.trackEventWithParam("pic_painting_60", activity.paintId)
             achievementIds.remove("pic_painting_60")
         } else if (percent >= 80 && percent < 100 && achievementIds.contains("pic_painting_80")) {
             activity.applicationContext
-            Analytics.trackEventWithParam("pic_painting_80", activity.pictureId)
+            Analytics.trackEventWithParam("pic_painting_80", activity.paintId)
             achievementIds.remove("pic_painting_80")
         }
 
@@ -528,16 +530,16 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
         // finds no colours left.
         if (activity.paintView.colorsNotPaint <= 0) {
             activity.applicationContext
-            Analytics.trackEventWithParam("pic_painting_100", activity.pictureId)
-            if (Prefs.getBoolean(activity, "p_vibrator_open", true)) {
+            Analytics.trackEventWithParam("pic_painting_100", activity.paintId)
+            if (Prefs.getBoolean2(activity, "p_vibrator_open", true)) {
                 val vibrator = activity.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                 vibrator.vibrate(400L)
             }
-            Sounds.shared.play()
+            EffectPlayer.instance.playEffect()
             // db complete
             ObjectBoxUtils.updatePaintingItem(
                 "completed",
-                activity.pictureId, activity.paintView.filledIds, activity.paintView.pickColor,
+                activity.paintId, activity.paintView.filledIds, activity.paintView.pickColor,
                 activity.paintView.allSortColor, 100
             )
             // PlayAreaSetupTask runs on its own single-thread executor, created on each
@@ -547,7 +549,7 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
         // checkCompletion runs at 80% and above, whether or not the 100% branch ran.
         if (percent >= 80) {
-            activity.checkCompletion()
+            activity.showBanner()
         }
     }
 }

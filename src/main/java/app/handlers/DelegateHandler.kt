@@ -6,11 +6,11 @@ import app.ads.AdLogger
 import app.ads.AdSession
 import app.ads.BillingManager
 import app.core.AppContext
-import app.events.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.events.Listener
 import app.util.AppUtils
-import app.util.ErrorReporter
-import app.util.FileUtils
+import reporting.ErrorReporter
+import com.google.firebase.crashlytics.internal.common.CommonUtils as FileUtils
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetailsResponseListener
@@ -87,13 +87,13 @@ open class DelegateHandler : Listener, ProductDetailsResponseListener {
             // When the storage permission request returns false, the denial is reported and no
             // picture is saved.
             if (!AppUtils.requestStoragePermission(completed)) {
-                ErrorReporter.permissionDenied()
+                ErrorReporter.onPermissionDenied()
                 return
             }
             Completed.defaultFlags
             completed.savePicture(false)
         } else {
-            ErrorReporter.permissionDenied()
+            ErrorReporter.onPermissionDenied()
         }
     }
 
@@ -127,9 +127,9 @@ open class DelegateHandler : Listener, ProductDetailsResponseListener {
         // A null or empty list posts PurchaseEntity(1). Any non-empty list posts PurchaseEntity(2)
         // carrying the details. The BillingResult is not checked.
         if (list != null && !list.isEmpty()) {
-            EventBus.getInstance().post(PurchaseEntity(2, list))
+            EventBus.getDefault().post(PurchaseEntity(2, list))
         } else {
-            EventBus.getInstance().post(PurchaseEntity(1))
+            EventBus.getDefault().post(PurchaseEntity(1))
         }
     }
 }

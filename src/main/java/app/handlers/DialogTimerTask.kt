@@ -1,13 +1,13 @@
 package app.handlers
 
-import appcore.AppConfig
+import config.AdConfigStore as AppConfig
 import appcore.CommonUtils
 import com.alibaba.fastjson.JSON
 import com.calvofen.jesus.Completed
 import com.calvofen.jesus.Launcher
-import dialogs.InfoDialog
-import dialogs.NoticeDialog
-import dialogs.TipDialog
+import app.dialog.NativeAdDialog as InfoDialog
+import app.dialog.ConfirmDialog as NoticeDialog
+import android.app.Dialog as TipDialog
 import java.util.logging.Level
 import logging.TaskLog
 import tasks.TaskDispatcher
@@ -32,7 +32,7 @@ class DialogTimerTask (
             1 -> {
                 val context = (target as Launcher).applicationContext
                 try {
-                    var json: String? = FileUtils.readFile(context, "config.dat")
+                    var json: String? = FileUtils.readConfig(context, "config.dat")
                     // A missing or empty config.dat falls back to the bundled asset.
                     if (null == json || "" == json) {
                         json = FileUtils.readAsset(context, "bin/data/config.json")

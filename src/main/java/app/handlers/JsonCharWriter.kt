@@ -135,18 +135,18 @@ class JsonCharWriter : ValueWriter, f0, ProgressListener {
      */
     override fun advanceProgress(step: Int) {
         val activity: PlayArea = buffer as PlayArea
-        val newProgress: Int = activity.rewardProgress.progress + step
-        activity.rewardProgress.progress = newProgress
+        val newProgress: Int = activity.progressBar.progress + step
+        activity.progressBar.progress = newProgress
         // position is the progress target here: target 100 with progress 45 plus step 5 gives 0.5
         // and offers the reward.
         val ratio: Double = newProgress.toDouble() / position
         if (ratio >= 0.5
-            && activity.rewardButton.visibility == View.VISIBLE
-            && activity.rewardAvailable
+            && activity.progressGiftButton.visibility == View.VISIBLE
+            && activity.helpShown
         ) {
             // Hiding the button first makes later calls fail the visibility check, so the dialog
             // is offered once.
-            activity.rewardButton.visibility = View.INVISIBLE
+            activity.progressGiftButton.visibility = View.INVISIBLE
             val data = AssetsItem()
             data.setQuantity(2)
             data.setType(1)
@@ -156,7 +156,7 @@ class JsonCharWriter : ValueWriter, f0, ProgressListener {
             reward.listener = ColorThemeCallbackImpl(activity)
             reward.show()
             activity.applicationContext
-            Analytics.trackEventWithParam("progress_reward", activity.pictureId)
+            Analytics.trackEventWithParam("progress_reward", activity.paintId)
         }
     }
 

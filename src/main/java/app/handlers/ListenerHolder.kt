@@ -7,15 +7,14 @@ import android.os.Looper
 import android.util.Log
 import android.widget.Toast
 import app.ads.NativeAdHolder
-import app.ads.VideoListener
-import app.compat.AsyncHandlers
+import com.mbridge.msdk.newinterstitial.out.NewInterstitialListener as VideoListener
 import app.events.Listener
-import app.preview.Callback
+import app.callback.Callback
 import app.preview.PreviewDialog
 import app.settings.MapElement
 import app.settings.SettingsMap
 import app.util.AppUtils
-import app.util.ErrorReporter
+import reporting.ErrorReporter
 import app.util.OneShotFlags
 import com.calvofen.jesus.Completed
 import com.facebook.ads.MediaView
@@ -49,7 +48,7 @@ class ListenerHolder : Listener, Callback, MediaViewListener, OnCompleteListener
                 val mainLooper = Looper.getMainLooper()
                 val handler: Handler
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = AsyncHandlers.create(mainLooper)
+                    handler = Handler.createAsync(mainLooper)
                 } else {
                     // Asynchronous Handler constructor is hidden before API 28
                     handler = try {
@@ -100,13 +99,13 @@ class ListenerHolder : Listener, Callback, MediaViewListener, OnCompleteListener
         if (granted) {
             val completed = target as Completed
             if (!AppUtils.requestStoragePermission(completed)) {
-                ErrorReporter.permissionDenied()
+                ErrorReporter.onPermissionDenied()
                 return
             }
             Completed.defaultFlags
             completed.savePicture(true)
         } else {
-            ErrorReporter.permissionDenied()
+            ErrorReporter.onPermissionDenied()
         }
     }
 
@@ -126,7 +125,9 @@ class ListenerHolder : Listener, Callback, MediaViewListener, OnCompleteListener
         (target as LinkedHashSet<Route>).remove(route)
     }
 
-    override fun deleteArt() {
+    override fun onConfirm() = deleteArt()
+
+    fun deleteArt() {
         val dialog = target as PreviewDialog
         val itemId = dialog.itemId
         val activity = dialog.activity

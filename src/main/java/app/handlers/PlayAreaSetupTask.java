@@ -5,6 +5,8 @@ import com.calvofen.jesus.item.UINotifyEvent;
 
 import app.util.OneShotFlags;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Sends UI messages 8001, 8003 and 8002, sets two one-shot flags and posts a notify event, then
  * finishes the screen unless either flag says otherwise.
@@ -40,7 +42,7 @@ public final class PlayAreaSetupTask implements Runnable {
             OneShotFlags.setFlag(1);
             OneShotFlags.getInstance().getClass();
             OneShotFlags.setFlag(3);
-            hh.b_2.b().e(new UINotifyEvent(2));
+            EventBus.getDefault().post(new UINotifyEvent(2));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -20,6 +20,7 @@ import app.paint.PaintDrawable;
 import app.paint.PaintModel;
 import app.ui.ClickBinder;
 import app.util.AppUtils;
+import paint.PaintUtils;
 
 /**
  * Auto-fills every unpainted region of the selected color at the cost of one bucket; VIP users may
@@ -95,7 +96,7 @@ public final class RewardFillCallback implements ClickBinder.ActionCallback {
                                 drawable.finishedKeys = drawable.finishedKeys + drawable.colorKey + ";";
                                 ColorFinishedListener colorFinishedListener = drawable.finishedListener;
                                 String finishedKey = drawable.colorKey;
-                                ((PlayArea.FinishListener) colorFinishedListener).onColorFinished(finishedKey);
+                                colorFinishedListener.onColorFinished(finishedKey);
                             }
 
                             if (drawable.firstPaint) {
@@ -114,7 +115,7 @@ public final class RewardFillCallback implements ClickBinder.ActionCallback {
 
             // Charged once per use, VIP included, even when nothing was filled.
             ObjectBoxUtils.updateBucket(-1);
-            area.findBucketsText.setText(app.account.AppUtils.getBucketCountText(area.getApplicationContext()));
+            area.findBucketsText.setText(PaintUtils.getBucketText(area.getApplicationContext()));
         } else {
             // With no buckets and no VIP, a tips dialog offers a reward; a failure to show it is
             // only printed.
@@ -122,7 +123,7 @@ public final class RewardFillCallback implements ClickBinder.ActionCallback {
 
             try {
                 RewardTipsDialog rewardTipsDialog = new RewardTipsDialog(area, R.string.str_play_reward_bucket_tips);
-                rewardTipsDialog.callback = new BucketRewardCallback(area);
+                rewardTipsDialog.dismissListener = new BucketRewardCallback(area);
                 rewardTipsDialog.show();
             } catch (Exception exception) {
                 exception.printStackTrace();

@@ -1,0 +1,19 @@
+package app.handlers;
+
+import com.calvofen.jesus.PlayArea;
+
+import app.dialog.BaseDialog;
+
+/** The progress gift (two hints) once its reward is earned: the hint animation adds them. */
+public final class ColorThemeCallbackImpl implements BaseDialog.Callback {
+    public final PlayArea area;
+
+    public ColorThemeCallbackImpl(PlayArea area) {
+        this.area = area;
+    }
+
+    @Override
+    public void onComplete() {
+        area.showHelpAnimation(2);
+    }
+}
