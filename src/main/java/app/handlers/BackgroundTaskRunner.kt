@@ -10,7 +10,7 @@ import app.cover.ModelRegistry
 import app.session.SessionInfo
 import app.session.SessionTracker
 import app.session.SourceAppInfo
-import app.util.ExceptionGuard
+import guard.ExceptionGuard
 import com.calvofen.config.RequestClient
 import org.json.JSONObject
 import java.util.UUID

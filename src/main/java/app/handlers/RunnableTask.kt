@@ -20,7 +20,7 @@ import com.facebook.internal.k_2
 import com.facebook.internal.l_2
 import com.facebook.internal.m_2
 import com.google.android.gms.common.util.BiConsumer
-import crashguard.CrashShield
+import guard.ExceptionGuard as CrashShield
 import executors.DelegatingExecutor
 import executors.DelegatingFuture
 import java.io.File

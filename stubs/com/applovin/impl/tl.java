@@ -1,0 +1,4 @@
+// Stand-in for AppLovin MAX internals (com.applovin:applovin-sdk).
+package com.applovin.impl;
+
+public class tl {}
