@@ -251,9 +251,9 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     /**
-     * kind 14 stops the dialog's controller and runs DeferredTask 100 ms later. Handler() binds to
-     * the calling thread's Looper, so this must run on a Looper thread. Every other kind dismisses
-     * an InfoDialog.
+     * kind 14 confirms through the dialog's holder and runs DeferredTask 100 ms later. Handler()
+     * binds to the calling thread's Looper, so this must run on a Looper thread. Every other kind
+     * dismisses an InfoDialog.
      */
     override fun onAction() {
         when (kind) {

@@ -7,6 +7,7 @@ import android.content.SharedPreferences
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.v0_2
+import app.listener.PaintResultCallback
 import com.applovin.impl.f9_2
 import com.applovin.impl.ge_2
 import com.applovin.impl.q1_2
@@ -47,7 +48,12 @@ class RunnableTask (
     val second: Any?,
     val third: Any?,
     val fourth: Int,
-) : Runnable {
+) : Runnable, PaintResultCallback {
+
+    /** Kind 0 as Completed's preview load callback: a loaded preview is set up on the UI thread. */
+    override fun onPaintLoaded(result: Int) {
+        if (result != -1 && result != -2) (first as Completed).runOnUiThread(this)
+    }
 
     override fun run() {
         when (fourth) {
@@ -55,7 +61,7 @@ class RunnableTask (
                 val activity = first as Completed
                 // The block is skipped entirely when paintPreview is null. Otherwise the live
                 // preview and replay button are shown, the static image is hidden, and the
-                // animator is paused.
+                // replay starts.
                 activity.paintPreview?.apply {
                     setFilledIds(second as String)
                     setAllSortColors(third as String)
