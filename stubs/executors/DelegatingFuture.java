@@ -1,6 +1,10 @@
-// Stand-in for Firebase concurrent (com.google.firebase:firebase-common): a future and its completer.
+// Stand-in for Firebase common (com.google.firebase:firebase-common): a delegating future's completer.
 package executors;
 
 public class DelegatingFuture {
-  public static class Completer {}
+  public static class Completer {
+    public Throwable exception;
+
+    public void setException(Throwable exception) { this.exception = exception; }
+  }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Yandex Mobile Ads internals (com.yandex.android:mobileads): a function.
+// Plain stand-in for AppLovin MAX internals (com.applovin:applovin-sdk): a value mapping.
 package l;
 
 public interface a_2 {
-  Object apply(Object value);
+  Object apply(Object input);
 }

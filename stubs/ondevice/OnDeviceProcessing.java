@@ -1,7 +1,7 @@
-// Stand-in for the Facebook SDK (com.facebook.android:facebook-core): on-device event processing.
+// Stand-in for the Facebook SDK (com.facebook.android:facebook-core): on-device event processing, off here.
 package ondevice;
 
-public final class OnDeviceProcessing {
+public class OnDeviceProcessing {
   public static boolean isEnabled() {
     return false;
   }

@@ -1,8 +1,10 @@
-// Stand-in for DivKit of the Yandex Mobile Ads SDK (com.yandex.div): tabbed card.
+// Stand-in for DivKit internals of the Yandex ads SDK: tabbed card input.
 package com.yandex.div.internal.widget.tabs;
 
+import java.util.List;
+
 public class BaseDivTabbedCardUi {
-  public interface Input {
-    java.util.List getTabs();
+  public interface Input<T> {
+    List<T> getTabs();
   }
 }
