@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK (com.facebook.android:facebook-core): utilities: a hash, a background run, a JSON array of strings as a set.
+// Stand-in for the Facebook SDK (com.facebook.android:facebook-core): utilities: a hash, a background run, a JSON array of strings as a set, a blank check, a URI.
 package com.facebook.internal;
 
 import java.security.MessageDigest;
@@ -31,5 +31,15 @@ public final class c0_2 {
     } catch (JSONException e) {
       return null;
     }
+  }
+
+  public static boolean z(String s) {
+    return s == null || s.length() == 0;
+  }
+
+  public static android.net.Uri a(String authority, String path, android.os.Bundle parameters) {
+    android.net.Uri.Builder builder = new android.net.Uri.Builder().scheme("https").authority(authority).path(path);
+    for (String key : parameters.keySet()) builder.appendQueryParameter(key, String.valueOf(parameters.get(key)));
+    return builder.build();
   }
 }

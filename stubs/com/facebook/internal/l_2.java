@@ -2,6 +2,7 @@
 package com.facebook.internal;
 
 public class l_2 {
+  public String j;
   public String o;
   public String q;
 }

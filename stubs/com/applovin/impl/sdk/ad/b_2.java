@@ -13,4 +13,6 @@ public class b_2 {
   public static Object B(tl response) { return null; }
 
   public static Object N(tl response) { return null; }
+
+  public static Object X(b_2 ad, tl value) { return null; }
 }
