@@ -10,7 +10,7 @@ import app.dialog.ConfirmDialog
 import dialogs.QuitDialog
 import app.dialog.SettingsDialog
 import oshinoko.anime.coloring.paint.by.number.R
-import permission.AndPermission
+import permission.PermissionRequester
 import storage.StoragePermissionCallback
 
 class ClickDispatcher (
@@ -26,9 +26,9 @@ class ClickDispatcher (
                 // Android 13 (API 33) and up ask for READ_MEDIA_IMAGES; older versions ask for
                 // WRITE_EXTERNAL_STORAGE. Each uses its own callback.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    AndPermission.with(activity).permission("android.permission.READ_MEDIA_IMAGES").request(MediaPermissionCallback(activity))
+                    PermissionRequester.with(activity).permission("android.permission.READ_MEDIA_IMAGES").callback(MediaPermissionCallback(activity))
                 } else {
-                    AndPermission.with(activity).permission("android.permission.WRITE_EXTERNAL_STORAGE").request(StoragePermissionCallback(activity))
+                    PermissionRequester.with(activity).permission("android.permission.WRITE_EXTERNAL_STORAGE").callback(StoragePermissionCallback(activity))
                 }
             }
             1 -> com.applovin.impl.mediation.debugger.ui.testmode.a_2.c(

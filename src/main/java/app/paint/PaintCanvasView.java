@@ -3,9 +3,11 @@ package app.paint;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -20,6 +22,7 @@ import app.listener.ProgressListener;
 import app.theme.ColorTheme;
 import app.theme.ColorThemeManager;
 import painting.PaintDataHolder;
+import oshinoko.anime.coloring.paint.by.number.R;
 import painting.PaintSettings;
 
 /**
@@ -165,8 +168,22 @@ public class PaintCanvasView extends ImageView {
         if (this.drawable != null) this.drawable.progressListener = listener;
     }
 
-    /** The time-lapse video is not made yet: reports -10011 to the handler. */
+    /**
+     * Encodes the time-lapse of the fills (TimeLapse) into videoPath off the main thread, with the
+     * watermark if asked, then posts 10011 to the handler, or -10011 with the error.
+     */
     public void exportVideo(Application application, Handler handler, String itemId, String videoPath, boolean watermark) {
-        handler.sendMessage(handler.obtainMessage(-10011, "time-lapse video is not available"));
+        PaintDrawable d = this.drawable;
+        String[] replay = this.paintTask == null ? null : this.paintTask.replay;
+        String ids = replay != null ? TextUtils.join(",", replay) : d == null ? "" : d.paintedKeys;
+        Bitmap mark = watermark ? BitmapFactory.decodeResource(application.getResources(), R.drawable.sign) : null;
+        new Thread(() -> {
+            try {
+                TimeLapse.encode(d.model, d.lines, ids, mark, videoPath);
+                handler.sendEmptyMessage(10011);
+            } catch (Exception e) {
+                handler.sendMessage(handler.obtainMessage(-10011, String.valueOf(e)));
+            }
+        }).start();
     }
 }

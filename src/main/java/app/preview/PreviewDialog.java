@@ -20,10 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads.AdManager;
-import app.bus.EventBus;
 import app.bus.RestartConfirmListener;
-import app.bus.Subscribe;
-import app.cache.CacheStrategy;
 import app.callback.Listener;
 import paint.PaintUtils;
 import config.AdPlacements;
@@ -35,11 +32,11 @@ import app.dialog.WatchRewardAdDialog;
 import app.handlers.ListenerHolder;
 import app.handlers.ResetClickListener;
 import app.listeners.AutoPlayListener;
-import app.listeners.DeleteCallback;
+import app.callback.DeleteCallback;
 import app.paint.PaintCanvasView;
 import app.paint.PaintLoader;
-import app.permission.PermissionRequest;
-import app.report.ErrorReporter;
+import permission.PermissionRequester;
+import reporting.ErrorReporter;
 import app.share.ShareHelper;
 import app.util.AppUtils;
 import app.util.FileUtils;
@@ -47,7 +44,7 @@ import app.util.MediaSaver;
 import app.util.PreferenceHelper;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.calvofen.jesus.Launcher;
 import com.calvofen.jesus.PlayArea;
 import com.calvofen.jesus.Views.OilPaintImageView;
@@ -58,6 +55,8 @@ import com.calvofen.jesus.orm.ObjectBoxUtils;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import oshinoko.anime.coloring.paint.by.number.R;
@@ -117,18 +116,17 @@ public final class PreviewDialog extends Dialog implements View.OnClickListener 
                     // another watermark removal sets it again.
                     forceRegenerate = false;
                     Toast.makeText(getContext(), R.string.save_sucess, Toast.LENGTH_SHORT).show();
-                    // The dialog is dismissed before sharing, and dismiss nulls uiHandler, so the
-                    // local handed to ShareHelper is already null at this point.
+                    // The handler is handed to ShareHelper before dismiss nulls uiHandler.
+                    Handler handler = uiHandler;
                     dismiss();
                     if (shareRequested) {
                         ShareHelper shareHelper = new ShareHelper();
-                        Handler handler = uiHandler;
                         boolean active = watermarkActive;
                         shareHelper.activity = activity;
-                        shareHelper.itemId = itemId;
+                        shareHelper.imagePath = itemId;
                         shareHelper.handler = handler;
-                        shareHelper.watermarkActive = active;
-                        shareHelper.start();
+                        shareHelper.useFileCopy = active;
+                        shareHelper.showShareDialog();
                     }
                     break;
                 case -1002:
@@ -216,36 +214,36 @@ public final class PreviewDialog extends Dialog implements View.OnClickListener 
      */
     public final void checkPermissionAndShare() {
         if (Build.VERSION.SDK_INT >= 33) {
-            PermissionRequest.from((FragmentActivity) activity)
-                    .permissions("android.permission.READ_MEDIA_IMAGES")
-                    .request(new Listener() {
+            PermissionRequester.with((FragmentActivity) activity)
+                    .permission("android.permission.READ_MEDIA_IMAGES")
+                    .callback(new Listener() {
                         @Override
                         public final void onResult(boolean granted) {
                             if (granted) {
                                 if (!AppUtils.requestStoragePermission(activity)) {
-                                    ErrorReporter.report();
+                                    ErrorReporter.onPermissionDenied();
                                     return;
                                 }
                                 savePicture(true);
                             } else {
-                                ErrorReporter.report();
+                                ErrorReporter.onPermissionDenied();
                             }
                         }
                     });
         } else {
-            PermissionRequest.from((FragmentActivity) activity)
-                    .permissions("android.permission.WRITE_EXTERNAL_STORAGE")
-                    .request(new Listener() {
+            PermissionRequester.with((FragmentActivity) activity)
+                    .permission("android.permission.WRITE_EXTERNAL_STORAGE")
+                    .callback(new Listener() {
                         @Override
                         public final void onResult(boolean granted) {
                             if (granted) {
                                 if (!AppUtils.requestStoragePermission(activity)) {
-                                    ErrorReporter.report();
+                                    ErrorReporter.onPermissionDenied();
                                     return;
                                 }
                                 savePicture(true);
                             } else {
-                                ErrorReporter.report();
+                                ErrorReporter.onPermissionDenied();
                             }
                         }
                     });
@@ -390,42 +388,42 @@ public final class PreviewDialog extends Dialog implements View.OnClickListener 
             } else if (id == R.id.preview_restart) {
                 RestartDialog restartDialog = new RestartDialog(activity,
                         activity.getString(R.string.confirm_restart));
-                restartDialog.callback = new RestartConfirmListener(this);
+                restartDialog.holder = new RestartConfirmListener(this);
                 restartDialog.show();
             } else if (id == R.id.preview_share) {
                 checkPermissionAndShare();
             } else if (id == R.id.preview_download) {
                 if (Build.VERSION.SDK_INT >= 33) {
-                    PermissionRequest.from((FragmentActivity) activity)
-                            .permissions("android.permission.READ_MEDIA_IMAGES")
-                            .request(new Listener() {
+                    PermissionRequester.with((FragmentActivity) activity)
+                            .permission("android.permission.READ_MEDIA_IMAGES")
+                            .callback(new Listener() {
                                 @Override
                                 public final void onResult(boolean granted) {
                                     if (granted) {
                                         if (!AppUtils.requestStoragePermission(activity)) {
-                                            ErrorReporter.report();
+                                            ErrorReporter.onPermissionDenied();
                                             return;
                                         }
                                         savePicture(false);
                                     } else {
-                                        ErrorReporter.report();
+                                        ErrorReporter.onPermissionDenied();
                                     }
                                 }
                             });
                 } else {
-                    PermissionRequest.from((FragmentActivity) activity)
-                            .permissions("android.permission.WRITE_EXTERNAL_STORAGE")
-                            .request(new Listener() {
+                    PermissionRequester.with((FragmentActivity) activity)
+                            .permission("android.permission.WRITE_EXTERNAL_STORAGE")
+                            .callback(new Listener() {
                                 @Override
                                 public final void onResult(boolean granted) {
                                     if (granted) {
                                         if (!AppUtils.requestStoragePermission(activity)) {
-                                            ErrorReporter.report();
+                                            ErrorReporter.onPermissionDenied();
                                             return;
                                         }
                                         savePicture(false);
                                     } else {
-                                        ErrorReporter.report();
+                                        ErrorReporter.onPermissionDenied();
                                     }
                                 }
                             });
@@ -433,7 +431,7 @@ public final class PreviewDialog extends Dialog implements View.OnClickListener 
             } else if (id == R.id.preview_delete) {
                 DeleteDialog deleteDialog = new DeleteDialog(activity,
                         activity.getString(R.string.confirm_delete));
-                deleteDialog.callback = new ListenerHolder(this);
+                deleteDialog.holder = new ListenerHolder(this);
                 deleteDialog.show();
             } else if (id == R.id.preview_watermark) {
                 // The button does nothing once the watermark is gone; when no reward ad is loaded
@@ -475,8 +473,8 @@ public final class PreviewDialog extends Dialog implements View.OnClickListener 
         Context _context = getContext();
         String previewPath = PaintUtils.getThumbnailPath(_context, itemId);
         Context glideContext = getContext();
-        ((RequestBuilder) ((RequestBuilder) Glide.c(glideContext).f(glideContext).j(previewPath).q(true))
-                .e(CacheStrategy.DATA)).y(paintView);
+        Glide.with(glideContext).load(previewPath).skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.DATA).into(paintView);
         watermarkView = findViewById(R.id.preview_watermark);
         final View continueView = findViewById(R.id.preview_continue);
         final View shareView = findViewById(R.id.preview_share);
@@ -487,6 +485,7 @@ public final class PreviewDialog extends Dialog implements View.OnClickListener 
         findViewById(R.id.preview_share).setOnClickListener(this);
         findViewById(R.id.preview_restart).setOnClickListener(this);
         findViewById(R.id.preview_delete).setOnClickListener(this);
+        findViewById(R.id.close).setOnClickListener(this);
         if (compactMode) {
             continueView.setVisibility(View.GONE);
             if (PlaybackPolicy.isVideoEnabled()) {

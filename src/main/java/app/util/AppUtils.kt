@@ -460,6 +460,10 @@ object AppUtils {
         PreferenceHelper.getPrefs(context).edit().putInt("sp:remove:ads", 1).commit()
     }
 
+    /** The rating is still open: not rated from the rate dialog (p_is_rated_us). */
+    @JvmStatic
+    fun shouldAskRate(context: Context): Boolean = !PreferenceHelper.getBoolean2(context, "p_is_rated_us", false)
+
 
     @JvmStatic
     fun showLoadingDialog(

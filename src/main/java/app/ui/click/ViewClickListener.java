@@ -12,9 +12,8 @@ import com.yandex.div.internal.widget.menu.OverflowMenuWrapper;
 
 import app.dialog.RateDialog;
 import app.dialog.SettingsDialog;
-import media.MediaPermissionCallback;
-import permission.PermissionManager;
-import storage.StoragePermissionCallback;
+import permission.PermissionRequester;
+import app.handlers.ListenerHolder;
 import app.dialog.LoadingDialog2;
 import app.util.PreferenceHelper;
 
@@ -47,11 +46,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 Launcher.startTimeMillis += 1L;
                 // Android 13+ asks for the granular image permission instead of storage access
                 if (Build.VERSION.SDK_INT >= 33) {
-                    PermissionManager.init(completed).permissions("android.permission.READ_MEDIA_IMAGES")
-                            .request(new MediaPermissionCallback(completed));
+                    PermissionRequester.with(completed).permission("android.permission.READ_MEDIA_IMAGES")
+                            .callback(new ListenerHolder(completed));
                 } else {
-                    PermissionManager.init(completed).permissions("android.permission.WRITE_EXTERNAL_STORAGE")
-                            .request(new StoragePermissionCallback(completed));
+                    PermissionRequester.with(completed).permission("android.permission.WRITE_EXTERNAL_STORAGE")
+                            .callback(new ListenerHolder(completed));
                 }
                 return;
             }

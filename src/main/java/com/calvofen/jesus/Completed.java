@@ -39,21 +39,22 @@ import java.util.concurrent.Executors;
 import oshinoko.anime.coloring.paint.by.number.R;
 
 import app.ads.AdManager;
-import cache.CachePolicies;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.ui.click.ViewClickListener;
 import paint.PaintUtils;
 import config.AdPlacements;
 import config.PlaybackPolicy;
 import app.dialog.LoadingDialog2;
 import app.dialog.WatchRewardAdDialog;
-import events.UiEventBus;
+import org.greenrobot.eventbus.EventBus;
 import global.DialogHolder;
 import handlers.ContinueClickListener;
 import app.handlers.DialogTimerTask;
-import handlers.DownloadClickListener;
+import app.handlers.ClickDispatcher;
 import handlers.PreviewLoadCallback;
 import app.share.ShareHelper;
-import ui.ClickBinder;
+import app.ui.ClickBinder;
 import app.util.AppUtils;
 import app.util.FileUtils;
 import app.util.MediaSaver;
@@ -294,12 +295,11 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
                 // calls below then use the text "null".
                 itemId = intent.getStringExtra("itemId");
                 String thumbnailPath = PaintUtils.getThumbnailPath(this, itemId);
-                com.bumptech.glide.b_2.c(this)
-                        .g(this)
-                        .j(thumbnailPath)
-                        .q(true)
-                        .e(CachePolicies.NONE)
-                        .y(this.previewImage);
+                Glide.with(this)
+                        .load(thumbnailPath)
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .into(this.previewImage);
 
                 if (PlaybackPolicy.isVideoEnabled()) {
                     handler.sendEmptyMessageDelayed(WHAT_SHOW_SHARE_BUBBLE, 1000);
@@ -414,7 +414,7 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
                     try {
                         AppUtils.trackEventWithParam("pic_continue", itemId);
                         if (PreferenceHelper.getString2(Completed.this, "sp:rate:us") == null && !AppUtils.shouldAskRate(Completed.this)) {
-                            UiEventBus.getDefault().post(new UINotifyEvent(0));
+                            EventBus.getDefault().post(new UINotifyEvent(0));
                         }
                         OneShotFlags.getInstance().setFlag(1);
                         OneShotFlags.getInstance().setFlag(3);
@@ -529,7 +529,7 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
         if (findViewById(R.id.iv_back) != null) {
             findViewById(R.id.iv_back).setOnClickListener(v -> finishWithResult());
         }
-        downloadButton.setOnClickListener(new DownloadClickListener(this, 0));
+        downloadButton.setOnClickListener(new ClickDispatcher(this, 0));
         shareButton.setOnClickListener(new ViewClickListener(this, 1));
 
         previewClip = (ClipDrawable) ((ImageView) findViewById(R.id.preview_top_bg)).getDrawable();
