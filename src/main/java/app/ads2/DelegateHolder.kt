@@ -7,7 +7,7 @@ import animatable.AnimatableValue
 import animation.AnimatedKeyframeAnimation
 import animation.KeyframeAnimation
 import animation.StaticKeyframeAnimation
-import app.events.Listener
+import app.callback.Listener
 import com.calvofen.jesus.Completed
 import com.calvofen.jesus.PlayArea
 import com.calvofen.jesus.orm.ObjectBoxUtils

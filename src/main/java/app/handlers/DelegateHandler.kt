@@ -7,7 +7,7 @@ import app.ads.AdSession
 import app.ads.BillingManager
 import app.core.AppContext
 import org.greenrobot.eventbus.EventBus
-import app.events.Listener
+import app.callback.Listener
 import app.util.AppUtils
 import reporting.ErrorReporter
 import com.google.firebase.crashlytics.internal.common.CommonUtils as FileUtils

@@ -8,7 +8,7 @@ import android.util.Log
 import android.widget.Toast
 import app.ads.NativeAdHolder
 import com.mbridge.msdk.newinterstitial.out.NewInterstitialListener as VideoListener
-import app.events.Listener
+import app.callback.Listener
 import app.callback.Callback
 import app.preview.PreviewDialog
 import app.settings.MapElement
