@@ -5,10 +5,15 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Success is ignored. Failures are logged with the URL.
  */
-public final class BannerTarget implements o3.d_2<Bitmap> {
+public final class BannerTarget implements RequestListener<Bitmap> {
 
     public final String url;
 
@@ -20,14 +25,15 @@ public final class BannerTarget implements o3.d_2<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap resource) {
-
+    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+        return false;
     }
 
     @Override
-    public void b(@Nullable y2.r_2 e) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
         // 记录失败日志
         CoverLoader.logCoverFailure(e, url);
+        return false;
     }
 
 }

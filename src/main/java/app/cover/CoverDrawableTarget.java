@@ -5,10 +5,15 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Only failures do anything: they are logged with the URL.
  */
-public final class CoverDrawableTarget implements o3.d_2<Drawable> {
+public final class CoverDrawableTarget implements RequestListener<Drawable> {
 
     public final Context context;
 
@@ -20,12 +25,14 @@ public final class CoverDrawableTarget implements o3.d_2<Drawable> {
     }
 
     @Override
-    public void a(Drawable resource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        return false;
     }
 
     @Override
-    public void b(@Nullable y2.r_2 e) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         CoverLoader.logCoverFailure(e, url);
+        return false;
     }
 
 }

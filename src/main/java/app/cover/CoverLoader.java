@@ -7,15 +7,23 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util.AppUtils;
+import config.PlaybackPolicy;
 
 public final class CoverLoader {
 
@@ -23,7 +31,7 @@ public final class CoverLoader {
     /**
      * Reports a cover_failed event with the given name under "url". A JSON error is only printed.
      */
-    public static void logCoverFailure(final y2.r_2 e, String name) {
+    public static void logCoverFailure(final GlideException e, String name) {
         try {
             JSONObject params = new JSONObject();
             params.put("url", name);
@@ -39,34 +47,31 @@ public final class CoverLoader {
      * Failures are logged with the Uri's path only, not the full Uri.
      */
     public static void loadCover(final Context context, View activity, final Uri uri, ImageView view) {
-        o3.e_2 requestOptions = new o3.e_2()
-                .q(false)
-                .e(y2.k_2.a)
-                .m(f3.j_2.a, new f3.p_2(), true);
+        RequestOptions requestOptions = new RequestOptions()
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .fitCenter();
 
-        RequestManager requestManager = Glide.with(activity);
-        // The model is set directly on a builder made from this RequestManager.
-        RequestBuilder<Drawable> request = new RequestBuilder<>(requestManager.b, requestManager, Drawable.class, requestManager.c);
-        request.H = uri;
-        request.J = true;
-        RequestBuilder<Drawable> builder = request.a(requestOptions);
+        // The model is the Uri itself, set on a Drawable request of this view's RequestManager.
+        RequestBuilder<Drawable> builder = Glide.with(activity).load(uri).apply(requestOptions);
 
-        builder.v(new o3.d_2<Drawable>() {
+        builder.listener(new RequestListener<Drawable>() {
             @Override
-            public void a(Drawable resource) {
-
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                return false;
             }
 
             @Override
-            public void b(@Nullable y2.r_2 e) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 logCoverFailure(e, uri.getPath());
+                return false;
             }
         });
 
         builder
-                .k(z.a_2.getDrawable(context, oshinoko.anime.coloring.paint.by.number.R.drawable.loading_anim))
-                .t(new f3.w_2(a4.c_2.c), true)
-                .f(oshinoko.anime.coloring.paint.by.number.R.drawable.ad_bg_meitu_white)
+                .placeholder(ContextCompat.getDrawable(context, oshinoko.anime.coloring.paint.by.number.R.drawable.loading_anim))
+                .transform(new RoundedCorners(PlaybackPolicy.cornerRadius))
+                .error(oshinoko.anime.coloring.paint.by.number.R.drawable.ad_bg_meitu_white)
                 .into(view);
     }
 
@@ -75,20 +80,20 @@ public final class CoverLoader {
      * url, not name.
      */
     public static void loadCoverFromUrl(final Context context, View activity, final String name, final String url, ImageView view) {
-        o3.e_2 requestOptions = new o3.e_2()
-                .q(false)
-                .e(y2.k_2.a)
-                .m(f3.j_2.a, new f3.p_2(), true);
+        RequestOptions requestOptions = new RequestOptions()
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .fitCenter();
 
         RequestBuilder<Drawable> builder = Glide.with(activity)
-                .load(url).a(requestOptions);
+                .load(url).apply(requestOptions);
 
-        builder.v(new CoverDrawableTarget(context, url, name));
+        builder.listener(new CoverDrawableTarget(context, url, name));
 
         builder
-                .k(z.a_2.getDrawable(context, oshinoko.anime.coloring.paint.by.number.R.drawable.loading_anim))
-                .t(new f3.w_2(a4.c_2.c), true)
-                .f(oshinoko.anime.coloring.paint.by.number.R.drawable.ad_bg_meitu_white)
+                .placeholder(ContextCompat.getDrawable(context, oshinoko.anime.coloring.paint.by.number.R.drawable.loading_anim))
+                .transform(new RoundedCorners(PlaybackPolicy.cornerRadius))
+                .error(oshinoko.anime.coloring.paint.by.number.R.drawable.ad_bg_meitu_white)
                 .into(view);
     }
 }

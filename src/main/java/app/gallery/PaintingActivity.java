@@ -28,7 +28,6 @@ import java.util.List;
 
 import app.ads.AdManager;
 import app.callback.DeleteCallback;
-import app.common.ItemUtils;
 import config.AdPlacements;
 import config.PlaybackPolicy;
 import app.cover.CoverLoader;
@@ -38,6 +37,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.preview.PreviewDialog;
 import app.util.AppUtils;
+import paint.PaintUtils;
 import app.util.PreferenceHelper;
 
 import oshinoko.anime.coloring.paint.by.number.R;
@@ -199,7 +199,7 @@ public final class PaintingActivity extends RecyclerView.Adapter {
             String itemId = item.getItemId();
             boolean bool = item.getStatus().equalsIgnoreCase("normal");
             if (!bool && !item.getStatus().equalsIgnoreCase("loaded_data")) {
-                String coverUrl = ItemUtils.getCoverUrl(activity, item.getItemId());
+                String coverUrl = PaintUtils.getThumbnailPath(activity, item.getItemId());
                 RequestBuilder request = (RequestBuilder) Glide.with(itemView).load(coverUrl).skipMemoryCache(true);
                 RequestBuilder transformed = (RequestBuilder) ((RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.NONE)).transform(new RoundedCorners( PlaybackPolicy.cornerRadius));
                 RequestBuilder finalRequest = (RequestBuilder) transformed.error(2131231085);

@@ -62,7 +62,7 @@ import app.util.PreferenceHelper;
 import config.AdPlacements;
 import config.PlaybackPolicy;
 import animation.PaintItemAnimator;
-import touch.ClickBinder;
+import app.ui.ClickBinder;
 import analytics.EventTracker;
 import app.callback.Callback;
 import app.listener.ColorFinishedListener;

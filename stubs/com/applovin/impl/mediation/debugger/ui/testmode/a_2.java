@@ -2,5 +2,7 @@
 package com.applovin.impl.mediation.debugger.ui.testmode;
 
 public class a_2 {
+  public static void b(a_2 screen, android.view.View view) {}
+
   public static void c(a_2 screen, android.view.View view) {}
 }
