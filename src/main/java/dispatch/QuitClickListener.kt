@@ -1,6 +1,6 @@
 package dispatch
 
-import actions.DialogAction
+import app.tasks.DelayedAction
 import android.os.Bundle
 import android.os.Handler
 import com.applovin.impl.tl
@@ -19,7 +19,7 @@ import com.yandex.mobile.ads.impl.ji
 import components.InstanceContainer
 import components.InstanceFactory
 import app.dialog.AppInstallDialog
-import dialogs.ConfirmDialog
+import app.dialog.WatchRewardAdDialog
 import app.dialog.ExitDialog
 import download.Downloader
 import mapping.Mapper
@@ -61,16 +61,16 @@ class QuitClickListener(
     override fun c() {
         when (mode) {
             9 -> (context as AppInstallDialog).let {
-                it.holder?.stop()
-                // Stops the holder first, then posts the follow-up 100 ms later through a Handler
+                it.holder?.onConfirm()
+                // Confirms the holder first, then posts the follow-up 100 ms later through a Handler
                 // on the current thread's Looper, which must exist.
-                Handler().postDelayed(DialogAction(it, 3), 100)
+                Handler().postDelayed(DelayedAction(it, 3), 100)
             }
             10 -> (context as ExitDialog).let {
-                it.listener?.stop()
-                Handler().postDelayed(DialogAction(it, 5), 100)
+                it.listener?.onConfirm()
+                Handler().postDelayed(DelayedAction(it, 5), 100)
             }
-            else -> (context as ConfirmDialog).dismiss()
+            else -> (context as WatchRewardAdDialog).dismiss()
         }
     }
 

@@ -3,7 +3,7 @@ package app.dialog;
 import android.os.Handler;
 import android.view.View;
 
-import app.util.CommonUtils;
+import app.util.AppUtils;
 
 public final class AdClickListener implements View.OnClickListener {
     public final NativeAdDialog dialog;
@@ -23,9 +23,9 @@ public final class AdClickListener implements View.OnClickListener {
             }
             var domain = linkAddresses[0];
             var path = linkAddresses[1];
-            CommonUtils.openTrackingLink(dialog.context2, dialog.webView, domain, path);
+            AppUtils.openTrackingLink(dialog.context2, dialog.webView, domain, path);
             dialog.getContext();
-            CommonUtils.trackEventWithParam("track_link_click", dialog.source);
+            AppUtils.trackEventWithParam("track_link_click", dialog.source);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,18 +6,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.calvofen.config.RequestClient;
 import com.calvofen.jesus.item.MoreData;
 
-import app.actions.QuitClickListener;
-import app.binder.ClickBinder;
+import dispatch.QuitClickListener;
+import app.ui.ClickBinder;
 import app.callback.Callback;
 import config.PlaybackPolicy;
-import app.image.transform.RoundedCornersTransform;
 
 import oshinoko.anime.coloring.paint.by.number.R;
 
@@ -33,7 +32,7 @@ public final class AppInstallDialog extends Dialog {
     /**
      * The context is passed straight to Dialog as its Context.
      */
-    public AppInstallDialog(s_2 context, MoreData item) {
+    public AppInstallDialog(FragmentActivity context, MoreData item) {
         super(context, R.style.pop_dialog_screen);
         this.item = item;
     }
@@ -67,15 +66,15 @@ public final class AppInstallDialog extends Dialog {
             // The image URL is derived from the item's name, the same value shown in the name
             // view.
             String imageUrl = RequestClient.getImageUrl(moreData.getName());
-            h_2 dd = b_2.f(findViewById(com.youth.banner.R.id.icon)).j(imageUrl);
             // A listener is attached, but it ignores both success and failure.
-            dd.v(new DrawableLoadListener());
             // The same banner_loading drawable serves as both placeholder and error image. Corners
             // are rounded by PlaybackPolicy.cornerRadius.
-            dd = (h_2) ((h_2) ((h_2) dd.j(R.drawable.banner_loading))
-                    .f(R.drawable.banner_loading))
-                    .t(new RoundedCornersTransform(PlaybackPolicy.cornerRadius), true);
-            dd.y((ImageView) findViewById(com.youth.banner.R.id.icon));
+            Glide.with(findViewById(com.youth.banner.R.id.icon)).load(imageUrl)
+                    .listener(new DrawableLoadListener())
+                    .placeholder(R.drawable.banner_loading)
+                    .error(R.drawable.banner_loading)
+                    .transform(new RoundedCorners(PlaybackPolicy.cornerRadius))
+                    .into((ImageView) findViewById(com.youth.banner.R.id.icon));
 
         } catch (Exception e) {
             // A failure in the view lookup or the image load is only printed.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.calvofen.jesus.orm.ObjectBoxUtils;
 
-import app.util.CommonUtils;
+import app.util.AppUtils;
 
 import oshinoko.anime.coloring.paint.by.number.R;
 
@@ -34,21 +34,21 @@ public final class BucketAnimationRunnable implements Runnable {
         try {
             Bitmap bucketBitmap;
             if (amount == 1) {
-                bucketBitmap = CommonUtils.loadAssetBitmap(shopDialog.activity, "images/p1.png");
-                bucketAnimation.h(bucketBitmap);
+                bucketBitmap = AppUtils.loadAssetBitmap(shopDialog.activity, "images/p1.png");
+                bucketAnimation.setImageAssetDelegate(asset -> bucketBitmap);
             } else if (amount == 2) {
-                bucketBitmap = CommonUtils.loadAssetBitmap(shopDialog.activity, "images/p2.png");
-                bucketAnimation.h(bucketBitmap);
+                bucketBitmap = AppUtils.loadAssetBitmap(shopDialog.activity, "images/p2.png");
+                bucketAnimation.setImageAssetDelegate(asset -> bucketBitmap);
             } else if (amount == 3) {
-                bucketBitmap = CommonUtils.loadAssetBitmap(shopDialog.activity, "images/p3.png");
-                bucketAnimation.h(bucketBitmap);
+                bucketBitmap = AppUtils.loadAssetBitmap(shopDialog.activity, "images/p3.png");
+                bucketAnimation.setImageAssetDelegate(asset -> bucketBitmap);
             } else {
-                bucketBitmap = CommonUtils.loadAssetBitmap(shopDialog.activity, "images/p6.png");
-                bucketAnimation.h(bucketBitmap);
+                bucketBitmap = AppUtils.loadAssetBitmap(shopDialog.activity, "images/p6.png");
+                bucketAnimation.setImageAssetDelegate(asset -> bucketBitmap);
             }
 
             var bucketLayout = (LinearLayout) this.owner.findViewById(R.id.paint_add_bucket);
-            bucketAnimation.c(new Animator.AnimatorListener() {
+            bucketAnimation.addAnimatorListener(new Animator.AnimatorListener() {
                 public final void onAnimationStart(Animator animator) {
                 }
 
@@ -67,7 +67,7 @@ public final class BucketAnimationRunnable implements Runnable {
 
                         bucketAnimation.setImageDrawable(null);
                         bucketAnimation.setImageAssetDelegate(null);
-                        bucketAnimation.g.c.removeAllListeners();
+                        bucketAnimation.removeAllAnimatorListeners();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -83,7 +83,7 @@ public final class BucketAnimationRunnable implements Runnable {
             if (bucketLayout != null) {
                 bucketLayout.setVisibility(0);
                 bucketLayout.addView(bucketAnimation);
-                bucketAnimation.g();
+                bucketAnimation.playAnimation();
             } else if (this.shouldUpdate == 1) {
                 TextView bucketCountView = (TextView) this.owner.findViewById(R.id.tv_bucket);
                 int bucketCount = ObjectBoxUtils.updateBucket(amount);

@@ -143,7 +143,7 @@ public final class ColorThemeDialog extends Dialog {
             // Every other swatch is cleared first, so exactly one stays marked.
             for (int i = 0; i < colorThemeDialog.container.getChildCount(); i++) {
                 ShadingEffectView shadingEffectView = (ShadingEffectView) colorThemeDialog.container.getChildAt(i);
-                if (shadingEffectView.isShowSelected) {
+                if (shadingEffectView.showSelected) {
                     shadingEffectView.setIsShowSelected(false);
                     shadingEffectView.invalidate();
                 }

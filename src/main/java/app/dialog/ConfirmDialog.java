@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.handlers.DispatchingCallback;
 import app.handlers.ResetClickListener;
-import app.binder.ClickBinder;
+import app.ui.ClickBinder;
 import app.callback.Callback;
 
 import oshinoko.anime.coloring.paint.by.number.R;

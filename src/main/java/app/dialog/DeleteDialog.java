@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.x0_2;
 
-import app.binder.ClickBinder;
+import app.ui.ClickBinder;
 import app.callback.Callback;
 
 import oshinoko.anime.coloring.paint.by.number.R;

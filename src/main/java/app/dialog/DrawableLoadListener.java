@@ -4,23 +4,27 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
 
-import app.image.listener.ImageLoadListener;
-import app.image.error.LoadError;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Image-load listener that accepts the loaded drawable or a load error. It reacts to neither.
  */
-public final class DrawableLoadListener implements ImageLoadListener<Drawable> {
+public final class DrawableLoadListener implements RequestListener<Drawable> {
     public DrawableLoadListener() {
     }
 
     @Override
-    public final void onResourceReady(Object res) {
+    public final boolean onResourceReady(Drawable res, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // The resource is cast to Drawable, and the result is not used.
         Drawable drawable = (Drawable) res;
+        return false;
     }
 
     @Override
-    public final void onLoadFailed(@Nullable LoadError error) {
+    public final boolean onLoadFailed(@Nullable GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
     }
 }

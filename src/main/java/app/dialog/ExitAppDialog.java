@@ -7,29 +7,23 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.material.bottomsheet.b_2$a;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.ads.AdManager;
-import app.handlers.ActionClickListener;
+import app.handlers.ClickDispatcher;
 
 import oshinoko.anime.coloring.paint.by.number.R;
 
 /**
  * Bottom-sheet dialog for leaving the app, with a native ad below the content.
  */
-public final class ExitAppDialog extends com.google.android.material.bottomsheet.b_2 {
+public final class ExitAppDialog extends BottomSheetDialog {
     public final Activity activity;
 
     public ExitAppDialog(@NonNull Activity activity) {
         // Uses the activity's bottomSheetDialogTheme when it is defined, otherwise the light
         // BottomSheetDialog style.
         super(activity, resolveDialogTheme(activity));
-        this.l = true;
-        this.m = true;
-        this.q = new b_2$a(this);
-        d().p(1);
-        this.p = getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge}).getBoolean(0, false);
-        this.p = getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge}).getBoolean(0, false);
         this.activity = activity;
     }
 
@@ -55,7 +49,7 @@ public final class ExitAppDialog extends com.google.android.material.bottomsheet
         }
 
         setContentView(R.layout.dialog_exit_app);
-        findViewById(R.id.tvExit).setOnClickListener(new ActionClickListener(this, 3));
+        findViewById(R.id.tvExit).setOnClickListener(new ClickDispatcher(this, 3));
         // The key listener turns back into a full exit instead of a plain dismiss.
         setOnKeyListener(new ExitKeyListener(this));
     }

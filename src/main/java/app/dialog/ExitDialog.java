@@ -11,8 +11,8 @@ import com.calvofen.jesus.Launcher;
 
 import app.ads.AdManager;
 import app.callback.Callback;
-import app.click.ClickBinder;
-import app.listener.QuitClickListener;
+import app.ui.ClickBinder;
+import dispatch.QuitClickListener;
 import app.util.AppUtils;
 
 import oshinoko.anime.coloring.paint.by.number.R;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import app.lifecycle.AppLifecycle;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Key handler for the exit dialog. It consumes every key.
@@ -28,7 +28,7 @@ public final class ExitKeyListener implements DialogInterface.OnKeyListener {
                 // System.exit does not run.
                 dialog.dismiss();
                 Activity activity = exitDialog.activity;
-                AppLifecycle.Finisher.finishAll(activity);
+                ActivityCompat.finishAffinity(activity);
                 System.exit(-1);
             }
         }

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.app.Activity;
 
-import app.click.ClickBinder;
+import app.ui.ClickBinder;
 import app.util.AppUtils;
 import app.util.EffectPlayer;
 import com.calvofen.jesus.orm.ObjectBoxUtils;

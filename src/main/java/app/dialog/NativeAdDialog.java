@@ -11,12 +11,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.calvofen.config.RequestClient;
 
 import app.handlers.DialogTimerTask;
-import app.image.BannerTarget;
+import app.cover.BannerTarget;
 import app.text.StringJoiner;
 
 import oshinoko.anime.coloring.paint.by.number.R;
@@ -59,14 +57,10 @@ public final class NativeAdDialog extends BaseDialog {
         glideRequestManager.getClass();
 
         var requestBuilder =
-                new RequestBuilder<>(glideRequestManager.b, glideRequestManager, Bitmap.class, glideRequestManager.c)
-                        .a(RequestManager.n)
-                        .f(R.drawable.banner_loading)
-                        .j(R.drawable.banner_loading);
-        requestBuilder.v(new BannerTarget(bannerImageUrl, context2));
-        requestBuilder.H = bannerImageUrl;
-        requestBuilder.J = true;
-        requestBuilder.into(bannerImage);
+                glideRequestManager.asBitmap()
+                        .error(R.drawable.banner_loading)
+                        .placeholder(R.drawable.banner_loading);
+        requestBuilder.listener(new BannerTarget(bannerImageUrl, context2)).load(bannerImageUrl).into(bannerImage);
         var textView1 = (TextView) findViewById(R.id.desc1);
         var textView2 = (TextView) findViewById(R.id.desc2);
         var textView3 = (TextView) findViewById(R.id.desc3);

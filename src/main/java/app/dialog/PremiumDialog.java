@@ -26,7 +26,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.ads.BillingManager;
 import app.util.AppUtils;
-import app.util.CommonUtils;
 import app.util.PulseAnimator;
 
 import oshinoko.anime.coloring.paint.by.number.R;
@@ -104,7 +103,7 @@ public final class PremiumDialog extends BaseDialog {
                         if (eventId == 5 && !AppUtils.isVip(this.getContext())) {
                             AppUtils.setVip(this.getContext());
                             this.getContext();
-                            CommonUtils.trackEvent("pay_restore");
+                            AppUtils.trackEvent("pay_restore");
                             this.dismiss();
                         }
                     } else {

@@ -7,13 +7,13 @@ import com.android.billingclient.api.ProductDetails;
 import app.ads.BillingManager;
 
 /**
- * Starts a purchase for one product from the loading dialog.
+ * Starts a purchase for one product from the shop.
  */
 public final class ProductPurchaseListener implements View.OnClickListener {
-    public final LoadingDialog owner;
+    public final ShopDialog owner;
     public final ProductDetails details;
 
-    public ProductPurchaseListener(LoadingDialog owner, ProductDetails details) {
+    public ProductPurchaseListener(ShopDialog owner, ProductDetails details) {
         this.owner = owner;
         this.details = details;
     }
@@ -21,13 +21,13 @@ public final class ProductPurchaseListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         BillingManager billingManager = BillingManager.getInstance();
-        LoadingDialog owner = this.owner;
+        ShopDialog owner = this.owner;
         ProductDetails productDetails = this.details;
 
         // The purchase flow runs in the dialog's activity.
         billingManager.launchPurchase(owner.activity, productDetails);
-        // pendingPack is always set to "items_small_pack", whatever product was passed in. It is
+        // selectedSku is always set to "items_small_pack", whatever product was passed in. It is
         // set right after the purchase flow starts.
-        owner.pendingPack = "items_small_pack";
+        owner.selectedSku = "items_small_pack";
     }
 }

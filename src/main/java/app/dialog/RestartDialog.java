@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.handlers.ColorPickListener;
-import app.binder.ClickBinder;
+import app.ui.ClickBinder;
 import app.callback.Callback;
 
 import oshinoko.anime.coloring.paint.by.number.R;

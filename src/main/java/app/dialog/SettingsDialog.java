@@ -10,10 +10,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.calvofen.jesus.Launcher;
 import com.calvofen.jesus.Views.ShadingEffectView;
 
-import app.handlers.ActionClickListener;
+import app.handlers.ClickDispatcher;
 import app.ui.click.ViewClickListener;
 import app.util.AppUtils;
 import app.util.PreferenceHelper;
@@ -45,10 +47,10 @@ public final class SettingsDialog extends BaseDialog {
 
     @Override
     public void dismiss() {
-        // The window closes first, then the counter is bumped, then the dialog is passed to k.
+        // The window closes first, then the counter is bumped, then the dialog leaves the event bus.
         super.dismiss();
         Launcher.startTimeMillis += 1;
-        hh.b_2.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -83,7 +85,7 @@ public final class SettingsDialog extends BaseDialog {
         findViewById(R.id.share_app_layout).setOnClickListener(new ShareAppClickListener(this));
 
         // The clear row is wired with argument 4.
-        findViewById(R.id.clear_layout).setOnClickListener(new ActionClickListener(this, 4));
+        findViewById(R.id.clear_layout).setOnClickListener(new ClickDispatcher(this, 4));
 
         SwitchCompat vibratorSwitch = findViewById(R.id.vibrator_switch);
         SwitchCompat hideColorSwitch = findViewById(R.id.hide_colored_switch);

@@ -17,8 +17,8 @@ import com.calvofen.jesus.Launcher;
 
 import app.ads.AdManager;
 import app.handlers.ResetClickListener;
-import app.actions.QuitClickListener;
-import app.binder.ClickBinder;
+import dispatch.QuitClickListener;
+import app.ui.ClickBinder;
 
 import oshinoko.anime.coloring.paint.by.number.R;
 

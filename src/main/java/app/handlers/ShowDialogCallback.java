@@ -3,7 +3,7 @@ package app.handlers;
 import com.calvofen.jesus.Launcher;
 import com.calvofen.jesus.PlayArea;
 
-import app.dialog.LoadingDialog;
+import app.dialog.ShopDialog;
 import app.ui.ClickBinder;
 
 public final class ShowDialogCallback implements ClickBinder.ActionCallback {
@@ -16,6 +16,6 @@ public final class ShowDialogCallback implements ClickBinder.ActionCallback {
     @Override
     public final void onAction() {
         Launcher.startTimeMillis += 1L;
-        new LoadingDialog(this.area).show();
+        new ShopDialog(this.area).show();
     }
 }

@@ -390,7 +390,7 @@ public final class PreviewDialog extends Dialog implements View.OnClickListener 
             } else if (id == R.id.preview_restart) {
                 RestartDialog restartDialog = new RestartDialog(activity,
                         activity.getString(R.string.confirm_restart));
-                restartDialog.callback = new RestartConfirmListener(this);
+                restartDialog.holder = new RestartConfirmListener(this);
                 restartDialog.show();
             } else if (id == R.id.preview_share) {
                 checkPermissionAndShare();
@@ -433,7 +433,7 @@ public final class PreviewDialog extends Dialog implements View.OnClickListener 
             } else if (id == R.id.preview_delete) {
                 DeleteDialog deleteDialog = new DeleteDialog(activity,
                         activity.getString(R.string.confirm_delete));
-                deleteDialog.callback = new ListenerHolder(this);
+                deleteDialog.holder = new ListenerHolder(this);
                 deleteDialog.show();
             } else if (id == R.id.preview_watermark) {
                 // The button does nothing once the watermark is gone; when no reward ad is loaded

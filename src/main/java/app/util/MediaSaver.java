@@ -232,15 +232,14 @@ public final class MediaSaver {
     }
 
     public static String getImageOutputPath(String inputFileName) {
-        // The prefix "Color_" is removed only when it appears after index 0; otherwise "OilTM_" is
-        // removed instead.
+        // The prefix "Color_" is removed when the name holds it; otherwise "OilTM_" is removed.
         return getSaveFolder() + "/" + GameApp.instance.getString(R.string.save_path_name) + "_"
-                + (inputFileName.indexOf("Color_") > 0 ? inputFileName.replace("Color_", "") : inputFileName.replace("OilTM_", "")) + ".jpg";
+                + (inputFileName.indexOf("Color_") >= 0 ? inputFileName.replace("Color_", "") : inputFileName.replace("OilTM_", "")) + ".jpg";
     }
 
     public static String getVideoOutputPath(String inputFileName) {
         return getSaveFolder() + "/" + GameApp.instance.getString(R.string.save_path_name) + "_"
-                + (inputFileName.indexOf("Color_") > 0 ? inputFileName.replace("Color_", "") : inputFileName.replace("OilTM_", "")) + ".mp4";
+                + (inputFileName.indexOf("Color_") >= 0 ? inputFileName.replace("Color_", "") : inputFileName.replace("OilTM_", "")) + ".mp4";
     }
 
     /**
