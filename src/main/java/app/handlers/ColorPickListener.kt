@@ -31,7 +31,7 @@ import components.ComponentProvider
 import components.QualifiedKey
 import crashshield.CrashShield
 import dialogs.ActionDialog
-import app.dialog.RestartDialog
+import dialogs.ImageDialog
 import dialogs.InfoDialog
 import divutil.ParsingLoggerDefaults
 import download.DownloadTask
@@ -75,7 +75,6 @@ import org.json.JSONObject
  * the branch.
  */
 class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
-    app.dialog.ColorThemeDialog.ColorThemeCallback,
     com.facebook.internal.i_2.a_2,
     SyncGuard.GuardedWork<Any?>,
     ActivityResultCallback<Any?>,
@@ -250,16 +249,16 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     /**
-     * kind 14 confirms the dialog's holder and closes the dialog 100 ms later. Handler() binds to
+     * kind 14 stops the dialog's controller and runs DeferredTask 100 ms later. Handler() binds to
      * the calling thread's Looper, so this must run on a Looper thread. Every other kind dismisses
      * an InfoDialog.
      */
     override fun onAction() {
         when (kind) {
             14 -> {
-                val dialog = target as RestartDialog
-                dialog.holder?.onConfirm()
-                Handler().postDelayed(app.tasks.DelayedAction(dialog, 3), 100L)
+                val dialog = target as ImageDialog
+                dialog.controller?.stop()
+                Handler().postDelayed(DeferredTask(dialog, 3), 100L)
             }
             else -> (target as InfoDialog).dismiss()
         }
