@@ -15,7 +15,6 @@ import com.calvofen.config.RequestClient;
 
 import app.handlers.DialogTimerTask;
 import app.cover.BannerTarget;
-import app.text.StringJoiner;
 
 import oshinoko.anime.coloring.paint.by.number.R;
 
@@ -34,7 +33,7 @@ public final class NativeAdDialog extends BaseDialog {
     }
 
     public final String bulletText(int textId) {
-        return StringJoiner.concat("- ", context2.getString(textId));
+        return "- " + context2.getString(textId);
     }
 
     @Override

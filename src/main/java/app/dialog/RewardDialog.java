@@ -2,11 +2,9 @@ package app.dialog;
 
 import android.app.Activity;
 
-import com.calvofen.jesus.orm.ObjectBoxUtils;
-
 import oshinoko.anime.coloring.paint.by.number.R;
 
-/** The reward offered halfway through a painting: 2 hints for a video; listener then refreshes the screen. */
+/** The reward offered halfway through a painting: 2 hints for a video, which listener hands out. */
 public final class RewardDialog extends RewardTipsDialog {
     public boolean fromProgress;
     public Callback listener;
@@ -17,7 +15,6 @@ public final class RewardDialog extends RewardTipsDialog {
 
     @Override
     public void rewarded() {
-        ObjectBoxUtils.updateHint(2);
         super.rewarded();
         if (listener != null) {
             listener.onComplete();

@@ -21,7 +21,7 @@ public class RewardTipsDialog extends BaseDialog implements LoadingDialog2.Rewar
     public final Activity activity;
     public final int tipsRes;
     public OnDismissCallback dismissListener;
-    public Callback callback;
+    public OnDismissCallback callback;
 
     public RewardTipsDialog(Activity activity, int tipsRes) {
         super(activity);
@@ -74,7 +74,7 @@ public class RewardTipsDialog extends BaseDialog implements LoadingDialog2.Rewar
             dismissListener.onDismiss();
         }
         if (callback != null) {
-            callback.onComplete();
+            callback.onDismiss();
         }
     }
 }
