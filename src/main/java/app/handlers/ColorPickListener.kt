@@ -7,6 +7,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
+import app.tasks.DelayedAction as DeferredTask
 import android.os.Vibrator
 import android.util.Log
 import android.webkit.WebView
