@@ -3,6 +3,7 @@ package app.dialog;
 import android.os.Handler;
 import android.view.View;
 
+import app.tasks.DelayedAction;
 import app.util.AppUtils;
 
 public final class AdClickListener implements View.OnClickListener {
@@ -16,7 +17,7 @@ public final class AdClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         var dialog = this.dialog;
         try {
-            (new Handler()).postDelayed(new com.adcolony.sdk.e_2(dialog, 4), 2000L);
+            (new Handler()).postDelayed(new DelayedAction(dialog, 4), 2000L);
             var linkAddresses = dialog.info.split("\\|");
             if (linkAddresses.length < 2) {
                 return;

@@ -2,7 +2,7 @@ package app.tasks;
 
 import android.app.Dialog;
 
-/** Closes a confirm dialog a moment after its action ran (kinds 3 app install or restart, 4 confirm, 5 exit painting). */
+/** Closes a dialog a moment after its action ran (kinds 3 app install or restart, 4 confirm or cross-promo, 5 exit painting). */
 public final class DelayedAction implements Runnable {
     public final Object target;
     public final int kind;
