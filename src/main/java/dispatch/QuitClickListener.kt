@@ -28,13 +28,14 @@ import storage.StoreTask
 import sync.StoreGuard
 
 /**
- * One adapter for many callback interfaces; mode affects only c(), while every other method casts
+ * One adapter for many callback interfaces; mode affects only onAction(), while every other method casts
  * context to the type it needs.
  */
 class QuitClickListener(
     val context: Any?,
     val mode: Int
-) : StoreGuard.GuardedBlock,
+) : app.ui.ClickBinder.ActionCallback,
+    StoreGuard.GuardedBlock,
     vb_2.a_2,
     Mapper,
     g0_2.b_2,
@@ -58,7 +59,7 @@ class QuitClickListener(
         return context
     }
 
-    override fun c() {
+    override fun onAction() {
         when (mode) {
             9 -> (context as AppInstallDialog).let {
                 it.holder?.onConfirm()
