@@ -382,6 +382,16 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
         this.paintNames.clear();
     }
 
+    /**
+     * A palette chip was tapped: its colour becomes the one a tap fills, and the list scrolls to
+     * the chip.
+     */
+    public final void onColorSelected(int position, String colorKey) {
+        this.currentColorKey = colorKey;
+        this.paintView.selectColor(colorKey);
+        this.colorList.smoothScrollToPosition(position);
+    }
+
     public final void hideHelpAnimation() {
         // Removes the animation's listeners before hiding it, so a finished SwitchAnimatorListener
         // does not fire on a hidden view.
