@@ -3,7 +3,8 @@ package app.dialog;
 import android.os.Handler;
 import android.view.View;
 
-import app.util.CommonUtils;
+import app.tasks.DelayedAction;
+import app.util.AppUtils;
 
 public final class AdClickListener implements View.OnClickListener {
     public final NativeAdDialog dialog;
@@ -16,16 +17,16 @@ public final class AdClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         var dialog = this.dialog;
         try {
-            (new Handler()).postDelayed(new com.adcolony.sdk.e_2(dialog, 4), 2000L);
+            (new Handler()).postDelayed(new DelayedAction(dialog, 4), 2000L);
             var linkAddresses = dialog.info.split("\\|");
             if (linkAddresses.length < 2) {
                 return;
             }
             var domain = linkAddresses[0];
             var path = linkAddresses[1];
-            CommonUtils.openTrackingLink(dialog.context2, dialog.webView, domain, path);
+            AppUtils.openTrackingLink(dialog.context2, dialog.webView, domain, path);
             dialog.getContext();
-            CommonUtils.trackEventWithParam("track_link_click", dialog.source);
+            AppUtils.trackEventWithParam("track_link_click", dialog.source);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -11,7 +11,7 @@ import com.calvofen.jesus.Launcher;
 
 import app.ads.AdManager;
 import app.callback.Callback;
-import app.click.ClickBinder;
+import app.ui.ClickBinder;
 import dispatch.QuitClickListener;
 import app.util.AppUtils;
 

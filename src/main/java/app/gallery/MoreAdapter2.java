@@ -20,7 +20,7 @@ import com.calvofen.jesus.item.MoreData;
 
 import java.util.ArrayList;
 
-import app.config.PlaybackPolicy;
+import config.PlaybackPolicy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import oshinoko.anime.coloring.paint.by.number.R;

@@ -31,15 +31,14 @@ import java.util.List;
 import app.ads.AdManager;
 import app.callback.DeleteCallback;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import common.CommonUtils;
 import paint.PaintUtils;
 import app.cover.CoverLoader;
 import app.dialog.WatchRewardAdDialog;
 import oshinoko.anime.coloring.paint.by.number.R;
-import placement.AdPlacements;
+import config.AdPlacements;
 import app.preview.PreviewDialog;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import util.AppUtils;
+import app.util.AppUtils;
 import app.util.PreferenceHelper;
 
 /**
@@ -76,7 +75,7 @@ public final class PaintListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // or the user is ad-free. The history is one string searched with contains.
                 if (xtag != null && xtag.contains("video")) {
                     String history = PreferenceHelper.getString2(activity, "sp:watch:video");
-                    if ((history == null || !history.contains(itemId)) && !CommonUtils.isAdFree(activity)) {
+                    if ((history == null || !history.contains(itemId)) && !AppUtils.isVip(activity)) {
                         AppUtils.trackEventWithParam("pic_video_click", AdPlacements.unlockRewardPlacement);
                         try {
                             WatchRewardAdDialog dialog = new WatchRewardAdDialog(activity, "");
@@ -281,7 +280,7 @@ public final class PaintListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 String history = PreferenceHelper.getString2(this.activity, "sp:watch:video");
                 // This is the same rule the click listener uses, so the ad icon appears only when
                 // a tap will ask for a video.
-                if ((history == null || !history.contains(itemId)) && !CommonUtils.isAdFree(this.activity)) {
+                if ((history == null || !history.contains(itemId)) && !AppUtils.isVip(this.activity)) {
                     holder2.adIcon.setVisibility(0);
                 } else {
                     holder2.adIcon.setVisibility(8);

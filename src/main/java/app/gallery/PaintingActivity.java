@@ -28,9 +28,8 @@ import java.util.List;
 
 import app.ads.AdManager;
 import app.callback.DeleteCallback;
-import app.common.ItemUtils;
-import app.config.AdPlacements;
-import app.config.PlaybackPolicy;
+import config.AdPlacements;
+import config.PlaybackPolicy;
 import app.cover.CoverLoader;
 import app.dialog.WatchRewardAdDialog;
 import org.greenrobot.eventbus.EventBus;
@@ -38,6 +37,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.preview.PreviewDialog;
 import app.util.AppUtils;
+import paint.PaintUtils;
 import app.util.PreferenceHelper;
 
 import oshinoko.anime.coloring.paint.by.number.R;
@@ -79,7 +79,7 @@ public final class PaintingActivity extends RecyclerView.Adapter {
                     Activity context = activity;
                     String viewtimeModel = PreferenceHelper.getString2(context, "sp:watch:video");
                     boolean notWatched = (viewtimeModel == null ? true : !viewtimeModel.contains(itemId));
-                    if (notWatched && !ItemUtils.isAdFree(context)) {
+                    if (notWatched && !AppUtils.isVip(context)) {
                         AppUtils.trackEventWithParam("pic_video_click", AdPlacements.rewardPlacement);
                         String rewardItemId = tc.getItemId();
                         String flag = tc.getFlag();
@@ -199,7 +199,7 @@ public final class PaintingActivity extends RecyclerView.Adapter {
             String itemId = item.getItemId();
             boolean bool = item.getStatus().equalsIgnoreCase("normal");
             if (!bool && !item.getStatus().equalsIgnoreCase("loaded_data")) {
-                String coverUrl = ItemUtils.getCoverUrl(activity, item.getItemId());
+                String coverUrl = PaintUtils.getThumbnailPath(activity, item.getItemId());
                 RequestBuilder request = (RequestBuilder) Glide.with(itemView).load(coverUrl).skipMemoryCache(true);
                 RequestBuilder transformed = (RequestBuilder) ((RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.NONE)).transform(new RoundedCorners( PlaybackPolicy.cornerRadius));
                 RequestBuilder finalRequest = (RequestBuilder) transformed.error(2131231085);
@@ -238,7 +238,7 @@ public final class PaintingActivity extends RecyclerView.Adapter {
                     // shows exactly when a tap will ask for a reward.
                     String viewtimeModel = PreferenceHelper.getString2(PaintingActivity.this.activity, "sp:watch:video");
                     boolean notWatched = (viewtimeModel == null ? true : !viewtimeModel.contains(itemId));
-                    if (notWatched && !ItemUtils.isAdFree(activity)) {
+                    if (notWatched && !AppUtils.isVip(activity)) {
                         adIcon.setVisibility(View.VISIBLE);
                     } else {
                         adIcon.setVisibility(View.GONE);

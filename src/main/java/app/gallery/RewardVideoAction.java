@@ -6,9 +6,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads.AdManager;
-import app.analytics.EventTracker;
+import analytics.EventTracker;
 import app.store.RewardedPaintings;
-import app.config.AdPlacements;
+import config.AdPlacements;
 import app.dialog.BaseDialog;
 import app.util.AppUtils;
 import app.util.OneShotFlags;

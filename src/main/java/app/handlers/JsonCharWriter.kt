@@ -9,7 +9,7 @@ import kotlinx.serialization.json.internal.f0
 import kotlinx.serialization.json.internal.l0_2
 import listener.ValueWriter
 import app.listener.ProgressListener
-import util.Analytics
+import app.util.AppUtils as Analytics
 
 /**
  * type comes from the constructor. 0 tracks reward progress with buffer as the PlayArea and
@@ -135,18 +135,18 @@ class JsonCharWriter : ValueWriter, f0, ProgressListener {
      */
     override fun advanceProgress(step: Int) {
         val activity: PlayArea = buffer as PlayArea
-        val newProgress: Int = activity.rewardProgress.progress + step
-        activity.rewardProgress.progress = newProgress
+        val newProgress: Int = activity.progressBar.progress + step
+        activity.progressBar.progress = newProgress
         // position is the progress target here: target 100 with progress 45 plus step 5 gives 0.5
         // and offers the reward.
         val ratio: Double = newProgress.toDouble() / position
         if (ratio >= 0.5
-            && activity.rewardButton.visibility == View.VISIBLE
-            && activity.rewardAvailable
+            && activity.progressGiftButton.visibility == View.VISIBLE
+            && activity.helpShown
         ) {
             // Hiding the button first makes later calls fail the visibility check, so the dialog
             // is offered once.
-            activity.rewardButton.visibility = View.INVISIBLE
+            activity.progressGiftButton.visibility = View.INVISIBLE
             val data = AssetsItem()
             data.setQuantity(2)
             data.setType(1)
@@ -156,7 +156,7 @@ class JsonCharWriter : ValueWriter, f0, ProgressListener {
             reward.listener = ColorThemeCallbackImpl(activity)
             reward.show()
             activity.applicationContext
-            Analytics.logEvent("progress_reward", activity.pictureId)
+            Analytics.trackEventWithParam("progress_reward", activity.paintId)
         }
     }
 

@@ -21,7 +21,7 @@ import app.gallery.CategoryPagerAdapter;
 import app.gallery.MoreAdapter2;
 import app.gallery.SpacingItemDecoration;
 
-import util.AppUtils;
+import app.util.AppUtils;
 import app.util.OneShotFlags;
 
 import com.calvofen.jesus.item.AllFactory;

@@ -12,10 +12,9 @@ import com.yandex.div.internal.widget.menu.OverflowMenuWrapper;
 
 import app.dialog.RateDialog;
 import app.dialog.SettingsDialog;
-import media.MediaPermissionCallback;
-import permission.PermissionManager;
-import storage.StoragePermissionCallback;
-import ui.CountdownDialog;
+import permission.PermissionRequester;
+import app.handlers.ListenerHolder;
+import app.dialog.LoadingDialog2;
 import app.util.PreferenceHelper;
 
 /**
@@ -44,14 +43,14 @@ public final class ViewClickListener implements View.OnClickListener {
                 Completed completed = (Completed) listener;
                 // Counted before the permission request, so a click is recorded even if the user
                 // denies access.
-                Launcher.clickCount += 1L;
+                Launcher.startTimeMillis += 1L;
                 // Android 13+ asks for the granular image permission instead of storage access
                 if (Build.VERSION.SDK_INT >= 33) {
-                    PermissionManager.init(completed).permissions("android.permission.READ_MEDIA_IMAGES")
-                            .request(new MediaPermissionCallback(completed));
+                    PermissionRequester.with(completed).permission("android.permission.READ_MEDIA_IMAGES")
+                            .callback(new ListenerHolder(completed));
                 } else {
-                    PermissionManager.init(completed).permissions("android.permission.WRITE_EXTERNAL_STORAGE")
-                            .request(new StoragePermissionCallback(completed));
+                    PermissionRequester.with(completed).permission("android.permission.WRITE_EXTERNAL_STORAGE")
+                            .callback(new ListenerHolder(completed));
                 }
                 return;
             }
@@ -62,12 +61,12 @@ public final class ViewClickListener implements View.OnClickListener {
                 MaxNativeAdView.b((MaxNativeAd) listener, view);
                 return;
             case 4:
-                ((CountdownDialog) listener).dismiss();
+                ((LoadingDialog2) listener).dismiss();
                 return;
             // Every kind other than 0 to 4 lands here and needs a SettingsDialog target.
             default: {
                 SettingsDialog settingsDialog = (SettingsDialog) listener;
-                Launcher.clickCount += 1L;
+                Launcher.startTimeMillis += 1L;
                 Activity activity = settingsDialog.activity;
                 // The rated flag is cleared before the dialog opens, so the rate prompt counts as
                 // not yet answered.

@@ -22,10 +22,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import adconfig.AdConfigStore;
-import adconfig.AdPlacements;
-import adconfig.PlaybackPolicy;
+import config.AdConfigStore;
+import config.AdPlacements;
+import config.PlaybackPolicy;
 
 import app.ads.AdManager;
 import app.ads.NativeRetryCaller;
@@ -41,10 +42,9 @@ import handlers.TabSelectedListener;
 import app.cover.ModelRegistry;
 import navigation.TabItem;
 import permission.PermissionRequester;
-import purchase.PurchaseUtils;
 import requests.ConfigRequestCallback;
 import app.ui.LazyLoadFragment;
-import util.AppUtils;
+import app.util.AppUtils;
 import app.util.CountDownTimer2;
 import app.util.PreferenceHelper;
 
@@ -118,7 +118,7 @@ public class Launcher extends AppCompatActivity {
 			// run.
 			editor.commit();
 			this.handler.sendEmptyMessageDelayed(18, 500L);
-			if (!PurchaseUtils.isNoAds(this)) {
+			if (!AppUtils.isVip(this)) {
 				this.handler.sendEmptyMessageDelayed(4, 5000L);
 			}
 			this.handler.sendEmptyMessageDelayed(17, 3000L);
@@ -220,16 +220,16 @@ public class Launcher extends AppCompatActivity {
 		FragmentManager fragmentManager = this.getSupportFragmentManager();
 		// Removes every attached fragment in one transaction. The commit is skipped when the
 		// manager reports it is already destroyed.
-		List<Fragment> fragments = fragmentManager.c.f();
+		List<Fragment> fragments = fragmentManager.getFragments();
 		if (fragments.size() > 0) {
-			androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
+			FragmentTransaction transaction = fragmentManager.beginTransaction();
 
 			for (int i = 0; i < fragments.size(); ++i) {
-				transaction.h(fragments.get(i));
+				transaction.remove(fragments.get(i));
 			}
 
-			if (!fragmentManager.H) {
-				transaction.e(false);
+			if (!fragmentManager.isDestroyed()) {
+				transaction.commit();
 			}
 		}
 		// Unregistered last, pairing with the register call in onCreate.
@@ -370,7 +370,7 @@ public class Launcher extends AppCompatActivity {
 
 						// A splash ad is requested only in splash ad mode 1, without the no-ads
 						// purchase, and when none is ready yet.
-						if (isMode && !PurchaseUtils.isNoAds(Launcher.this) && !AdManager.isSplashReady(AdPlacements.splashPlacement)) {
+						if (isMode && !AppUtils.isVip(Launcher.this) && !AdManager.isSplashReady(AdPlacements.splashPlacement)) {
 							SplashAdCaller mediationCaller = new SplashAdCaller(Launcher.this);
 							if (PackageUtils.isRussia) {
 								AdManager.loadSplashInterstitial2(Launcher.this, 0, AdPlacements.russiaSplashPlacement, mediationCaller);
@@ -382,7 +382,7 @@ public class Launcher extends AppCompatActivity {
 						int progressDuration = AdConfigStore.current().progressDuration;
 						// Users who removed ads get a fixed 2000 ms progress instead of the
 						// configured duration.
-						if (PurchaseUtils.isNoAds(Launcher.this)) {
+						if (AppUtils.isVip(Launcher.this)) {
 							progressDuration = 2000;
 						}
 						Launcher.this.loadingProgress.setMax(progressDuration);
