@@ -11,11 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-// GameApp joins the build with issue 4; until then a plain Application hosts the test
-@Config(application = android.app.Application.class)
 public class PreferenceHelperTest {
 
     @Test
