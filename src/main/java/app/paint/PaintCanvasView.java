@@ -21,6 +21,7 @@ import app.listener.PaintResultCallback;
 import app.listener.ProgressListener;
 import app.theme.ColorTheme;
 import app.theme.ColorThemeManager;
+import app.util.FileUtils;
 import painting.PaintDataHolder;
 import oshinoko.anime.coloring.paint.by.number.R;
 import painting.PaintSettings;
@@ -180,6 +181,7 @@ public class PaintCanvasView extends ImageView {
         new Thread(() -> {
             try {
                 TimeLapse.encode(d.model, d.lines, ids, mark, videoPath);
+                FileUtils.copyFileToGallery(application, videoPath, itemId);
                 handler.sendEmptyMessage(10011);
             } catch (Exception e) {
                 handler.sendMessage(handler.obtainMessage(-10011, String.valueOf(e)));

@@ -178,8 +178,8 @@ public final class MediaSaver {
             }
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
 
-            // The record is labelled image/jpg and the data written is JPEG at quality 60.
-            values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg");
+            // The data written is JPEG at quality 60.
+            values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, relativePath);
 
             ContentResolver resolver = context.getContentResolver();
