@@ -11,12 +11,14 @@ import android.os.Looper;
 
 import com.calvofen.jesus.Launcher;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.util.AppUtils;
+import app.util.PreferenceHelper;
 import config.AdConfigStore;
 import config.AdPlacements;
 
@@ -25,6 +27,12 @@ import config.AdPlacements;
 public class AdManagerTest {
 
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    @Before
+    public void freshPreferences() {
+        // the helper keeps SharedPreferences across tests of this process; each test has new app data
+        PreferenceHelper.preferencesCache.clear();
+    }
 
     private void idle() {
         shadowOf(Looper.getMainLooper()).idle();
