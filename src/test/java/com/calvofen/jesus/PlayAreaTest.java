@@ -1,0 +1,219 @@
+package com.calvofen.jesus;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.dialog.RewardTipsDialog;
+import app.dialog.SpinnerDialog;
+import app.paint.PaintModel;
+import com.calvofen.jesus.orm.MyArt;
+import com.calvofen.jesus.orm.ObjectBox;
+import com.calvofen.jesus.orm.ObjectBoxUtils;
+import oshinoko.anime.coloring.paint.by.number.R;
+
+/** The colouring screen as the app opens it, on bundled painting 1001: red regions 0 and 3, blue 1 and 2. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PlayAreaTest {
+    static final String RED = "#e53935", BLUE = "#1e88e5";
+    ActivityController<PlayArea> controller;
+    PlayArea area;
+
+    static Object previousStore;
+
+    /** GameApp opens this test's database on a background thread; the last test's store stays until then. */
+    @Before
+    public void database() throws Exception {
+        waitFor(() -> ObjectBox.get() != null && ObjectBox.get() != previousStore);
+        previousStore = ObjectBox.get();
+    }
+
+    /** Opens the painting and steps the looper until the loading overlay is gone (6003). */
+    PlayArea open(String itemId) throws Exception {
+        controller = Robolectric.buildActivity(PlayArea.class,
+                new Intent(RuntimeEnvironment.getApplication(), PlayArea.class).putExtra("itemId", itemId)).setup();
+        area = controller.get();
+        waitFor(() -> area.loadingLayout.getVisibility() == View.GONE);
+        // the first frame fits the painting into the view
+        View screen = area.getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+        return area;
+    }
+
+    /** Steps the looper, and lets background work (loader, save task) run, until the condition holds. */
+    static void waitFor(java.util.function.BooleanSupplier condition) throws Exception {
+        for (long end = System.currentTimeMillis() + 20000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    static void touch(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    }
+
+    /** A tap at the centre of region n (a 50×50 quarter of the 100×100 picture), through the view's matrix. */
+    void tapRegion(int n) {
+        float ratio = area.paintView.drawable.sizeRatio;
+        float[] point = {(25 + 50 * (n % 2)) * ratio, (25 + 50 * (n / 2)) * ratio};
+        area.paintView.matrix.mapPoints(point);
+        touch(area.paintView, point[0], point[1]);
+    }
+
+    List<String> palette() {
+        List<String> keys = new ArrayList<>();
+        for (Object item : area.paintAdapter.items) {
+            keys.add(((PaintModel.PaintItem) item).color + (((PaintModel.PaintItem) item).finished ? " done" : ""));
+        }
+        return keys;
+    }
+
+    @Test
+    public void thePaletteListsThePaintingsColours() throws Exception {
+        open("1001");
+        assertEquals(Arrays.asList(RED, BLUE), palette());
+        assertEquals(2, area.colorList.getChildCount());
+        assertEquals(RED, area.paintView.getPickColor());
+        area.colorList.getChildAt(1).performClick();
+        assertEquals(BLUE, area.paintView.getPickColor());
+    }
+
+    @Test
+    public void aTapFillsARegionOnlyWithItsColour() throws Exception {
+        open("1001");
+        tapRegion(1);
+        assertEquals("", area.paintView.getFilledIds());
+        tapRegion(0);
+        assertEquals("0,", area.paintView.getFilledIds());
+        assertEquals(25, area.paintView.getColorPercent());
+    }
+
+    @Test
+    public void fillingAColourFinishesItAndSelectsTheNext() throws Exception {
+        open("1001");
+        tapRegion(0);
+        tapRegion(3);
+        waitFor(() -> palette().equals(Arrays.asList(BLUE, RED + " done")));
+        assertEquals(BLUE, area.paintView.getPickColor());
+        tapRegion(1);
+        assertEquals("0,3,1,", area.paintView.getFilledIds());
+    }
+
+    @Test
+    public void theBucketFillsTheColoursRemainingRegionsForOneBucket() throws Exception {
+        int buckets = ObjectBoxUtils.updateBucket(2);
+        open("1001");
+        tapRegion(0);
+        touch(area.findMskBucketLayout, 5, 5);
+        assertEquals("0,3,", area.paintView.getFilledIds());
+        assertEquals(buckets - 1, ObjectBoxUtils.getUserAssets().getBucket());
+        assertEquals(String.valueOf(buckets - 1), area.findBucketsText.getText().toString());
+        waitFor(() -> palette().equals(Arrays.asList(BLUE, RED + " done")));
+    }
+
+    @Test
+    public void withoutBucketsTheBucketOffersARewardAndFillsNothing() throws Exception {
+        open("1001");
+        touch(area.findMskBucketLayout, 5, 5);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RewardTipsDialog);
+        assertEquals("", area.paintView.getFilledIds());
+    }
+
+    @Test
+    public void findFocusesAnUnpaintedRegionForOneHint() throws Exception {
+        int hints = ObjectBoxUtils.updateHint(2);
+        open("1001");
+        tapRegion(0);
+        touch(area.findBucketLayout, 5, 5);
+        assertEquals(hints - 1, ObjectBoxUtils.getUserAssets().getHint());
+        // the centre of region 3, the red one left, now sits at the view's focus point
+        float ratio = area.paintView.drawable.sizeRatio;
+        float[] centre = {75 * ratio, 75 * ratio};
+        area.paintView.matrix.mapPoints(centre);
+        assertEquals(area.paintView.getWidth() / ratio, centre[0], 1);
+        assertEquals(area.paintView.getHeight() / ratio, centre[1], 1);
+        // reset animates back to the whole picture
+        touch(area.resetButton, 5, 5);
+        float[] now = new float[9], fit = new float[9];
+        area.paintView.matrix.getValues(now);
+        area.paintView.initialMatrix.getValues(fit);
+        assertArrayEquals(fit, now, 0.01F);
+    }
+
+    @Test
+    public void exitSavesProgressThatReopeningRestores() throws Exception {
+        open("1001");
+        tapRegion(0);
+        area.onBackPressed();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        touch(area.exitDialog.findViewById(R.id.exit_dialog_quit), 5, 5);
+        waitFor(() -> area.isFinishing());
+        MyArt art = ObjectBoxUtils.queryPaintingItem("inprogress", "1001");
+        assertEquals("0,", art.getFilledIds());
+        assertEquals(25, art.getPercent());
+        controller.pause().stop().destroy();
+        open("1001");
+        assertEquals("0,", area.paintView.getFilledIds());
+        assertEquals(25, area.paintView.getColorPercent());
+    }
+
+    @Test
+    public void exitWithNothingPaintedSavesNothing() throws Exception {
+        open("1001");
+        area.onBackPressed();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        touch(area.exitDialog.findViewById(R.id.exit_dialog_quit), 5, 5);
+        assertTrue(area.isFinishing());
+        assertNull(ObjectBoxUtils.queryPaintingItem("inprogress", "1001"));
+    }
+
+    @Test
+    public void theLastRegionCompletesThePainting() throws Exception {
+        open("1001");
+        tapRegion(0);
+        tapRegion(3);
+        waitFor(() -> BLUE.equals(area.paintView.getPickColor()));
+        tapRegion(1);
+        tapRegion(2);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SpinnerDialog);
+        MyArt art = ObjectBoxUtils.queryPaintingItem("completed", "1001");
+        assertEquals("0,3,1,2,", art.getFilledIds());
+        assertEquals(100, art.getPercent());
+        // its continue button opens the finish screen for the painting
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_continue).performClick();
+        Intent next = shadowOf(area).getNextStartedActivity();
+        assertEquals(Completed.class.getName(), next.getComponent().getClassName());
+        assertEquals("1001", next.getStringExtra("itemId"));
+        assertTrue(area.isFinishing());
+    }
+}
