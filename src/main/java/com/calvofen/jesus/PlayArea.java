@@ -791,6 +791,14 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
                 filledIds = art.getFilledIds();
                 pickColor = art.getPickColor();
                 sortColor = art.getAllSortColor();
+                // The colour picked when the painting was saved is picked again (PlayAreaCallback
+                // selects currentColorKey and marks its chip).
+                if (!TextUtils.isEmpty(pickColor)) {
+                    this.currentColorKey = pickColor;
+                    for (Object item : adapter.items) {
+                        ((PaintModel.PaintItem) item).selected = false;
+                    }
+                }
             } else {
                 filledIds = "";
                 pickColor = "";

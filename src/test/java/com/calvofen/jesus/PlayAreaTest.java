@@ -23,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,14 +57,18 @@ public class PlayAreaTest {
 
     /** Opens the painting and steps the looper until the loading overlay is gone (6003). */
     PlayArea open(String itemId) throws Exception {
-        controller = Robolectric.buildActivity(PlayArea.class,
-                new Intent(RuntimeEnvironment.getApplication(), PlayArea.class).putExtra("itemId", itemId)).setup();
-        area = controller.get();
+        start(itemId);
         waitFor(() -> area.loadingLayout.getVisibility() == View.GONE);
         // the first frame fits the painting into the view
         View screen = area.getWindow().getDecorView();
         screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
         return area;
+    }
+
+    void start(String itemId) {
+        controller = Robolectric.buildActivity(PlayArea.class,
+                new Intent(RuntimeEnvironment.getApplication(), PlayArea.class).putExtra("itemId", itemId)).setup();
+        area = controller.get();
     }
 
     /** Steps the looper, and lets background work (loader, save task) run, until the condition holds. */
@@ -174,17 +179,23 @@ public class PlayAreaTest {
     public void exitSavesProgressThatReopeningRestores() throws Exception {
         open("1001");
         tapRegion(0);
+        tapRegion(3);
+        waitFor(() -> BLUE.equals(area.paintView.getPickColor()));
+        tapRegion(1);
         area.onBackPressed();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         touch(area.exitDialog.findViewById(R.id.exit_dialog_quit), 5, 5);
         waitFor(() -> area.isFinishing());
         MyArt art = ObjectBoxUtils.queryPaintingItem("inprogress", "1001");
-        assertEquals("0,", art.getFilledIds());
-        assertEquals(25, art.getPercent());
+        assertEquals("0,3,1,", art.getFilledIds());
+        assertEquals(75, art.getPercent());
         controller.pause().stop().destroy();
         open("1001");
-        assertEquals("0,", area.paintView.getFilledIds());
-        assertEquals(25, area.paintView.getColorPercent());
+        assertEquals("0,3,1,", area.paintView.getFilledIds());
+        assertEquals(75, area.paintView.getColorPercent());
+        // the finished colour stays finished and the picked one picked
+        assertEquals(Arrays.asList(RED + " done", BLUE), palette());
+        assertEquals(BLUE, area.paintView.getPickColor());
     }
 
     @Test
@@ -214,6 +225,14 @@ public class PlayAreaTest {
         Intent next = shadowOf(area).getNextStartedActivity();
         assertEquals(Completed.class.getName(), next.getComponent().getClassName());
         assertEquals("1001", next.getStringExtra("itemId"));
+        assertTrue(area.isFinishing());
+    }
+
+    @Test
+    public void aPaintingWithoutDataReportsTheFailureAndCloses() throws Exception {
+        start("9999");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(area.getString(R.string.data_load_failed), ShadowToast.getTextOfLatestToast());
         assertTrue(area.isFinishing());
     }
 }
