@@ -87,11 +87,14 @@ public class Launcher extends AppCompatActivity {
 
 	/**
 	 * Called from several paths: a timer finish, the privacy checkbox, the dialog dismiss and an
-	 * ad impression. Entry needs the privacy box to be checked; message 10004 is queued on every
-	 * call regardless.
+	 * ad impression. Entry needs the privacy box to be checked; only the first call enters and
+	 * queues message 10004, as a second entry would build the tabs again.
 	 */
 	public static void markTimerDoneAndEnter(Launcher launcher) {
 		try {
+			if (launcher.enterTimerFinished) {
+				return;
+			}
 			launcher.enterTimerFinished = true;
 			if (launcher.privacyCheck.isChecked()) {
 				launcher.enterMainPage();
@@ -351,6 +354,8 @@ public class Launcher extends AppCompatActivity {
 						}
 						Launcher.this.privacyCheck =
 								(CheckBox) Launcher.this.findViewById(R.id.privacy_check);
+						// Accepted on an earlier start: the hidden box counts as ticked, so the splash enters.
+						Launcher.this.privacyCheck.setChecked(privacyShowValue != 0);
 						Launcher.this.privacyCheck.setOnCheckedChangeListener(new PrivacyCheckListener(Launcher.this));
 						((TextView) Launcher.this.findViewById(R.id.privacy_policy_title)).setOnClickListener(new DialogOpenClickListener(Launcher.this));
 						// The mediation platform must be set before init and the placements

@@ -18,8 +18,8 @@ public final class SplashAdCaller extends MediationCaller {
 		super.onAdLoaded(format);
 		this.launcher.adLoaded = true;
 		Logger.d("onAdLoaded   adLoaded:" + this.launcher.adLoaded + " hasEnterTimerFinish:" + this.launcher.enterTimerFinished);
-		if (!this.launcher.enterTimerFinished) {
-			// Assumes the splash timer is still set; it is cleared on finish or on an early exit.
+		// An ad that loads after the progress ended (timer cleared) has nothing left to cut short.
+		if (!this.launcher.enterTimerFinished && this.launcher.splashTimer != null) {
 			this.launcher.splashTimer.cancel();
 			this.launcher.splashTimer = null;
 			this.launcher.loadingProgress.setProgress(this.launcher.loadingProgress.getMax());

@@ -1,0 +1,138 @@
+package com.calvofen.jesus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvofen.jesus.item.CommonData;
+import com.calvofen.jesus.orm.MyArt;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import app.dialog.WatchRewardAdDialog;
+import app.gallery.PaintListAdapter;
+import app.ui.MineFragment;
+import app.ui.MoreGalleryFragment;
+import app.ui.PaintingListFragment;
+import app.ui.ThemeListFragment;
+import app.util.AppUtils;
+import app.util.PreferenceHelper;
+import oshinoko.anime.coloring.paint.by.number.R;
+
+@RunWith(RobolectricTestRunner.class)
+// a phone screen, on which the library shows all three paintings
+@Config(qualifiers = "w360dp-h760dp")
+public class LauncherTest {
+
+    @Before
+    public void startFresh() throws InterruptedException {
+        PreferenceHelper.preferencesCache.clear();
+        // this start's database: GameApp's start-up thread opens it under the new files dir
+        File model = new File(RuntimeEnvironment.getApplication().getFilesDir(), "objectbox/objectbox/model");
+        for (int i = 0; i < 250 && !model.exists(); i++) Thread.sleep(20);
+        Thread.sleep(100);
+    }
+
+    private static Launcher start(int seconds) {
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        idle(seconds);
+        return launcher;
+    }
+
+    private static void idle(int seconds) {
+        for (int i = 0; i < seconds * 10; i++) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    /** Starts the app, ticks the privacy box once the progress ended and waits for the tabs. */
+    private static Launcher enter() {
+        Launcher launcher = start(3);
+        launcher.privacyCheck.performClick();
+        idle(4);
+        return launcher;
+    }
+
+    private static RecyclerView library(Launcher launcher) {
+        MoreGalleryFragment gallery = (MoreGalleryFragment) launcher.fragmentAdapter.fragments.get(0);
+        return ((ThemeListFragment) gallery.adapter.fragments.get(0)).recyclerView;
+    }
+
+    private static PaintListAdapter.UniversalViewHolder tile(Launcher launcher, int position) {
+        return (PaintListAdapter.UniversalViewHolder) library(launcher).findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void privacyRowShowsOnAFirstStartAndTickingItEntersTheThreeTabs() {
+        Launcher launcher = start(1);
+        assertEquals(View.VISIBLE, launcher.privacyLayout.getVisibility());
+        assertEquals(View.VISIBLE, launcher.findViewById(R.id.splash_content).getVisibility());
+        // ticked while the loaded splash ad cuts the progress short: the tabs are built once
+        launcher.privacyCheck.performClick();
+        idle(4);
+        assertEquals(View.GONE, launcher.findViewById(R.id.splash_content).getVisibility());
+        assertEquals(3, launcher.bottomNavigation.getChildCount());
+        assertEquals(3, launcher.viewPager.getAdapter().getCount());
+
+        // accepted: the next start hides the row and enters on its own
+        Launcher again = start(3);
+        assertEquals(View.GONE, again.privacyLayout.getVisibility());
+        idle(3);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.main_content).getVisibility());
+    }
+
+    @Test
+    public void theLibraryListsTheBundledPaintingsAndANewOneStartsPlayArea() {
+        Launcher launcher = enter();
+        RecyclerView list = library(launcher);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("1001", ((CommonData) ((PaintListAdapter) list.getAdapter()).items.get(0)).getItemId());
+
+        tile(launcher, 0).image.performClick();
+        Intent intent = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(PlayArea.class.getName(), intent.getComponent().getClassName());
+        assertEquals("1001", intent.getStringExtra("itemId"));
+
+        // a video-locked painting opens after the reward video (a tap within a second of the last is ignored)
+        AppUtils.lastShown = 0;
+        tile(launcher, 2).image.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof WatchRewardAdDialog);
+        idle(1);
+        View watch = ShadowDialog.getLatestDialog().findViewById(R.id.action_button);
+        watch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        watch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        idle(3);
+        intent = shadowOf(launcher).getNextStartedActivity();
+        assertEquals("1003", intent.getStringExtra("itemId"));
+        assertEquals("src_ad_video", intent.getStringExtra("src"));
+    }
+
+    @Test
+    public void aLikedPaintingAppearsUnderFavourites() {
+        Launcher launcher = enter();
+        tile(launcher, 1).likeButton.performClick();
+        launcher.bottomNavigation.getChildAt(1).performClick();
+        idle(1);
+        MineFragment mine = (MineFragment) launcher.fragmentAdapter.fragments.get(1);
+        mine.viewPager.setCurrentItem(2);
+        idle(1);
+        PaintingListFragment favourites = (PaintingListFragment) mine.pagerAdapter.fragments.get(2);
+        assertEquals(1, favourites.adapter.getItemCount());
+        assertEquals("1002", ((MyArt) favourites.adapter.items.get(0)).getItemId());
+    }
+}
