@@ -12,7 +12,8 @@ public class ColorThemeManager {
     public final ArrayList<ColorTheme> themes = new ArrayList<>();
 
     ColorThemeManager() {
-        String[] pairs = {"#BBFB9C", "#3AB83A", "#FFE082", "#FFA000", "#90CAF9", "#1E88E5", "#F48FB1", "#D81B60", "#BDBDBD", "#616161"};
+        // GameApp adds the green pair ("#BBFB9C", "#3AB83A") after these.
+        String[] pairs = {"#FFE082", "#FFA000", "#90CAF9", "#1E88E5", "#F48FB1", "#D81B60", "#BDBDBD", "#616161"};
         for (int i = 0; i < pairs.length; i += 2) {
             themes.add(new ColorTheme(pairs[i], pairs[i + 1]));
         }
