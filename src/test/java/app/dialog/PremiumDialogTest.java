@@ -12,17 +12,25 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.android.billingclient.api.BillingClient;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.util.AppUtils;
+import app.util.PreferenceHelper;
 import oshinoko.anime.coloring.paint.by.number.R;
 
 /** Buying "vip" in the premium dialog, on the billing stand-in, through BillingManager and PurchaseListener. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumDialogTest {
+
+    @After
+    public void forgetPrefs() {
+        // PreferenceHelper keeps the prefs object of the first test: the VIP flag would outlive this one
+        PreferenceHelper.preferencesCache.clear();
+    }
 
     @Test
     public void theAppStaysUnpaidUnlessTheStoreReportsTheVipPurchase() {

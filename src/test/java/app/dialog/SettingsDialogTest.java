@@ -17,6 +17,7 @@ import com.calvofen.jesus.Views.ShadingEffectView;
 import com.calvofen.jesus.item.CommonData;
 import com.calvofen.jesus.orm.ObjectBoxUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,11 @@ public class SettingsDialogTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
         activity.findViewById(R.id.iv_setting).performClick();
         settings = (SettingsDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @After
+    public void forgetPrefs() {
+        PreferenceHelper.preferencesCache.clear();
     }
 
     private static CommonData picture(String itemId) {

@@ -123,7 +123,7 @@ public class OilPaintImageViewTest {
         view.selectColor("#ff0000");
         tap(150, 150);
         assertTrue(finished.isEmpty());
-        tap(500, 150);
+        tap(600, 150); // inside region 1 whether or not GameApp set PlaybackPolicy.sdkVersion
         assertEquals(Arrays.asList("#ff0000"), finished);
         assertEquals("#ff0000;", view.getAllSortColor());
         assertEquals(1, view.getColorsNotPaint());
