@@ -6,18 +6,13 @@ import java.util.ArrayList;
 
 import app.util.PreferenceHelper;
 
-/** The colour themes on offer; the chosen one is kept in p_first_color/p_second_color, else the first. */
+/**
+ * The colour themes on offer (GameApp registers the default at start); the chosen one is kept in
+ * p_first_color/p_second_color, else the first.
+ */
 public class ColorThemeManager {
     static ColorThemeManager instance;
     public final ArrayList<ColorTheme> themes = new ArrayList<>();
-
-    ColorThemeManager() {
-        // GameApp adds the green pair ("#BBFB9C", "#3AB83A") after these.
-        String[] pairs = {"#FFE082", "#FFA000", "#90CAF9", "#1E88E5", "#F48FB1", "#D81B60", "#BDBDBD", "#616161"};
-        for (int i = 0; i < pairs.length; i += 2) {
-            themes.add(new ColorTheme(pairs[i], pairs[i + 1]));
-        }
-    }
 
     public static synchronized ColorThemeManager getInstance() {
         if (instance == null) {

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
@@ -107,13 +108,19 @@ public class SettingsDialogTest {
 
     @Test
     public void theThemePickerStoresTheColoursThePaintingUses() {
+        // GameApp's default theme and two more on offer (the list is static, so it is set here)
+        ArrayList<ColorTheme> themes = ColorThemeManager.getInstance().themes;
+        themes.clear();
+        themes.add(new ColorTheme("#BBFB9C", "#3AB83A"));
+        themes.add(new ColorTheme("#90CAF9", "#1E88E5"));
+        themes.add(new ColorTheme("#F48FB1", "#D81B60"));
         settings.findViewById(R.id.highlight_color).performClick();
         ColorThemeDialog picker = (ColorThemeDialog) ShadowDialog.getLatestDialog();
         int selected = 0;
         for (int i = 0; i < picker.container.getChildCount(); i++) {
             selected += ((ShadingEffectView) picker.container.getChildAt(i)).showSelected ? 1 : 0;
         }
-        assertEquals(1, selected); // one swatch marked, though GameApp adds its theme to the list
+        assertEquals(1, selected);
         picker.container.getChildAt(2).performClick();
         ColorTheme chosen = ColorThemeManager.getInstance().themes.get(2);
         assertEquals(chosen.startColor, PreferenceHelper.getString2(activity, "p_first_color"));
