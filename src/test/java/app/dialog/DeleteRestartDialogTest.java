@@ -9,7 +9,6 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 
 import com.calvofen.jesus.PlayArea;
-import com.calvofen.jesus.orm.ObjectBox;
 import com.calvofen.jesus.orm.ObjectBoxUtils;
 
 import org.junit.Before;
@@ -17,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -34,7 +34,8 @@ public class DeleteRestartDialogTest {
 
     @Before
     public void openPreview() throws InterruptedException {
-        while (ObjectBox.get() == null) {
+        // GameApp opens this test's database on a background thread; an earlier test's store stays until then
+        while (!com.calvofen.jesus.PlayAreaTest.storePath().startsWith(RuntimeEnvironment.getApplication().getFilesDir().getPath())) {
             Thread.sleep(10);
         }
         ObjectBoxUtils.updatePaintingItem("inprogress", "1001", "3,7,", "#ff0000", "#ff0000;", 40);

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.calvofen.jesus.PlayArea;
-import com.calvofen.jesus.orm.ObjectBox;
 import com.calvofen.jesus.orm.ObjectBoxUtils;
 
 import org.junit.Test;
@@ -37,7 +36,8 @@ public class ShopDialogTest {
 
     /** PlayArea on picture 1001, once its loading overlay is gone. */
     static PlayArea openPainting() throws InterruptedException {
-        while (ObjectBox.get() == null) {
+        // GameApp opens this test's database on a background thread; an earlier test's store stays until then
+        while (!com.calvofen.jesus.PlayAreaTest.storePath().startsWith(RuntimeEnvironment.getApplication().getFilesDir().getPath())) {
             Thread.sleep(10);
         }
         PlayArea area = Robolectric.buildActivity(PlayArea.class,

@@ -45,13 +45,21 @@ public class PlayAreaTest {
     ActivityController<PlayArea> controller;
     PlayArea area;
 
-    static Object previousStore;
-
-    /** GameApp opens this test's database on a background thread; the last test's store stays until then. */
+    /** GameApp opens this test's database on a background thread; an earlier test's store stays until then. */
     @Before
     public void database() throws Exception {
-        waitFor(() -> ObjectBox.get() != null && ObjectBox.get() != previousStore);
-        previousStore = ObjectBox.get();
+        String files = RuntimeEnvironment.getApplication().getFilesDir().getPath();
+        waitFor(() -> storePath().startsWith(files));
+    }
+
+    public static String storePath() {
+        try {
+            java.lang.reflect.Field file = io.objectbox.BoxStore.class.getDeclaredField("file");
+            file.setAccessible(true);
+            return ObjectBox.get() == null ? "" : file.get(ObjectBox.get()).toString();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Opens the painting and steps the looper until the loading overlay is gone (6003). */
