@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.calvofen.config.RequestClient;
+
 import oshinoko.anime.coloring.paint.by.number.R;
 
 public final class PrivacyPolicyDialog extends Dialog implements View.OnClickListener {
@@ -22,7 +24,7 @@ public final class PrivacyPolicyDialog extends Dialog implements View.OnClickLis
 
         try {
             var webView = (WebView) findViewById(R.id.loading_web_view);
-            webView.loadUrl("https://policy.example/privacy/");
+            webView.loadUrl(RequestClient.privacyPolicyUrl);
             findViewById(R.id.btn_setting_back).setOnClickListener(new BackClickListener(this));
         } catch (Exception e) {
             e.printStackTrace();

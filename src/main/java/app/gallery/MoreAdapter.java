@@ -58,9 +58,9 @@ public final class MoreAdapter extends RecyclerView.Adapter {
 
         Log.i("xay--", "xay--- getImage " +gridItem.getImage());
 
-        // Image paths are relative and are joined onto the fixed asset host.
+        // Image paths are relative and are joined onto the asset host of the settings.
         String imageUrl = RequestClient.joinPath(new String[]{
-                "https://assets.example/op_dev",
+                RequestClient.assetBaseUrl,
                 gridItem.getImage()
         });
         ImageView imageView = holder2.image;

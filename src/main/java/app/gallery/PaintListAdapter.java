@@ -249,7 +249,7 @@ public final class PaintListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 holder2.loadCover(itemId);
             }
         } else {
-            String coverUrl = RequestClient.joinPath(new String[]{"https://cdn.example/op_dev/124", itemId});
+            String coverUrl = RequestClient.joinPath(new String[]{RequestClient.coverBaseUrl, itemId});
             CoverLoader.loadCoverFromUrl(this.activity, holder2.root, itemId, coverUrl, holder2.image);
         }
         String msg = data2.getMsg();
@@ -376,7 +376,7 @@ public final class PaintListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (PaintListAdapter.this.fromThemes) {
                 str = RequestClient.joinPath(new String[]{RequestClient.themeBaseUrl, "items", itemId, "cover.jpg"});
             } else {
-                str = RequestClient.joinPath(new String[]{"https://cdn.example/op_dev/124", "items", itemId, "cover.jpg"});
+                str = RequestClient.joinPath(new String[]{RequestClient.coverBaseUrl, "items", itemId, "cover.jpg"});
             }
             CoverLoader.loadCoverFromUrl(PaintListAdapter.this.activity, root, itemId, str, image);
         }

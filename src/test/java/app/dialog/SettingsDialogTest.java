@@ -108,14 +108,13 @@ public class SettingsDialogTest {
 
     @Test
     public void theThemePickerStoresTheColoursThePaintingUses() {
-        // GameApp's default theme and two more on offer (the list is static, so it is set here)
+        // the themes on offer and GameApp's default (the list is static: every test's start adds it again)
         ArrayList<ColorTheme> themes = ColorThemeManager.getInstance().themes;
-        themes.clear();
-        themes.add(new ColorTheme("#BBFB9C", "#3AB83A"));
-        themes.add(new ColorTheme("#90CAF9", "#1E88E5"));
-        themes.add(new ColorTheme("#F48FB1", "#D81B60"));
+        themes.subList(5, themes.size()).clear();
         settings.findViewById(R.id.highlight_color).performClick();
         ColorThemeDialog picker = (ColorThemeDialog) ShadowDialog.getLatestDialog();
+        assertEquals(5, picker.container.getChildCount());
+        assertTrue(((ShadingEffectView) picker.container.getChildAt(4)).showSelected);
         int selected = 0;
         for (int i = 0; i < picker.container.getChildCount(); i++) {
             selected += ((ShadingEffectView) picker.container.getChildAt(i)).showSelected ? 1 : 0;

@@ -10,7 +10,9 @@ import java.net.URL;
 /**
  * The app's client of its content server: HTTP GETs of the config lists, and the URLs of the
  * covers. The server is a setting: the system property "content.server" or baseUrl (read at each
- * fetch) points it at a machine; the default names a placeholder host.
+ * fetch) points it at a machine; the default names a placeholder host. So are the hosts of the
+ * library covers ("cover.server"), the more-app pictures ("asset.server") and the privacy policy
+ * page ("privacy.policy").
  */
 public final class RequestClient {
 
@@ -26,6 +28,9 @@ public final class RequestClient {
     public static String themeBaseUrl = baseUrl;
     public static String trackerBaseUrl = joinPath(new String[]{baseUrl, "items"});
     public static String themesBaseUrl = joinPath(new String[]{baseUrl, "themes"});
+    public static String coverBaseUrl = System.getProperty("cover.server", "https://cdn.example/op_dev/124");
+    public static String assetBaseUrl = System.getProperty("asset.server", "https://assets.example/op_dev");
+    public static String privacyPolicyUrl = System.getProperty("privacy.policy", "https://policy.example/privacy/");
 
     public static String joinPath(String[] parts) {
         return TextUtils.join("/", parts);

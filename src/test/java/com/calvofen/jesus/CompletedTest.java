@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowMediaCodec;
 
 import java.util.ArrayList;
@@ -98,7 +99,9 @@ public class CompletedTest {
     public void finishingABundledPaintingReachesCompletedAndSavingWritesTheImageToMediaStore() throws Exception {
         Completed completed = finishBundledPainting();
         completed.findViewById(R.id.download).performClick();
-        idleUntil(() -> MediaSaver.findMediaUri(completed, "Coloring_1001.mp4", true) != null);
+        // the save ends with its message on the main looper, which must not outlive this test
+        idleUntil(() -> ShadowToast.showedToast(completed.getString(R.string.save_sucess)));
+        assertNotNull(MediaSaver.findMediaUri(completed, "Coloring_1001.mp4", true));
         Uri image = MediaSaver.findMediaUri(completed, "Coloring_1001.jpg", false);
         assertNotNull(BitmapFactory.decodeStream(completed.getContentResolver().openInputStream(image)));
     }

@@ -5,13 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvofen.config.RequestClient;
 import com.calvofen.jesus.item.CommonData;
 import com.calvofen.jesus.orm.MyArt;
+import com.sun.net.httpserver.HttpServer;
+
+import contentserver.ContentServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,8 +30,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
+import app.dialog.PremiumDialog;
 import app.dialog.WatchRewardAdDialog;
 import app.gallery.PaintListAdapter;
 import app.ui.MineFragment;
@@ -73,6 +81,10 @@ public class LauncherTest {
         return ((ThemeListFragment) gallery.adapter.fragments.get(0)).recyclerView;
     }
 
+    private static String first(Launcher launcher) {
+        return ((CommonData) ((PaintListAdapter) library(launcher).getAdapter()).items.get(0)).getItemId();
+    }
+
     private static PaintListAdapter.UniversalViewHolder tile(Launcher launcher, int position) {
         return (PaintListAdapter.UniversalViewHolder) library(launcher).findViewHolderForAdapterPosition(position);
     }
@@ -101,7 +113,7 @@ public class LauncherTest {
         Launcher launcher = enter();
         RecyclerView list = library(launcher);
         assertEquals(3, list.getAdapter().getItemCount());
-        assertEquals("1001", ((CommonData) ((PaintListAdapter) list.getAdapter()).items.get(0)).getItemId());
+        assertEquals("1001", first(launcher));
 
         tile(launcher, 0).image.performClick();
         Intent intent = shadowOf(launcher).getNextStartedActivity();
@@ -120,6 +132,50 @@ public class LauncherTest {
         intent = shadowOf(launcher).getNextStartedActivity();
         assertEquals("1003", intent.getStringExtra("itemId"));
         assertEquals("src_ad_video", intent.getStringExtra("src"));
+    }
+
+    @Test
+    public void aServedPaintingsCoverAndThePolicyPageComeFromTheirSettings() throws Exception {
+        File folder = Files.createTempDirectory("content").toFile();
+        new File(folder, "items/2001").mkdirs();
+        Files.write(new File(folder, "catList.json").toPath(), "{\"categories\":[{\"name\":\"All\",\"datas\":[{\"itemId\":\"2001\",\"src\":0}]}]}".getBytes());
+        Files.copy(new File("src/main/assets/items/1002/cover.jpg").toPath(), new File(folder, "items/2001/cover.jpg").toPath());
+        HttpServer server = ContentServer.start(folder, 0);
+        String[] settings = {RequestClient.baseUrl, RequestClient.coverBaseUrl, RequestClient.privacyPolicyUrl};
+        try {
+            RequestClient.baseUrl = RequestClient.coverBaseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+            RequestClient.privacyPolicyUrl = RequestClient.baseUrl + "/privacy.html";
+            Launcher launcher = start(3);
+            launcher.findViewById(R.id.privacy_policy_title).performClick();
+            WebView page = ShadowDialog.getLatestDialog().findViewById(R.id.loading_web_view);
+            assertEquals(RequestClient.privacyPolicyUrl, shadowOf(page).getLastLoadedUrl());
+            ShadowDialog.getLatestDialog().dismiss();
+            launcher.privacyCheck.performClick();
+            idle(4);
+            // the list and the cover come on threads of their own
+            for (int i = 0; i < 50 && !(tile(launcher, 0).image.getDrawable() instanceof BitmapDrawable && first(launcher).equals("2001")); i++) {
+                Thread.sleep(100);
+                idle(1);
+            }
+            assertEquals("2001", first(launcher));
+            assertTrue(tile(launcher, 0).image.getDrawable() instanceof BitmapDrawable);
+        } finally {
+            server.stop(0);
+            RequestClient.baseUrl = settings[0];
+            RequestClient.coverBaseUrl = settings[1];
+            RequestClient.privacyPolicyUrl = settings[2];
+        }
+    }
+
+    @Test
+    public void theLibrarysBannerOpensThePremiumDialog() {
+        Launcher launcher = enter();
+        View banner = launcher.findViewById(R.id.banner_layout);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        banner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 50, 0));
+        banner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 50, 0));
+        idle(1);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PremiumDialog);
     }
 
     @Test

@@ -275,8 +275,10 @@ public class OilPaintImageView extends PaintCanvasView implements OnTouchListene
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         if (this.getDrawable() != null && !this.previewMode) {
-            // The scale detector only receives events with more than one pointer.
+            // The scale detector only receives events with more than one pointer, and a gesture
+            // with more than one pointer is no tap.
             if (motionEvent.getPointerCount() > 1) {
+                this.isTap = false;
                 this.scaleDetector.onTouchEvent(motionEvent);
             }
             // Masked action codes: 0 is down, 1 is up, 2 is move.

@@ -84,6 +84,22 @@ public class OilPaintImageViewTest {
         view.onTouch(view, MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** Two fingers at x and x2 on row y, spread apart, then lifted: the second first. */
+    void pinch(float x, float x2, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        ids[1].id = 1;
+        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        at[0].x = x;
+        at[0].y = at[1].y = y;
+        view.onTouch(view, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int[] step : new int[][]{{MotionEvent.ACTION_POINTER_DOWN | (1 << 8), 0}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_POINTER_UP | (1 << 8), 200}}) {
+            at[1].x = x2 + step[1];
+            view.onTouch(view, MotionEvent.obtain(now, now += 20, step[0], 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        }
+        view.onTouch(view, MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     int pixel(float x, float y) {
         Bitmap bitmap = Bitmap.createBitmap(100, 40, Bitmap.Config.ARGB_8888);
         view.getMyDrawable().setBounds(0, 0, 100, 40);
@@ -115,6 +131,10 @@ public class OilPaintImageViewTest {
         assertEquals(0xFFFFFF, pixel(850, 150));
         assertEquals(1, painted);
         assertEquals(33, view.getColorPercent());
+
+        view.selectColor("#00ff00");
+        pinch(850, 900, 150); // a zoom with a finger on region 2 fills nothing
+        assertEquals("0,", view.getFilledIds());
     }
 
     @Test
