@@ -20,7 +20,9 @@ import com.sun.net.httpserver.HttpServer;
 import contentserver.ContentServer;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -48,6 +50,9 @@ import oshinoko.anime.coloring.paint.by.number.R;
 // a phone screen, on which the library shows all three paintings
 @Config(qualifiers = "w360dp-h760dp")
 public class LauncherTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void startFresh() throws InterruptedException {
@@ -136,7 +141,7 @@ public class LauncherTest {
 
     @Test
     public void aServedPaintingsCoverAndThePolicyPageComeFromTheirSettings() throws Exception {
-        File folder = Files.createTempDirectory("content").toFile();
+        File folder = this.folder.getRoot();
         new File(folder, "items/2001").mkdirs();
         Files.write(new File(folder, "catList.json").toPath(), "{\"categories\":[{\"name\":\"All\",\"datas\":[{\"itemId\":\"2001\",\"src\":0}]}]}".getBytes());
         Files.copy(new File("src/main/assets/items/1002/cover.jpg").toPath(), new File(folder, "items/2001/cover.jpg").toPath());
