@@ -114,8 +114,11 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val available = input.available()
                     val dataInput = DataInputStream(input)
                     val bytes = ByteArray(available)
-                    dataInput.readFully(bytes)
-                    dataInput.close()
+                    try {
+                        dataInput.readFully(bytes)
+                    } finally {
+                        dataInput.close()
+                    }
                     // A file shorter than 4 bytes, or whose header length points past the end,
                     // yields null.
                     if (available >= 4) {
@@ -195,9 +198,10 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
                 for (entry in weights.entries) {
                     var key = entry.key
-                    // Keys absent from the mapping keep their own name; a key present but mapped
-                    // to null makes the whole mapped result null.
-                    if (mapping!!.containsKey(entry.key)) {
+                    // Keys absent from the mapping, or all keys when no mapping was read, keep
+                    // their own name; a key present but mapped to null makes the whole mapped
+                    // result null.
+                    if (mapping != null && mapping.containsKey(entry.key)) {
                         key = mapping[entry.key] ?: return@run null
                     }
                     result[key] = entry.value
@@ -547,6 +551,7 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
             // completion.
             val nThread = Executors.newFixedThreadPool(1)
             nThread.submit(PlayAreaSetupTask(activity, false, true))
+            nThread.shutdown()
         }
         // checkCompletion runs at 80% and above, whether or not the 100% branch ran.
         if (percent >= 80) {

@@ -42,8 +42,8 @@ public final class CompatUtils {
     public static void noop() {}
 
     public static void registerPrivateReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
-        // Flag 2 is Context.RECEIVER_EXPORTED in the platform constants.
-        context.registerReceiver(receiver, filter, 2);
+        // Flag 4 is Context.RECEIVER_NOT_EXPORTED, so only this app can deliver to the receiver.
+        context.registerReceiver(receiver, filter, 4);
     }
 
     public static void registerBillingReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter, int flags) {

@@ -62,9 +62,9 @@ public final class RewardFillCallback implements ClickBinder.ActionCallback {
                             Paint paint = new Paint(1);
 
                             for (int i = 0; i < list.size(); ++i) {
-                                // Every id ends in a comma to avoid prefix clashes, but the
-                                // contains check is a plain substring test.
-                                if (!drawable.paintedKeys.contains(((PaintModel.PaintRegion) list.get(i)).regionId + ",")) {
+                                // Every id ends in a comma, and the check puts one before the
+                                // list too, so id 3 does not match inside "13,".
+                                if (!("," + drawable.paintedKeys).contains("," + ((PaintModel.PaintRegion) list.get(i)).regionId + ",")) {
                                     drawable.paintedKeys = drawable.paintedKeys + ((PaintModel.PaintRegion) list.get(i)).regionId + ",";
                                 }
 

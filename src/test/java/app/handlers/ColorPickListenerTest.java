@@ -10,8 +10,10 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.Map;
 
 import ml.ModelRegistry;
+import ml.TensorModel;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,5 +50,17 @@ public class ColorPickListenerTest {
         assertEquals("a_2_rule", task.ruleFile.getName());
 
         assertNull(load("{\"b\":[2],\"a\":[1]}", new float[] {1.5f, 2.5f, 3.5f}, 4).model);
+    }
+
+    @Test
+    public void withoutAKeyMappingTensorsKeepTheirNames() throws Exception {
+        Map<String, String> mapping = TensorModel.keyMapping;
+        TensorModel.keyMapping = null;
+        try {
+            ModelRegistry.ModelTask task = load("{\"a\":[1]}", new float[] {1.5f}, 0);
+            assertArrayEquals(new float[] {1.5f}, task.model.weights.get("a").data, 0f);
+        } finally {
+            TensorModel.keyMapping = mapping;
+        }
     }
 }

@@ -34,6 +34,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import oshinoko.anime.coloring.paint.by.number.R;
@@ -331,6 +332,7 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
 
         // The paint task is cancelled before release, and the fields are nulled so later handler
         // messages see null and skip their work.
@@ -407,7 +409,9 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
                     break;
                 }
                 case WHAT_SHOW_SHARE_BUBBLE: {
-                    Executors.newFixedThreadPool(1).submit(new DialogTimerTask(Completed.this, 0));
+                    ExecutorService bubbleExecutor = Executors.newFixedThreadPool(1);
+                    bubbleExecutor.submit(new DialogTimerTask(Completed.this, 0));
+                    bubbleExecutor.shutdown();
                     break;
                 }
                 case WHAT_FINISH:

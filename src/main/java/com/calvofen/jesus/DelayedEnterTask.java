@@ -39,7 +39,7 @@ public final class DelayedEnterTask implements Runnable
 						Launcher.markTimerDoneAndEnter(launcher);
 					}
 				}
-			}else{
+			}else if (this.launcher.dialog == null || !this.launcher.dialog.isShowing()) {
 				Launcher.markTimerDoneAndEnter(launcher);
 			}
 		}

@@ -62,10 +62,13 @@ public class GameApp extends AdApplication {
         final File file = new File(lockFileDirPath);
         if (file.exists()) {
             try {
-                FileLock lock = new RandomAccessFile(file, "rw").getChannel().tryLock();
+                RandomAccessFile lockFile = new RandomAccessFile(file, "rw");
+                FileLock lock = lockFile.getChannel().tryLock();
                 if (lock != null) {
                     lock.close();
+                    lockFile.close();
                 } else {
+                    lockFile.close();
                     if (file.delete()) {
                         try {
                             if (!file.exists()) {

@@ -235,6 +235,10 @@ public class Launcher extends AppCompatActivity {
 				transaction.commit();
 			}
 		}
+		if (this.splashTimer != null) {
+			this.splashTimer.cancel();
+		}
+		this.handler.removeCallbacksAndMessages(null);
 		// Unregistered last, pairing with the register call in onCreate.
 		EventBus.getDefault().unregister(this);
 	}

@@ -84,6 +84,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Timer;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 
@@ -172,7 +173,9 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
                             area.paintView.getAllSortColor(), area.paintView.getColorPercent());
             // The rest of the save runs on a new single-thread pool, so it finishes after this
             // method returns and the UI thread is not blocked.
-            Executors.newFixedThreadPool(1).submit(new PlayAreaSetupTask(area, fromHome, completed));
+            ExecutorService saveExecutor = Executors.newFixedThreadPool(1);
+            saveExecutor.submit(new PlayAreaSetupTask(area, fromHome, completed));
+            saveExecutor.shutdown();
         } else if (!fromHome) {
             area.finishWithResult();
         }

@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -151,6 +153,24 @@ public class PlayAreaTest {
         assertEquals(buckets - 1, ObjectBoxUtils.getUserAssets().getBucket());
         assertEquals(String.valueOf(buckets - 1), area.findBucketsText.getText().toString());
         waitFor(() -> palette().equals(Arrays.asList(BLUE, RED + " done")));
+    }
+
+    @Test
+    public void theBucketRecordsARegionWhoseIdEndsAnAlreadyPaintedOne() throws Exception {
+        // painting 7: red squares 0 to 13, of which 13 was painted before, and a blue square 14
+        String files = RuntimeEnvironment.getApplication().getFilesDir().getPath();
+        new File(files, "7").mkdirs();
+        StringBuilder svg = new StringBuilder("<svg xmlns=\"http://www.w3.org/2000/svg\" viewBox=\"0 0 1500 100\">");
+        for (int i = 0; i < 15; i++) {
+            svg.append("<rect fill=\"").append(i < 14 ? "#f00" : "#00f").append("\" x=\"").append(i * 100).append("\" y=\"0\" width=\"100\" height=\"100\"/>");
+        }
+        Files.write(new File(files, "7/1.data").toPath(), svg.append("</svg>").toString().getBytes());
+        Files.write(new File(files, "7/2.data").toPath(), "[\"FF0000\",\"0000FF\"]".getBytes());
+        ObjectBoxUtils.updatePaintingItem("inprogress", "7", "13,", "#ff0000", "", 6);
+        ObjectBoxUtils.updateBucket(1);
+        open("7");
+        touch(area.findMskBucketLayout, 5, 5);
+        assertEquals("13,0,1,2,3,4,5,6,7,8,9,10,11,12,", area.paintView.getFilledIds());
     }
 
     @Test

@@ -269,7 +269,9 @@ public class OilPaintImageView extends PaintCanvasView implements OnTouchListene
             this.animator = new MatrixAnimator(this.matrix, this.initialMatrix);
             this.animator.start();
         }
-        this.touchMode = 0;
+        // The finger left down goes on panning from where it is now.
+        this.touchMode = 1;
+        this.lastTouch.set(detector.getFocusX(), detector.getFocusY());
     }
 
     @Override

@@ -59,6 +59,7 @@ public class ShadingEffectView extends View {
         int strokeWidth = typedArray.getDimensionPixelOffset(4, 0);
         int strokeColor = typedArray.getColor(3, 0);
         boolean showShadowToBottom = typedArray.getBoolean(2, false);
+        typedArray.recycle();
 
         PorterDuffXfermode pdColorXfer = new PorterDuffXfermode(PorterDuff.Mode.MULTIPLY);
         Shader mShader = new Shader();

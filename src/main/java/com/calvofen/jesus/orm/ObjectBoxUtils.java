@@ -32,7 +32,7 @@ public class ObjectBoxUtils {
         Map<Property, Object> propertyObjectMap = new HashMap<>();
         propertyObjectMap.put(MyArt_.itemId, itemId);
         List<MyArt> list = ObjectBox.getListByCondition(MyArt.class, propertyObjectMap);
-        if (list.size() != 1) {
+        if (list.isEmpty()) {
             return null;
         }
         MyArt myArt = list.get(0);
@@ -47,7 +47,7 @@ public class ObjectBoxUtils {
         propertyObjectMap.put(MyArt_.status, status);
         propertyObjectMap.put(MyArt_.itemId, itemId);
         List<MyArt> list = ObjectBox.getListByCondition(MyArt.class, propertyObjectMap);
-        if (list.size() != 1) {
+        if (list.isEmpty()) {
             return null;
         }
         MyArt myArt = list.get(0);
@@ -107,7 +107,10 @@ public class ObjectBoxUtils {
     }
 
     public static void restoreCompleted(String itemId) {
-        MyArt searchMyArt = new MyArt();
+        MyArt searchMyArt = queryPaintingItem(itemId);
+        if (searchMyArt == null) {
+            searchMyArt = new MyArt();
+        }
         searchMyArt.setStatus("completed");
         searchMyArt.setItemId(itemId);
         searchMyArt.setPercent(100);
@@ -148,7 +151,7 @@ public class ObjectBoxUtils {
         MyArt searchMyArt = queryPaintingItem(itemId);
         if (searchMyArt == null) {
             searchMyArt = new MyArt();
-
+            searchMyArt.setItemId(itemId);
         }
         if(TextUtils.isEmpty(searchMyArt.getPic_version())||searchMyArt.getPic_version().equalsIgnoreCase("")){
             searchMyArt.setPic_version(BannerFactory.create().getVersion());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -84,8 +85,8 @@ public class OilPaintImageViewTest {
         view.onTouch(view, MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** Two fingers at x and x2 on row y, spread apart, then lifted: the second first. */
-    void pinch(float x, float x2, float y) {
+    /** Two fingers at x and x2 on row y, spread apart (zooming to the largest scale), then lifted: the second first, the first after moving by panBy. */
+    void pinch(float x, float x2, float y, float panBy) {
         long now = SystemClock.uptimeMillis();
         MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
         ids[1].id = 1;
@@ -93,11 +94,12 @@ public class OilPaintImageViewTest {
         at[0].x = x;
         at[0].y = at[1].y = y;
         view.onTouch(view, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int[] step : new int[][]{{MotionEvent.ACTION_POINTER_DOWN | (1 << 8), 0}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_POINTER_UP | (1 << 8), 200}}) {
+        for (int[] step : new int[][]{{MotionEvent.ACTION_POINTER_DOWN | (1 << 8), 0}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_MOVE, 1000}, {MotionEvent.ACTION_POINTER_UP | (1 << 8), 1000}}) {
             at[1].x = x2 + step[1];
             view.onTouch(view, MotionEvent.obtain(now, now += 20, step[0], 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
         }
-        view.onTouch(view, MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        view.onTouch(view, MotionEvent.obtain(now, now += 20, MotionEvent.ACTION_MOVE, x + panBy, y, 0));
+        view.onTouch(view, MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x + panBy, y, 0));
     }
 
     int pixel(float x, float y) {
@@ -133,8 +135,21 @@ public class OilPaintImageViewTest {
         assertEquals(33, view.getColorPercent());
 
         view.selectColor("#00ff00");
-        pinch(850, 900, 150); // a zoom with a finger on region 2 fills nothing
+        pinch(850, 900, 150, 0); // a zoom with a finger on region 2 fills nothing
         assertEquals("0,", view.getFilledIds());
+    }
+
+    @Test
+    public void theFingerLeftAfterAPinchPansThePicture() throws Exception {
+        load("");
+        float[] before = new float[9], after = new float[9];
+        pinch(850, 900, 150, 0);
+        view.matrix.getValues(before);
+        assertEquals(OilPaintImageView.maxScale, before[Matrix.MSCALE_X], 0.001f);
+        pinch(850, 900, 150, 50); // at the largest scale only the finger left down moves the picture
+        view.matrix.getValues(after);
+        assertEquals(before[Matrix.MSCALE_X], after[Matrix.MSCALE_X], 0.001f);
+        assertEquals(before[Matrix.MTRANS_X] + 50, after[Matrix.MTRANS_X], 0.001f);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.calvofen.jesus.orm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -52,6 +53,35 @@ public class ObjectBoxUtilsTest {
         ObjectBox.init(context);
         assertEquals(Collections.singletonList("p1"), ObjectBoxUtils.getCompletedIdList());
         assertEquals("#00ff00", ObjectBoxUtils.queryPaintingItem("p2").getAllSortColor());
+    }
+
+    @Test
+    public void aSavedPictureIsKeptOnTheItemsRecord() {
+        ObjectBoxUtils.updatePaintingItem("p3", "/pictures/p3.png");
+        assertEquals("/pictures/p3.png", ObjectBoxUtils.queryPaintingItem("p3").getSavePath());
+    }
+
+    @Test
+    public void restoringACompletedItemKeepsOneRecord() {
+        ObjectBoxUtils.updatePaintingItem("inprogress", "p4", "1,", "#ff0000", "", 50);
+        ObjectBoxUtils.restoreCompleted("p4");
+        ObjectBoxUtils.restoreCompleted("p4");
+        assertEquals(Collections.singletonList("p4"), ObjectBoxUtils.getCompletedIdList());
+        assertEquals(0, ObjectBoxUtils.getInProgressList().size());
+    }
+
+    @Test
+    public void anItemWithTwoRecordsIsStillFoundAndUpdatedInPlace() {
+        for (int i = 0; i < 2; i++) {
+            MyArt art = new MyArt();
+            art.setStatus("completed");
+            art.setItemId("p5");
+            ObjectBox.putData(MyArt.class, art);
+        }
+        assertNotNull(ObjectBoxUtils.queryPaintingItem("p5"));
+        ObjectBoxUtils.updatePaintingItem("inprogress", "p5", "1,", "#ff0000", "", 50);
+        assertEquals(1, ObjectBoxUtils.getInProgressList().size());
+        assertEquals(1, ObjectBoxUtils.getCompletedIdList().size());
     }
 
     @Test
