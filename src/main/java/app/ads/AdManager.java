@@ -232,7 +232,7 @@ public final class AdManager {
                 super.onAdImpression(s1);
                 if (caller != null) {
                     caller.onAdImpression(s1);
-                    loadReward2(activity, 2000, s1);
+                    loadReward2(activity, 2000, u);
                 }
             }
 

@@ -297,9 +297,9 @@ public class APIMediation {
     }
 
     public boolean isNativeLoaded(String adUnitId) {
-        // Asks a new, unloaded instance with a null activity and negates its answer, so the result
-        // depends only on how isNativeLoaded treats a fresh instance.
-        return !newMediationPlat(null).isNativeLoaded(adUnitId);
+        // Asks a new instance with a null activity; native ads are cached in the shared
+        // NativeAdList, so a fresh instance answers for them.
+        return newMediationPlat(null).isNativeLoaded(adUnitId);
     }
 
     public boolean isRewardedVideoAvailable(String adUnitId) {

@@ -42,7 +42,7 @@ import app.util.AdRevenueTracker;
 /**
  * Adapter from BaseMediation onto the Google Mobile Ads SDK. It holds at most one app-open, one
  * interstitial and one rewarded ad at a time; each successful load replaces the held ad, and
- * nothing here clears the app-open, interstitial or rewarded ad after it is shown.
+ * each is let go once shown, as a full-screen ad shows only once.
  */
 public class AdMobMediation implements BaseMediation {
     private SoftReference<Activity> activitySoftReference;
@@ -298,7 +298,17 @@ public class AdMobMediation implements BaseMediation {
                         NativeAdList.nativeAdCache.add(nativeAd);
                     } else {
                         NativeAdView nativeAdView = (NativeAdView) activitySoftReference.get().getLayoutInflater().inflate(layoutId, null);
+                        nativeAd.setOnPaidEventListener(new OnPaidEventListener() {
+                            @Override
+                            public void onPaidEvent(@NonNull AdValue adValue) {
+                                AdRevenueTracker.instance.trackAdRevenue(adValue);
+                            }
+                        });
                         NativeAdViewUtils.INSTANCE.populateUnifiedNativeAdView(nativeAd, nativeAdView);
+                        // the ad this layout showed before is done with
+                        if (onloadLayout.getTag() instanceof NativeAd)
+                            ((NativeAd) onloadLayout.getTag()).destroy();
+                        onloadLayout.setTag(nativeAd);
                         onloadLayout.removeAllViews();
                         onloadLayout.addView(nativeAdView);
                         onloadLayout.setVisibility(View.VISIBLE);
@@ -376,9 +386,10 @@ public class AdMobMediation implements BaseMediation {
                     AdRevenueTracker.instance.trackAdRevenue(adValue);
                 }
             });
-            // Revenue tracking is attached again just before each show. The ad stays held
-            // afterward, so isInterstitialLoaded stays true.
+            // Revenue tracking is attached again just before each show. The ad is spent once
+            // shown, so it is let go and isInterstitialLoaded turns false.
             mInterstitialAd.show(activity);
+            mInterstitialAd = null;
         }
     }
 
@@ -396,17 +407,19 @@ public class AdMobMediation implements BaseMediation {
                     }
                 });
                 NativeAdViewUtils.INSTANCE.populateUnifiedNativeAdView(nativeAd, nativeAdView);
+                if (onloadLayout.getTag() instanceof NativeAd)
+                    ((NativeAd) onloadLayout.getTag()).destroy();
+                onloadLayout.setTag(nativeAd);
                 onloadLayout.removeAllViews();
                 onloadLayout.addView(nativeAdView);
                 onloadLayout.setVisibility(View.VISIBLE);
                 // Starts a cache refill to replace the ad just taken.
                 loadNative(activity, null, mAdId, caller, layoutId);
                 Logger.d("展示完成:" + mAdId);
+            } else {
+                // With an empty cache this is the only way the layout gets filled.
+                loadNative(activity, onloadLayout, mAdId, caller, layoutId);
             }
-            // Runs even after a cached ad was shown, so the same layout can be overwritten when
-            // this fresh load arrives. With an empty cache this is the only way the layout gets
-            // filled.
-            loadNative(activity, onloadLayout, mAdId, caller, layoutId);
         }
     }
 
@@ -448,6 +461,7 @@ public class AdMobMediation implements BaseMediation {
                     isEarnedReward = true;
                 }
             });
+            adRewardLoader = null;
         } else if (activity == null)
             caller.onAdError(-1, "MediationAdMob:activity is null");
         else caller.onAdError(-1, "MediationAdMob:others");
@@ -457,6 +471,7 @@ public class AdMobMediation implements BaseMediation {
     public void showSplashInterstitial(Activity activity, String mInterstitialId) {
         if (appOpenAd != null) {
             appOpenAd.show(activity);
+            appOpenAd = null;
         }
     }
 

@@ -261,6 +261,7 @@ public class MediationAppLovin implements BaseMediation {
                     // Reports 1 when onUserRewarded fired since the last showReward, otherwise -1.
                     getRewardCaller().onAdClosed(adUnit, isEarnedReward(MediationAppLovin.this) ? 1 : -1);
                 }
+                mRewardCaller = null;
             }
 
             @Override
@@ -268,6 +269,7 @@ public class MediationAppLovin implements BaseMediation {
                 if (getRewardCaller() != null) {
                     getRewardCaller().onAdError(-1, maxError.getMessage());
                 }
+                mRewardCaller = null;
             }
 
         });
@@ -281,7 +283,7 @@ public class MediationAppLovin implements BaseMediation {
         this.isEarnedReward = false;
         // The caller is kept in a static field because the listener set in loadReward outlives
         // this call; display, hide and display-failure events go to the caller of the latest
-        // showReward, not the caller passed to loadReward.
+        // showReward, not the caller passed to loadReward. Hide and display failure let it go.
         mRewardCaller = caller;
         // rewardedAd is only assigned by loadReward, so loadReward must run before this call.
         if (rewardedAd.isReady()) {

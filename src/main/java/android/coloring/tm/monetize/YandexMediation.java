@@ -313,8 +313,8 @@ public class YandexMediation implements BaseMediation {
 
     @Override
     public boolean isNativeLoaded(String ad_id) {
-        // Always false, whatever the id, so callers cannot rely on it to see cached native ads.
-        return false;
+        // True when any ad is cached in the shared Yandex native cache, whatever the id.
+        return !NativeAdList.yandexNativeAdCache.isEmpty();
     }
 
 
@@ -327,9 +327,11 @@ public class YandexMediation implements BaseMediation {
 
     @Override
     public void showInterstitial(Activity activity,String ad_id) {
-        // Showing does nothing when no ad is held, and no callback fires in that case.
+        // Showing does nothing when no ad is held, and no callback fires in that case. A shown ad
+        // is spent, so it is let go.
         if (mInterstitialAd != null) {
             mInterstitialAd.show(activity);
+            mInterstitialAd = null;
         }
     }
 
@@ -418,6 +420,7 @@ public class YandexMediation implements BaseMediation {
                 }
             });
             mRewardedAd.show(activity);
+            mRewardedAd = null;
         } else if (activity == null) {
             // Only the activity-null case gets its own message. Every other failure, including no
             // loaded ad, is reported as "others".
@@ -431,6 +434,7 @@ public class YandexMediation implements BaseMediation {
     public void showSplashInterstitial(Activity activity, String id) {
         if (mInterstitialAd != null) {
             mInterstitialAd.show(activity);
+            mInterstitialAd = null;
         }
     }
 
@@ -453,9 +457,10 @@ public class YandexMediation implements BaseMediation {
                 // The caller hears onAdLoaded before the activity checks below. It is told of a
                 // load even when the ad is then dropped because the activity is gone or destroyed.
                 if (caller != null) caller.onAdLoaded(adId);
-                // The activity is held only softly, so it may already be cleared here. The ad is
-                // then neither shown nor cached, and no refill request is made.
-                if (activitySoftReference.get() == null) return;
+                // The activity is held only softly, and recycle() drops the reference, so either
+                // may already be cleared here. The ad is then neither shown nor cached, and no
+                // refill request is made.
+                if (activitySoftReference == null || activitySoftReference.get() == null) return;
                 if (activitySoftReference.get().isDestroyed()) return;
                 // Without a container the ad is cached for a later showNative call
                 if (adContainer == null) {
