@@ -146,6 +146,7 @@ public final class ShareHelper {
 									imageOutputPath.subSequence(imageOutputPath.lastIndexOf("/") + 1, imageOutputPath.length()).toString()
 							}, null);
 			int count = c.getCount();
+			c.close();
 			// No matching gallery image means no dialog is shown.
 			if (count <= 0) {
 				return;

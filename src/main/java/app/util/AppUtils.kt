@@ -177,8 +177,8 @@ object AppUtils {
         context: Context,
         assetFilename: String
     ): Bitmap? {
-        // Returns null when the asset is missing or cannot be decoded. The stream is not closed
-        // here.
+        // Returns null when the asset is missing or cannot be decoded. The stream is closed
+        // either way.
         val manager = context.assets
         var stream: InputStream? = null
 
@@ -189,6 +189,8 @@ object AppUtils {
 
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            stream?.close()
         }
 
         return bitmap

@@ -6,11 +6,10 @@ public final class ColorUtils {
     public static float density;
 
     /**
-     * Weighted sum of the 0-255 channels; white gives 255*0.991, about 252.7, so results run a
-     * little short of 255.
+     * Weighted sum of the 0-255 channels; the weights add up to 1, so white gives 255.
      */
     public static double computeLuminance(final int color) {
-        return (Color.red(color) * 0.299) + (Color.green(color) * 0.578) + (Color.blue(color) * 0.114);
+        return (Color.red(color) * 0.299) + (Color.green(color) * 0.587) + (Color.blue(color) * 0.114);
     }
 
     /**

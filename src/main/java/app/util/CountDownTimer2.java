@@ -59,6 +59,8 @@ public abstract class CountDownTimer2 {
                     // Skip ticks that were missed while onTick ran.
                     long delay = lastTickStart + countDownInterval - SystemClock.elapsedRealtime();
                     while (delay < 0) delay += countDownInterval;
+                    // Less than one interval left: wait only until the finish time.
+                    if (millisLeft < countDownInterval) delay = finishTime - SystemClock.elapsedRealtime();
 
                     sendMessageDelayed(obtainMessage(MSG), delay);
                 }

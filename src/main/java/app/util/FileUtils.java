@@ -94,6 +94,7 @@ public final class FileUtils {
                 // valid once joined.
                 content = content + aLine;
             }
+            reader.close();
 
             if (null != content && !"".equals(content)) {
                 // Cut anything outside the <svg> element; drop the file when no usable markup is found.
@@ -152,6 +153,7 @@ public final class FileUtils {
             while ((line = buffreader.readLine()) != null) {
                 result += line;
             }
+            instream.close();
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -200,8 +202,7 @@ public final class FileUtils {
         }
 
         String filePath = configDir + File.separator + fileName;
-        try {
-            FileOutputStream stream = new FileOutputStream(filePath);
+        try (FileOutputStream stream = new FileOutputStream(filePath)) {
             stream.write(content.getBytes());
             stream.close();
         } catch (Exception e) {

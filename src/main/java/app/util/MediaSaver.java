@@ -71,11 +71,12 @@ public final class MediaSaver {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 saveBitmapToMediaStore(context, newBitmap, srcPath);
             } else {
-                FileOutputStream fos = new FileOutputStream(destFile);
-                // The stream is closed only when compression succeeds.
-                if (newBitmap.compress(Bitmap.CompressFormat.PNG, 60, fos)) {
-                    fos.flush();
-                    fos.close();
+                try (FileOutputStream fos = new FileOutputStream(destFile)) {
+                    // The stream is flushed only when compression succeeds; it is closed either way.
+                    if (newBitmap.compress(Bitmap.CompressFormat.PNG, 60, fos)) {
+                        fos.flush();
+                        fos.close();
+                    }
                 }
             }
         } catch (Exception e) {
@@ -101,6 +102,7 @@ public final class MediaSaver {
             ContentResolver resolver = context.getContentResolver();
             Uri item = null;
             OutputStream out = null;
+            FileInputStream inStream = null;
             try {
                 String outputSavePath = getVideoOutputPath(inputFileName);
                 String name = outputSavePath.substring(outputSavePath.lastIndexOf("/") + 1, outputSavePath.length());
@@ -124,7 +126,7 @@ public final class MediaSaver {
                         throw new IOException("Failed to get output stream.");
                     }
 
-                    FileInputStream inStream = new FileInputStream(inputSavePath);
+                    inStream = new FileInputStream(inputSavePath);
                     byte[] buffer = new byte[4096];
                     int length;
                     while (-1 != (length = inStream.read(buffer))) {
@@ -150,6 +152,9 @@ public final class MediaSaver {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                }
+                if (inStream != null) {
+                    inStream.close();
                 }
             }
         } catch (Exception e) {
@@ -187,7 +192,9 @@ public final class MediaSaver {
 
             if (item != null) {
                 stream = resolver.openOutputStream(item);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 60, stream);
+                if (stream == null || !bitmap.compress(Bitmap.CompressFormat.JPEG, 60, stream)) {
+                    throw new IOException("Failed to write the MediaStore record.");
+                }
             } else {
                 throw new IOException("Failed to create new MediaStore record.");
             }
@@ -282,7 +289,6 @@ public final class MediaSaver {
                 sortOrder);
 
         String resultId = null;
-        // The cursor is closed only when a row matches; with no match it is left open.
         cursor.moveToFirst();
         long count = cursor.getCount();
         if (count > 0) {
@@ -293,6 +299,7 @@ public final class MediaSaver {
             cursor.close();
             return Uri.parse("" + imagesUri.toString() + "/" + resultId);
         }
+        cursor.close();
 
         return null;
     }

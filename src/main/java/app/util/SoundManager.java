@@ -40,9 +40,9 @@ public final class SoundManager {
     public final void playSound() {
         try {
             final AudioManager audioManager = (AudioManager) this.context.getSystemService(Context.AUDIO_SERVICE);
-            // Raw music stream volume goes straight into play(), which takes 0.0-1.0, so any level
-            // of 1 or more plays at full volume.
-            final float curVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            // play() takes 0.0-1.0, so the music stream volume is scaled by its maximum.
+            final float curVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+                    / (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             this.soundPool.play(this.soundIds.get(2), curVolume, curVolume, 0, 0, 1.0f);
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,6 +2,7 @@ package com.calvofen.jesus;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -24,6 +25,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -32,10 +36,12 @@ import java.util.concurrent.TimeUnit;
 import app.dialog.RewardTipsDialog;
 import app.dialog.SpinnerDialog;
 import app.paint.PaintModel;
+import app.util.FileUtils;
 import com.calvofen.jesus.orm.MyArt;
 import com.calvofen.jesus.orm.ObjectBox;
 import com.calvofen.jesus.orm.ObjectBoxUtils;
 import oshinoko.anime.coloring.paint.by.number.R;
+import paint.PaintUtils;
 
 /** The colouring screen as the app opens it, on bundled painting 1001: red regions 0 and 3, blue 1 and 2. */
 @RunWith(RobolectricTestRunner.class)
@@ -228,6 +234,34 @@ public class PlayAreaTest {
         assertEquals("0,3,1,2,", art.getFilledIds());
         assertEquals(100, art.getPercent());
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_continue).isShown());
+    }
+
+    @Test
+    public void theLoadingTimerEndsAtItsDelayWhenTheTicksDoNotDivideIt() throws Exception {
+        open("1001");
+        new GameTimer(area, 1000).start();
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        assertEquals(0, area.loadDelay);
+    }
+
+    @Test
+    public void readingThePaintingsSvgLeavesTheFileClosed() throws Exception {
+        open("1001");
+        String svg = PaintUtils.getSvgDataPath(area, "1001");
+        assertNotNull(FileUtils.readSvgStream(svg));
+        assertEquals(0, handlesOn(svg));
+    }
+
+    /** How many of this process's open files (Linux lists them in /proc/self/fd) are the file at path. */
+    static int handlesOn(String path) throws Exception {
+        int count = 0;
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            try {
+                if (Files.readSymbolicLink(fd.toPath()).equals(new File(path).getCanonicalFile().toPath())) count++;
+            } catch (IOException closedMeanwhile) {
+            }
+        }
+        return count;
     }
 
     @Test

@@ -39,8 +39,9 @@ public final class i_2 {
     }
 
     public static StaticLayout.Builder obtainStaticLayout(CharSequence text, int width, TextPaint paint, int firstLineOffset) {
-        // The layout always starts at offset 0; the last argument is the end index of the text.
-        return StaticLayout.Builder.obtain(text, 0, width, paint, firstLineOffset);
+        // The layout always starts at offset 0; this helper's last argument is the end index of
+        // the text.
+        return StaticLayout.Builder.obtain(text, 0, firstLineOffset, paint, width);
     }
 
     public static String getGraphicsMemoryStat(Debug.MemoryInfo info) {
