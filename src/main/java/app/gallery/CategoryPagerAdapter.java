@@ -94,10 +94,13 @@ public final class CategoryPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * Returns the slot index of the fragment in the sparse array, not its page position, or -1
-     * when it is not tracked.
+     * Returns the page position the fragment is tracked under, or -1 (POSITION_UNCHANGED) when it
+     * is not tracked.
      */
-    @Override public final int getItemPosition(Object object) { return fragments.indexOfValue(object); }
+    @Override public final int getItemPosition(Object object) {
+        int index = fragments.indexOfValue(object);
+        return index < 0 ? POSITION_UNCHANGED : fragments.keyAt(index);
+    }
 
     @Override public final CharSequence getPageTitle(int position) {
         String categoryName;

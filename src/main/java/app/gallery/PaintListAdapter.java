@@ -238,9 +238,11 @@ public final class PaintListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     holder2.loadGlideCover(absPath);
                     holder2.progressCompletedIcon.setVisibility(8);
                     textView.setVisibility(0);
-                    // The percent text is set only when the percent is above zero.
+                    // The percent text shows only when the percent is above zero.
                     if (art.getPercent() > 0) {
                         textView.setText(art.getPercent() + "%");
+                    } else {
+                        textView.setText("");
                     }
                 }
             } else if (data2.getSrc() == 1) {

@@ -228,6 +228,8 @@ public final class PaintingActivity extends RecyclerView.Adapter {
                 int percent = item.getPercent();
                 if (percent > 0) {
                     progressText.setText(item.getPercent() + "%");
+                } else {
+                    progressText.setText("");
                 }
             }
 

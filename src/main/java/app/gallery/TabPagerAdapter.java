@@ -50,13 +50,9 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override public final void destroyItem(ViewGroup container, int position, Object object) {
         super.destroyItem(container, position, object);
-        // Only tracked positions are handled. A PaintingListFragment gets onDestroy called
-        // directly before its entry is removed.
+        // Only tracked positions are handled. The fragment manager destroys the fragment that
+        // super removed, so only its entry is removed here.
         if (fragments.get(position) != null) {
-            Object object1 = fragments.get(position);
-            if (object1 instanceof PaintingListFragment) {
-                ((PaintingListFragment) object1).onDestroy();
-            }
             fragments.remove(position);
         }
     }
@@ -67,9 +63,10 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public final int getItemPosition(Object object) {
-        // Returns the slot index in the sparse array, not the page position, or -1 when the
-        // fragment is not tracked.
-        return fragments.indexOfValue(object);
+        // Returns the page position the fragment is tracked under, or -1 (POSITION_UNCHANGED)
+        // when the fragment is not tracked.
+        int index = fragments.indexOfValue(object);
+        return index < 0 ? POSITION_UNCHANGED : fragments.keyAt(index);
     }
 
     @Override public final CharSequence getPageTitle(int position) {
@@ -80,11 +77,10 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter {
     @NonNull
     @Override public final Object instantiateItem(@NonNull ViewGroup container, int position) {
         Fragment fragment = (Fragment) super.instantiateItem(container, position);
-        // At most three recent fragments are kept. The oldest is evicted first and has
-        // onDestroyView called on it directly.
+        // At most three recent fragments are kept. The oldest is evicted first; the fragment
+        // manager alone tears down its view.
         if (recentFragments.size() >= 3) {
-            Fragment fragment1 = (Fragment) recentFragments.remove(0);
-            fragment1.onDestroyView();
+            recentFragments.remove(0);
         }
         recentFragments.add(fragment);
         return fragment;

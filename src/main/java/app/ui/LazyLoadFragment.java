@@ -66,6 +66,14 @@ public class LazyLoadFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A view made again later is a new view, so it is cached and initialised again.
+        this.needsInit = true;
+        this.cachedView = null;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         this.needsInit = true;

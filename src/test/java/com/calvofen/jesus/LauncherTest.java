@@ -1,6 +1,8 @@
 package com.calvofen.jesus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +12,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.calvofen.config.RequestClient;
 import com.calvofen.jesus.item.CommonData;
@@ -29,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -92,6 +97,13 @@ public class LauncherTest {
 
     private static PaintListAdapter.UniversalViewHolder tile(Launcher launcher, int position) {
         return (PaintListAdapter.UniversalViewHolder) library(launcher).findViewHolderForAdapterPosition(position);
+    }
+
+    /** Opens the my-art tab. */
+    private static MineFragment myArt(Launcher launcher) {
+        launcher.bottomNavigation.getChildAt(1).performClick();
+        idle(1);
+        return (MineFragment) launcher.fragmentAdapter.fragments.get(1);
     }
 
     @Test
@@ -187,13 +199,41 @@ public class LauncherTest {
     public void aLikedPaintingAppearsUnderFavourites() {
         Launcher launcher = enter();
         tile(launcher, 1).likeButton.performClick();
-        launcher.bottomNavigation.getChildAt(1).performClick();
-        idle(1);
-        MineFragment mine = (MineFragment) launcher.fragmentAdapter.fragments.get(1);
+        MineFragment mine = myArt(launcher);
         mine.viewPager.setCurrentItem(2);
         idle(1);
         PaintingListFragment favourites = (PaintingListFragment) mine.pagerAdapter.fragments.get(2);
         assertEquals(1, favourites.adapter.getItemCount());
         assertEquals("1002", ((MyArt) favourites.adapter.items.get(0)).getItemId());
+    }
+
+    @Test
+    public void aMyArtPageLeftBehindIsDestroyedOnceAndTheOpenPageStaysOpen() {
+        Launcher launcher = enter();
+        MineFragment mine = myArt(launcher);
+        // with one page kept on each side, opening favourites drops the in-progress page
+        mine.viewPager.setOffscreenPageLimit(1);
+        mine.viewPager.setCurrentItem(2, false);
+        idle(1);
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("EventBus")) {
+            assertFalse(item.msg, item.msg.contains(PaintingListFragment.class.getName()));
+        }
+        mine.pagerAdapter.notifyDataSetChanged();
+        idle(1);
+        assertEquals(2, mine.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void theMyArtTabsViewMadeAgainHasItsPagerSetUp() {
+        Launcher launcher = enter();
+        MineFragment mine = myArt(launcher);
+        // what the main pager does to a page it keeps off screen
+        FragmentManager manager = launcher.getSupportFragmentManager();
+        manager.beginTransaction().detach(mine).commitNow();
+        manager.beginTransaction().attach(mine).commitNow();
+        idle(1);
+        ViewPager pager = mine.rootView.findViewById(R.id.frg_mine_viewpager);
+        assertSame(pager, mine.viewPager);
+        assertEquals(3, pager.getAdapter().getCount());
     }
 }
