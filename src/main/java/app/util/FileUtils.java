@@ -40,14 +40,15 @@ public final class FileUtils {
         String result = "";
         try {
             if (!configFile.isDirectory()) {
-                InputStream instream = new FileInputStream(configFile);
-                InputStreamReader inputreader = new InputStreamReader(instream);
-                BufferedReader buffreader = new BufferedReader(inputreader);
-                String line = "";
-                while ((line = buffreader.readLine()) != null) {
-                    result += line + "\n";
+                try (InputStream instream = new FileInputStream(configFile)) {
+                    InputStreamReader inputreader = new InputStreamReader(instream);
+                    BufferedReader buffreader = new BufferedReader(inputreader);
+                    String line = "";
+                    while ((line = buffreader.readLine()) != null) {
+                        result += line + "\n";
+                    }
+                    instream.close();
                 }
-                instream.close();
             }
         } catch (FileNotFoundException e) {
         } catch (IOException e) {
@@ -172,8 +173,7 @@ public final class FileUtils {
         if (configFile.isDirectory()) {
             return null;
         }
-        try {
-            InputStream instream = new FileInputStream(configFile);
+        try (InputStream instream = new FileInputStream(configFile)) {
             InputStreamReader inputreader = new InputStreamReader(instream);
             BufferedReader buffreader = new BufferedReader(inputreader);
             String line = "";
@@ -219,19 +219,20 @@ public final class FileUtils {
                 MediaSaver.exportVideo(context, sourceFilePath, fileName);
             } else {
                 String desPath = MediaSaver.getVideoOutputPath(fileName);
-                FileInputStream inStream = new FileInputStream(sourceFilePath);
-                FileOutputStream ouStream = new FileOutputStream(desPath);
+                try (FileInputStream inStream = new FileInputStream(sourceFilePath);
+                     FileOutputStream ouStream = new FileOutputStream(desPath)) {
 
-                // Copies in 4 KB chunks, writing only the bytes each read returned.
-                byte[] buffer = new byte[4096];
-                int length;
-                while (-1 != (length = inStream.read(buffer))) {
-                    ouStream.write(buffer, 0, length);
+                    // Copies in 4 KB chunks, writing only the bytes each read returned.
+                    byte[] buffer = new byte[4096];
+                    int length;
+                    while (-1 != (length = inStream.read(buffer))) {
+                        ouStream.write(buffer, 0, length);
+                    }
+
+                    inStream.close();
+                    ouStream.flush();
+                    ouStream.close();
                 }
-
-                inStream.close();
-                ouStream.flush();
-                ouStream.close();
 
                 context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(desPath))));
             }

@@ -396,7 +396,9 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
         @Override
         public final void handleMessage(@NonNull Message message) {
             super.handleMessage(message);
-            if (progressDialog!=null){
+            // The clip and footer ticks and the share bubble come while a save may be running, so
+            // they leave the progress dialog up.
+            if (progressDialog!=null && message.what != WHAT_HIDE_HEADER && message.what != WHAT_HIDE_FOOTER && message.what != WHAT_SHOW_SHARE_BUBBLE){
                 progressDialog.dismiss();
             }
             switch (message.what) {

@@ -94,6 +94,8 @@ public class AdMobMediation implements BaseMediation {
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                     super.onAdFailedToShowFullScreenContent(adError);
+                                    if (caller != null)
+                                        caller.onAdError(-1, adError.getMessage());
                                 }
 
                                 @Override
@@ -156,6 +158,8 @@ public class AdMobMediation implements BaseMediation {
                         @Override
                         public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                             super.onAdFailedToShowFullScreenContent(adError);
+                            if (caller != null)
+                                caller.onAdError(-1, adError.getMessage());
                         }
 
                         @Override

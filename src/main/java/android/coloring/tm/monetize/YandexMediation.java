@@ -168,7 +168,7 @@ public class YandexMediation implements BaseMediation {
 
                         @Override
                         public void onAdFailedToShow(@NonNull AdError adError) {
-
+                            if (caller!= null) caller.onAdError(-1,adError.getDescription());
                         }
 
                         @Override
@@ -270,7 +270,7 @@ public class YandexMediation implements BaseMediation {
 
                     @Override
                     public void onAdFailedToShow(@NonNull AdError adError) {
-
+                        if (caller!= null) caller.onAdError(-1,adError.getDescription());
                     }
 
                     @Override
