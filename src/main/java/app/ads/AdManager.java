@@ -180,9 +180,9 @@ public final class AdManager {
     }
     public static boolean shouldShowInterstitial(Context context, String placement) {
         long elapsedSeconds = (System.currentTimeMillis() - lastAdTime) / 1000;
-        Logger.d("仅间隔:" + elapsedSeconds + " clickCount:" + Launcher.startTimeMillis);
+        Logger.d("仅间隔:" + elapsedSeconds + " clickCount:" + Launcher.clickCount);
         if (elapsedSeconds < AdConfigStore.getInstance().interstitialInterval) return false;
-        if (Launcher.startTimeMillis <= 1L) return false;
+        if (Launcher.clickCount <= 1L) return false;
         if (PackageUtils.isRussia){
             return AdManager.isInterstitialReady(AdPlacements.russiaInterstitial) && !AppUtils.isVip(context);
         } else {
@@ -196,7 +196,7 @@ public final class AdManager {
         pendingCaller = caller;
         AdRunEnvironment.setAdSwitchEnable(false);
         APIMediation.getIns().showSplashInterstitial(activity, placement);
-        Launcher.startTimeMillis = 0;
+        Launcher.clickCount = 0;
     }
 
     /** Shows an interstitial when one is due, e.g. before a painting opens. */
@@ -214,7 +214,7 @@ public final class AdManager {
         } else {
             APIMediation.getIns().showInterstitial(activity, placement);
         }
-        Launcher.startTimeMillis = 0;
+        Launcher.clickCount = 0;
     }
 
     //播放奖励广告

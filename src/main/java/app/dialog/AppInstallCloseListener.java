@@ -22,7 +22,7 @@ public final class AppInstallCloseListener implements View.OnClickListener {
     public void onClick(View v) {
         // The counter is bumped before dismiss, the opposite order to the dialogs' own dismiss
         // overrides.
-        Launcher.startTimeMillis += 1;
+        Launcher.clickCount += 1;
         dialog.dismiss();
     }
 

@@ -21,7 +21,7 @@ public final class AutoSwitchColorListener implements CompoundButton.OnCheckedCh
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // The counter is bumped before the preference write, as in the other settings switches.
-        Launcher.startTimeMillis++;
+        Launcher.clickCount++;
         // The saved key is read back in SettingsDialog.onCreate, where it defaults to true.
         PreferenceHelper.putBoolean(settingsDialog.activity, "p_auto_switch_color", isChecked);
     }

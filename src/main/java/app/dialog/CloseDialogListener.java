@@ -13,7 +13,7 @@ public final class CloseDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ++Launcher.startTimeMillis;
+        ++Launcher.clickCount;
         this.dialog.dismiss();
     }
 }

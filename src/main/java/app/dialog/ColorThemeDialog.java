@@ -50,7 +50,7 @@ public final class ColorThemeDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        Launcher.startTimeMillis += 1;
+        Launcher.clickCount += 1;
     }
 
     @Override
@@ -177,7 +177,7 @@ public final class ColorThemeDialog extends Dialog {
                 // without reopening.
                 SettingsDialog settingsDialog = (SettingsDialog) ((ColorPickListener) colorThemeCallback).target;
                 settingsDialog.getClass();
-                Launcher.startTimeMillis += 1;
+                Launcher.clickCount += 1;
                 settingsDialog.shadingView.createStripeShader(Color.parseColor(str), Color.parseColor(str2));
             }
             // One analytics event is logged on every swatch click.

@@ -31,7 +31,7 @@ public final class ExitDialog extends Dialog implements View.OnClickListener {
     @Override
     public final void dismiss() {
         super.dismiss();
-        ++Launcher.startTimeMillis;
+        ++Launcher.clickCount;
         quitButton = null;
         cancelButton = null;
         listener = null;

@@ -21,7 +21,7 @@ public final class HideColoredSwitchListener implements CompoundButton.OnChecked
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        Launcher.startTimeMillis++;
+        Launcher.clickCount++;
         // The saved key is read back in SettingsDialog.onCreate, where it defaults to false.
         PreferenceHelper.putBoolean(settingsDialog.activity, "p_hide_colored_open", isChecked);
         // Both one-shot flags are set on every toggle, in either direction, after the preference

@@ -53,7 +53,7 @@ public final class PremiumDialog extends BaseDialog {
             this.buyButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ++Launcher.startTimeMillis;
+                    ++Launcher.clickCount;
                     BillingManager billingManager = BillingManager.getInstance();
                     PremiumDialog dialog = PremiumDialog.this;
                     Activity dialogActivity = dialog.activity;

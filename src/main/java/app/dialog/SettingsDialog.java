@@ -49,7 +49,7 @@ public final class SettingsDialog extends BaseDialog {
     public void dismiss() {
         // The window closes first, then the counter is bumped, then the dialog leaves the event bus.
         super.dismiss();
-        Launcher.startTimeMillis += 1;
+        Launcher.clickCount += 1;
         EventBus.getDefault().unregister(this);
     }
 

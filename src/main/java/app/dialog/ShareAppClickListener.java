@@ -23,7 +23,7 @@ public final class ShareAppClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        Launcher.startTimeMillis++;
+        Launcher.clickCount++;
         Activity activity = settingsDialog.activity;
         ShareAppCallback callback = new ShareAppCallback();
         // The ad-skip flag is set before the share dialog opens.

@@ -21,7 +21,7 @@ public final class VibratorSwitchListener implements CompoundButton.OnCheckedCha
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Every toggle bumps the shared Launcher counter before the value is saved.
-        Launcher.startTimeMillis++;
+        Launcher.clickCount++;
         // The saved key is read back in SettingsDialog.onCreate, where it defaults to true.
         PreferenceHelper.putBoolean(settingsDialog.activity, "p_vibrator_open", isChecked);
     }

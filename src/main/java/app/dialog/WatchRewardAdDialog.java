@@ -48,7 +48,7 @@ public final class WatchRewardAdDialog extends BaseDialog {
         super.dismiss();
         // The counter bump runs after the window has closed, before the view references are
         // cleared.
-        Launcher.startTimeMillis += 1;
+        Launcher.clickCount += 1;
         actionButton = null;
         cancelAdLayout = null;
     }

@@ -32,7 +32,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // This counter is bumped on every tap, whatever the favorite state ends up being.
-        Launcher.startTimeMillis++;
+        Launcher.clickCount++;
         String category = this.category;
         String paintingId = this.paintingId;
         PaintingActivity.MyArtViewHolder holder = this.holder;

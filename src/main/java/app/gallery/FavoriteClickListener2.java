@@ -30,7 +30,7 @@ public final class FavoriteClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Launcher.startTimeMillis += 1;
+        Launcher.clickCount += 1;
         String xtag = this.xtag;
         String itemId = this.itemId;
         PaintListAdapter.UniversalViewHolder holder = this.holder;

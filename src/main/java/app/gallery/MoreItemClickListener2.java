@@ -33,7 +33,7 @@ public final class MoreItemClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Launcher.startTimeMillis += 1;
+        Launcher.clickCount += 1;
 
         Context context = holder.adapter.activity;
         context.getString(R.string.str_install_tips);
@@ -45,7 +45,7 @@ public final class MoreItemClickListener2 implements View.OnClickListener {
             }
 
             public void onConfirm() {
-                Launcher.startTimeMillis += 1;
+                Launcher.clickCount += 1;
 
                 MoreAdapter2.MoreItemListener listener = holder.adapter.listener;
                 // Without a listener, confirming does nothing. The listener must be a
@@ -53,7 +53,7 @@ public final class MoreItemClickListener2 implements View.OnClickListener {
                 if (listener != null) {
                     MoreData data = MoreItemClickListener2.this.data;
                     MoreListCallback callback = (MoreListCallback) listener;
-                    Launcher.startTimeMillis += 1;
+                    Launcher.clickCount += 1;
                     // The ad switch is enabled before the link opens. startPlay in
                     // PaintingActivity turns it off.
                     AdRunEnvironment.setAdSwitchEnable(true);

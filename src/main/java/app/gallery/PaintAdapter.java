@@ -98,7 +98,7 @@ public final class PaintAdapter extends RecyclerView.Adapter implements View.OnC
 
     @Override
     public final void onClick(View view) {
-        Launcher.startTimeMillis += 1;
+        Launcher.clickCount += 1;
         int position = ((Integer) view.getTag()).intValue();
         String color = ((PaintModel.PaintItem) this.items.get(position)).color;
         boolean selectStatus = false;

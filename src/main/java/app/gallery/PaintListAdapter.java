@@ -58,7 +58,7 @@ public final class PaintListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 return;
             }
             AppUtils.lastShown = currentTime;
-            Launcher.startTimeMillis += 1;
+            Launcher.clickCount += 1;
             // Only holder2.image gets this listener, and bind sets its tag to the item's
             // CommonData.
             CommonData item = (CommonData) view.getTag();

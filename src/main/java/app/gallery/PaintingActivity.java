@@ -57,7 +57,7 @@ public final class PaintingActivity extends RecyclerView.Adapter {
     public final View.OnClickListener itemClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            Launcher.startTimeMillis += 1;
+            Launcher.clickCount += 1;
             // The tag is the MyArt that bind stored. Its current state is read again from the
             // store by item id.
             MyArt item = (MyArt) v.getTag();

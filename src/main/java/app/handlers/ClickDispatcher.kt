@@ -22,7 +22,7 @@ class ClickDispatcher (
         when (kind) {
             0 -> {
                 val activity = target as Completed
-                ++ Launcher.startTimeMillis
+                ++ Launcher.clickCount
                 // Android 13 (API 33) and up ask for READ_MEDIA_IMAGES; older versions ask for
                 // WRITE_EXTERNAL_STORAGE. Each uses its own callback.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -46,7 +46,7 @@ class ClickDispatcher (
             }
             else -> {
                 val settingsDialog = target as SettingsDialog
-                ++Launcher.startTimeMillis
+                ++Launcher.clickCount
                 val activity = settingsDialog.activity
                 // This click only asks for confirmation; nothing is cleared here.
                 val dialog = ConfirmDialog(activity, activity.resources.getString(R.string.str_clear_cache_tips))

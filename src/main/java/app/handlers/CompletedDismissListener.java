@@ -19,7 +19,7 @@ public final class CompletedDismissListener implements BaseDialog.OnDismissCallb
     @Override
     public final void onDismiss() {
         // Counter bump shared by other handlers in this package.
-        Launcher.startTimeMillis += 1L;
+        Launcher.clickCount += 1L;
         AdRunEnvironment.setAdSwitchEnable(false);
         PlayArea area = this.area;
         // Opens the Completed screen for this picture, then finishes the play screen so back

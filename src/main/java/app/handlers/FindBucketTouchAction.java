@@ -31,7 +31,7 @@ public final class FindBucketTouchAction implements ClickBinder.ActionCallback {
 
     @Override
     public void onAction() {
-        Launcher.startTimeMillis += 1L;
+        Launcher.clickCount += 1L;
         PlayArea area = this.area;
         if (ObjectBoxUtils.getUserAssets().getHint() > 0 || AppUtils.isVip(area.getApplicationContext())) {
             PaintDrawable drawable = area.paintView.drawable;

@@ -35,7 +35,7 @@ public final class RewardFillCallback implements ClickBinder.ActionCallback {
 
     @Override
     public final void onAction() {
-        Launcher.startTimeMillis += 1L;
+        Launcher.clickCount += 1L;
         PlayArea area = this.area;
         area.getApplicationContext();
         if (ObjectBoxUtils.getUserAssets().getBucket() > 0 || AppUtils.isVip(area.getApplicationContext())) {
@@ -46,7 +46,7 @@ public final class RewardFillCallback implements ClickBinder.ActionCallback {
                     String colorKey = drawable.colorKey;
                     // Without a selected color key there is nothing to fill.
                     if (colorKey != null && !colorKey.equalsIgnoreCase("")) {
-                        Launcher.startTimeMillis += 1;
+                        Launcher.clickCount += 1;
                         try {
                             List list = (List) drawable.model.regionsByKey.get(drawable.colorKey);
                             // nothing left to fill for this color, so no redraw either

@@ -15,7 +15,7 @@ public final class ShowDialogCallback implements ClickBinder.ActionCallback {
 
     @Override
     public final void onAction() {
-        Launcher.startTimeMillis += 1L;
+        Launcher.clickCount += 1L;
         new ShopDialog(this.area).show();
     }
 }

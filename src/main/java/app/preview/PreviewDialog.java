@@ -343,7 +343,7 @@ public final class PreviewDialog extends Dialog implements View.OnClickListener 
     @Override
     public final void dismiss() {
         super.dismiss();
-        Launcher.startTimeMillis += 1L;
+        Launcher.clickCount += 1L;
         EventBus.getDefault().unregister(this);
         if (uiHandler != null) {
             uiHandler.removeMessages(0);
@@ -372,7 +372,7 @@ public final class PreviewDialog extends Dialog implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        Launcher.startTimeMillis += 1L;
+        Launcher.clickCount += 1L;
         try {
             final String _itemId = itemId;
             final Activity _activity = activity;

@@ -33,7 +33,7 @@ public final class BannerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Launcher.startTimeMillis += 1L;
+        Launcher.clickCount += 1L;
         BannerFactory.BannerItem bannerItem = new BannerFactory.BannerItem();
         bannerItem.setBanner("");
         bannerItem.setType(5);

@@ -20,7 +20,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Launcher.startTimeMillis += 1L;
+        Launcher.clickCount += 1L;
         MineFragment mineFragment = this.fragment;
         FragmentActivity activity = mineFragment.getActivity();
         SettingsDialog dialog = new SettingsDialog(activity);

@@ -39,7 +39,7 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
 
     @Override
     public final void onPageSelected(int position) {
-        Launcher.startTimeMillis += 1L;
+        Launcher.clickCount += 1L;
         MineFragment mineFragment = this.fragment;
         mineFragment.loadNativeAd();
         MagicIndicator magicIndicator = mineFragment.indicator;

@@ -114,14 +114,14 @@ public class AdManagerTest {
     public void anInterstitialWaitsForItsIntervalAndNeverShowsToAVip() {
         AdManager.loadInterstitial2(activity, AdPlacements.interstitial);
         idle();
-        Launcher.startTimeMillis = 2;
+        Launcher.clickCount = 2;
         AdManager.lastAdTime = 0;
         assertTrue(AdManager.shouldShowInterstitial(activity, AdPlacements.interstitial));
 
         AdManager.showAd(activity, AdPlacements.interstitial);
         idle();
         // shown and closed: the next one waits for the interval, even when loaded and clicked for
-        Launcher.startTimeMillis = 2;
+        Launcher.clickCount = 2;
         assertTrue(AdManager.isInterstitialReady(AdPlacements.interstitial));
         assertFalse(AdManager.shouldShowInterstitial(activity, AdPlacements.interstitial));
         AdManager.lastAdTime -= (AdConfigStore.getInstance().interstitialInterval + 1) * 1000L;

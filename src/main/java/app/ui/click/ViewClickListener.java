@@ -43,7 +43,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Completed completed = (Completed) listener;
                 // Counted before the permission request, so a click is recorded even if the user
                 // denies access.
-                Launcher.startTimeMillis += 1L;
+                Launcher.clickCount += 1L;
                 // Android 13+ asks for the granular image permission instead of storage access
                 if (Build.VERSION.SDK_INT >= 33) {
                     PermissionRequester.with(completed).permission("android.permission.READ_MEDIA_IMAGES")
@@ -66,7 +66,7 @@ public final class ViewClickListener implements View.OnClickListener {
             // Every kind other than 0 to 4 lands here and needs a SettingsDialog target.
             default: {
                 SettingsDialog settingsDialog = (SettingsDialog) listener;
-                Launcher.startTimeMillis += 1L;
+                Launcher.clickCount += 1L;
                 Activity activity = settingsDialog.activity;
                 // The rated flag is cleared before the dialog opens, so the rate prompt counts as
                 // not yet answered.

@@ -121,7 +121,7 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
      * WHAT_FINISH branch does the cleanup before finishing.
      */
     public final void finishWithResult() {
-        Launcher.startTimeMillis++;
+        Launcher.clickCount++;
         Intent intent = new Intent();
         setResult(RESULT_OK, intent);
         handler.sendEmptyMessageDelayed(WHAT_FINISH, FINISH_MILLI_SEC);
@@ -216,7 +216,7 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        Launcher.startTimeMillis++;
+        Launcher.clickCount++;
         int i = view.getId();
         if (i == R.id.replay) {
             if (paintPreview.paintTask != null) {

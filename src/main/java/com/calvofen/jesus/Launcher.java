@@ -68,7 +68,7 @@ import oshinoko.anime.coloring.paint.by.number.R;
 public class Launcher extends AppCompatActivity {
 	public static final int DEFAULT_PROGRESS = 0;
 
-	public static long startTimeMillis;
+	public static long clickCount;
 	public final MessageHandler handler = new MessageHandler();
 	public boolean adLoaded = false;
 	public boolean enterTimerFinished = false;
@@ -82,7 +82,7 @@ public class Launcher extends AppCompatActivity {
 	public final ArrayList<TabItem> tabItems = new ArrayList<>();
 	public BottomNavigationViewPager viewPager;
 	public MainPagerAdapter fragmentAdapter;
-	public LazyLoadFragment pagerAdapter;
+	public LazyLoadFragment currentFragment;
 	public ConsentInformation consentInformation;
 
 	/**
@@ -314,7 +314,7 @@ public class Launcher extends AppCompatActivity {
 											Launcher.this.viewPager.setAdapter(Launcher.this.fragmentAdapter);
 											// Caches the adapter's current fragment as it stands
 											// right after setAdapter.
-											Launcher.this.pagerAdapter = Launcher.this.fragmentAdapter.currentFragment;
+											Launcher.this.currentFragment = Launcher.this.fragmentAdapter.currentFragment;
 										} catch (Exception e) {
 											e.printStackTrace();
 										}

@@ -445,7 +445,7 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
      */
     @Override
     public void onClick(View view) {
-        Launcher.startTimeMillis += 1L;
+        Launcher.clickCount += 1L;
         if (view.getId() == oshinoko.anime.coloring.paint.by.number.R.id.add_help_lav) {
             this.helpAnimation.setClickable(false);
             this.hideHelpAnimation();
@@ -821,7 +821,7 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
      * the dialog again, which can throw once more if exitDialog is null.
      */
     public final void showExitDialog() {
-        Launcher.startTimeMillis += 1L;
+        Launcher.clickCount += 1L;
 
         try {
             if (this.exitDialog == null) {

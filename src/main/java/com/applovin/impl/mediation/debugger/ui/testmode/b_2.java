@@ -21,7 +21,7 @@ public final class b_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Launcher.startTimeMillis += 1;
+        Launcher.clickCount += 1;
         SettingsDialog settingsDialog = (SettingsDialog) target;
         ColorThemeDialog dialog = new ColorThemeDialog(settingsDialog.activity, R.style.pop_dialog_screen);
         dialog.activity = settingsDialog.activity;
