@@ -555,7 +555,7 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
         // checkCompletion runs at 80% and above, whether or not the 100% branch ran.
         if (percent >= 80) {
-            activity.showBanner()
+            activity.preloadAds()
         }
     }
 }

@@ -27,12 +27,12 @@ public final class LoadingAdCallback extends MediationCaller {
         super.onAdClick();
         AdRunEnvironment.setAdSwitchEnable(false);
         PlayArea area = this.area;
-        area.unzipTask.cancel();
-        area.unzipTask = null;
+        area.loadTimer.cancel();
+        area.loadTimer = null;
         area.timer.cancel();
         area.timer = null;
-        area.tutorialCaller.cancel();
-        area.tutorialCaller = null;
+        area.progressTimer.cancel();
+        area.progressTimer = null;
         // 4 is View.INVISIBLE, so the container keeps its layout space.
         this.adContainer.setVisibility(4);
         EventTracker.instance.logEvent("native_click", "loadingPage");

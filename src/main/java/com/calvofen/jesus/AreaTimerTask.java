@@ -18,8 +18,8 @@ public final class AreaTimerTask extends TimerTask {
 	@Override
 	public final void run() {
 		this.playArea.runOnUiThread(() -> {
-			this.playArea.tutorialCaller = new GameProgressTimer(this.playArea, this.delay);
-			this.playArea.tutorialCaller.start();
+			this.playArea.progressTimer = new GameProgressTimer(this.playArea, this.delay);
+			this.playArea.progressTimer.start();
 		});
 	}
 }

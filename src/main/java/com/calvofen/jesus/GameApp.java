@@ -46,7 +46,7 @@ import app.util.ProcessNames;
 public class GameApp extends AdApplication {
     public static GameApp instance;
 
-    public static boolean hasConsent;
+    public static boolean isTablet;
 
     /**
      * Clears a WebView data lock left behind by another process. If the lock cannot be taken, the
@@ -190,7 +190,7 @@ public class GameApp extends AdApplication {
         PackageUtils.isRussia = isRussia;
 
         try {
-            hasConsent = AppUtils.isTablet(this);
+            isTablet = AppUtils.isTablet(this);
             PlaybackPolicy.sdkVersion = Build.VERSION.SDK_INT;
             int curVersionCode = 0;
             try {
@@ -200,9 +200,9 @@ public class GameApp extends AdApplication {
             }
             PlaybackPolicy.versionCode = curVersionCode;
             PlaybackPolicy.cornerRadius = getResources().getDimensionPixelSize(R.dimen.corner_radius);
-            PlaybackPolicy.consentGranted = hasConsent;
+            PlaybackPolicy.consentGranted = isTablet;
             // The painting grids have 3 columns on a tablet and 2 on a phone.
-            PlaybackPolicy.spanCount = hasConsent ? 3 : 2;
+            PlaybackPolicy.spanCount = isTablet ? 3 : 2;
             initLibraries();
         } catch (Exception e) {
             e.printStackTrace();

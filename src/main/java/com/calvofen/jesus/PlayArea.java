@@ -104,8 +104,8 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
     public ExitDialog exitDialog;
     public LoadingDialog2 loadingDialog;
     public PlayArea.AdCallback adCallback;
-    public GameProgressTimer tutorialCaller;
-    public GameTimer unzipTask;
+    public GameProgressTimer progressTimer;
+    public GameTimer loadTimer;
     public Timer timer;
     public OilPaintImageView paintView;
     public RecyclerView colorList;
@@ -287,7 +287,7 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
     /**
      * Guarded by adsRequested, so the interstitial and reward loads run at most once per screen.
      */
-    public final void showBanner() {
+    public final void preloadAds() {
         if (!this.adsRequested) {
             this.adsRequested = true;
             if (!AppUtils.isVip(this)) {
@@ -713,13 +713,13 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
 
                 // Any earlier GameTimer is cancelled, so only one timer runs at a time.
                 long delay = this.loadDelay;
-                GameTimer task = this.unzipTask;
+                GameTimer task = this.loadTimer;
                 if (task != null) {
                     task.cancel();
-                    this.unzipTask = null;
+                    this.loadTimer = null;
                 }
 
-                (this.unzipTask = new GameTimer(this, delay)).start();
+                (this.loadTimer = new GameTimer(this, delay)).start();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -955,7 +955,7 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
                     PlayArea.this.adCallback = PlayArea.this.new AdCallback();
                     // Ads are loaded early only when the painting is at least 80% filled.
                     if (PlayArea.this.paintView.getColorPercent() >= 80) {
-                        PlayArea.this.showBanner();
+                        PlayArea.this.preloadAds();
                     }
 
                     PlayArea.this.playHandler

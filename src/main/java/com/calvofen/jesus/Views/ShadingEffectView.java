@@ -36,7 +36,7 @@ public class ShadingEffectView extends View {
     public int unitWidth;
     public int shadowWidth;
     public boolean showSelected;
-    public final Bitmap shadowBitmap;
+    public final Bitmap selectedBadge;
     public final RectF bitmapRect;
 
     public ShadingEffectView(Context context, AttributeSet attrs) {
@@ -71,7 +71,7 @@ public class ShadingEffectView extends View {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inScaled = false;
         // badge image drawn in the corner while selected
-        shadowBitmap = BitmapFactory.decodeResource(this.getResources(), 2131231216, options);
+        selectedBadge = BitmapFactory.decodeResource(this.getResources(), 2131231216, options);
         bitmapRect = new RectF();
 
         Paint paint = new Paint();
@@ -117,7 +117,7 @@ public class ShadingEffectView extends View {
         canvas.drawRoundRect(0.0F, 0.0F, (float) this.getWidth() - (float) this.shadowWidth,
                 (float) this.getHeight() - (float) this.shadowWidth, (float) radius, (float) radius, this.paint);
         if (this.showSelected) {
-            Bitmap bitmap = this.shadowBitmap;
+            Bitmap bitmap = this.selectedBadge;
 
             int bitmapWidth = bitmap.getWidth();
             int bitmapHeight = bitmap.getHeight();

@@ -272,7 +272,7 @@ public class ObjectBoxUtils {
         return result;
     }
 
-    public static void starerPack(int hint, int bucket, int diamond) {
+    public static void starterPack(int hint, int bucket, int diamond) {
         UserProperty userProperty = getUserAssets();
         userProperty.setHint(hint);
         userProperty.setBucket(bucket);
