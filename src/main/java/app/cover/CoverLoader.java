@@ -29,12 +29,12 @@ public final class CoverLoader {
 
 
     /**
-     * Reports a cover_failed event with the given name under "url". A JSON error is only printed.
+     * Reports a cover_failed event with the given url. A JSON error is only printed.
      */
-    public static void logCoverFailure(final GlideException e, String name) {
+    public static void logCoverFailure(final GlideException e, String url) {
         try {
             JSONObject params = new JSONObject();
-            params.put("url", name);
+            params.put("url", url);
             params.put("msg", e.getMessage());
             AppUtils.trackEventWithParam("cover_failed", params.toString());
         } catch (JSONException e1) {
@@ -46,14 +46,14 @@ public final class CoverLoader {
     /**
      * Failures are logged with the Uri's path only, not the full Uri.
      */
-    public static void loadCover(final Context context, View activity, final Uri uri, ImageView view) {
+    public static void loadCover(final Context context, View parent, final Uri uri, ImageView view) {
         RequestOptions requestOptions = new RequestOptions()
                 .skipMemoryCache(false)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .fitCenter();
 
         // The model is the Uri itself, set on a Drawable request of this view's RequestManager.
-        RequestBuilder<Drawable> builder = Glide.with(activity).load(uri).apply(requestOptions);
+        RequestBuilder<Drawable> builder = Glide.with(parent).load(uri).apply(requestOptions);
 
         builder.listener(new RequestListener<Drawable>() {
             @Override
@@ -79,16 +79,16 @@ public final class CoverLoader {
      * Uses the same options as loadCover, but loads from a URL string. Failures are logged with
      * url, not name.
      */
-    public static void loadCoverFromUrl(final Context context, View activity, final String name, final String url, ImageView view) {
+    public static void loadCoverFromUrl(final Context context, View parent, final String name, final String url, ImageView view) {
         RequestOptions requestOptions = new RequestOptions()
                 .skipMemoryCache(false)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .fitCenter();
 
-        RequestBuilder<Drawable> builder = Glide.with(activity)
+        RequestBuilder<Drawable> builder = Glide.with(parent)
                 .load(url).apply(requestOptions);
 
-        builder.listener(new CoverDrawableTarget(context, url, name));
+        builder.listener(new CoverLoadListener(context, url, name));
 
         builder
                 .placeholder(ContextCompat.getDrawable(context, oshinoko.anime.coloring.paint.by.number.R.drawable.loading_anim))

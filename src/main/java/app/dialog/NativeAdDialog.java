@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.calvofen.config.RequestClient;
 
 import app.handlers.DialogTimerTask;
-import app.cover.BannerTarget;
+import app.cover.BannerLoadListener;
 
 import oshinoko.anime.coloring.paint.by.number.R;
 
@@ -59,7 +59,7 @@ public final class NativeAdDialog extends BaseDialog {
                 glideRequestManager.asBitmap()
                         .error(R.drawable.banner_loading)
                         .placeholder(R.drawable.banner_loading);
-        requestBuilder.listener(new BannerTarget(bannerImageUrl, context2)).load(bannerImageUrl).into(bannerImage);
+        requestBuilder.listener(new BannerLoadListener(bannerImageUrl, context2)).load(bannerImageUrl).into(bannerImage);
         var textView1 = (TextView) findViewById(R.id.desc1);
         var textView2 = (TextView) findViewById(R.id.desc2);
         var textView3 = (TextView) findViewById(R.id.desc3);

@@ -13,13 +13,13 @@ import com.bumptech.glide.request.target.Target;
 /**
  * Only failures do anything: they are logged with the URL.
  */
-public final class CoverDrawableTarget implements RequestListener<Drawable> {
+public final class CoverLoadListener implements RequestListener<Drawable> {
 
     public final Context context;
 
     public final String url;
 
-    public CoverDrawableTarget(Context context, String url, String name) {
+    public CoverLoadListener(Context context, String url, String name) {
         this.url = url;
         this.context = context;
     }

@@ -13,13 +13,13 @@ import com.bumptech.glide.request.target.Target;
 /**
  * Success is ignored. Failures are logged with the URL.
  */
-public final class BannerTarget implements RequestListener<Bitmap> {
+public final class BannerLoadListener implements RequestListener<Bitmap> {
 
     public final String url;
 
     public final Context context;
 
-    public BannerTarget(String url, Context context) {
+    public BannerLoadListener(String url, Context context) {
         this.url = url;
         this.context = context;
     }
