@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -213,7 +214,7 @@ public final class PreviewDialog extends Dialog implements View.OnClickListener 
      * Check storage permission and share the picture.
      */
     public final void checkPermissionAndShare() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PermissionRequester.with((FragmentActivity) activity)
                     .permission("android.permission.READ_MEDIA_IMAGES")
                     .callback(new Listener() {
@@ -393,7 +394,7 @@ public final class PreviewDialog extends Dialog implements View.OnClickListener 
             } else if (id == R.id.preview_share) {
                 checkPermissionAndShare();
             } else if (id == R.id.preview_download) {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     PermissionRequester.with((FragmentActivity) activity)
                             .permission("android.permission.READ_MEDIA_IMAGES")
                             .callback(new Listener() {
@@ -461,9 +462,8 @@ public final class PreviewDialog extends Dialog implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.my_item_preview);
         final Window window = getWindow();
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, only as tall as the content,
-        // anchored at the bottom.
-        window.setLayout(-1, -2);
+        // Full width, only as tall as the content, anchored at the bottom.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.BOTTOM);
         // Registering here pairs with the unregister in dismiss; showing the dialog twice would
         // register it twice.

@@ -52,7 +52,7 @@ public class GameApp extends AdApplication {
      * Clears a WebView data lock left behind by another process. If the lock cannot be taken, the
      * file is deleted and created again empty; a failure opening the file is handled the same way.
      */
-    @TargetApi(28)
+    @TargetApi(Build.VERSION_CODES.P)
     public static void clearWebViewLock(Context context, String name) {
         String localDataDir = context.getDataDir().getAbsolutePath();
         // The suffix is empty for the main process and "_" plus the process name otherwise,
@@ -125,7 +125,7 @@ public class GameApp extends AdApplication {
 
         // From API 28 each non-main process must use its own WebView data directory, because
         // processes cannot share one. An empty process name falls back to the package name.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
                 String suffix = "";
                 String procName = ProcessNames.getProcessName(this);

@@ -1,6 +1,7 @@
 package com.calvofen.jesus;
 
 import android.animation.Animator;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -52,7 +53,7 @@ public final class HintImageLoader implements Runnable {
                         // to. A missing container is skipped.
                         if (linearLayout != null) {
                             linearLayout.removeAllViews();
-                            linearLayout.setVisibility(8);
+                            linearLayout.setVisibility(View.GONE);
                         }
                         LottieAnimationView lottieAnimationView = lottieView;
                         try {
@@ -78,7 +79,7 @@ public final class HintImageLoader implements Runnable {
             // Without the container nothing is shown or started, but the hint count is still
             // updated in finally.
             if (linearLayout != null) {
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
                 linearLayout.addView(animationView);
                 animationView.playAnimation();
             }

@@ -7,11 +7,13 @@ import android.coloring.tm.monetize.PackageUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -112,8 +114,8 @@ public class Launcher extends AppCompatActivity {
 	 */
 	public final void enterMainPage() {
 		try {
-			// 128 is FLAG_KEEP_SCREEN_ON, set during the splash in onCreate and released here.
-			getWindow().clearFlags(128);
+			// Set during the splash in onCreate and released here.
+			getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 			AppUtils.trackEvent("list_enter");
 			SharedPreferences.Editor editor = PreferenceHelper.getPrefs(this).edit();
 			editor.putInt("sp:privacy:show", 1);
@@ -133,9 +135,8 @@ public class Launcher extends AppCompatActivity {
 	@Override
 	public final void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// -1 is RESULT_OK. A share only counts when didComplete is true and completionGesture is
-		// absent.
-		if (requestCode == 64207 && resultCode == -1 && data != null && data.getExtras() != null) {
+		// A share only counts when didComplete is true and completionGesture is absent.
+		if (requestCode == 64207 && resultCode == RESULT_OK && data != null && data.getExtras() != null) {
 			Bundle bundle = data.getExtras();
 			if (bundle.containsKey("com.facebook.platform.protocol.RESULT_ARGS")) {
 				bundle = bundle.getBundle("com.facebook.platform.protocol.RESULT_ARGS");
@@ -185,7 +186,7 @@ public class Launcher extends AppCompatActivity {
 			findViewById(R.id.splash_content).setVisibility(View.VISIBLE);
 			findViewById(R.id.main_content).setVisibility(View.GONE);
 			// Keeps the screen on while the splash is visible; enterMainPage clears it.
-			getWindow().addFlags(128);
+			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 			Context applicationContext = getApplicationContext();
 			RequestClient.fetchConfig(RequestClient.instance, new ConfigRequestCallback(applicationContext));
 			// Message 6 builds the splash UI after 500 ms, once the layout is set.
@@ -198,7 +199,7 @@ public class Launcher extends AppCompatActivity {
 			AppUtils.trackEventWithParam("unexpected", "launch:" + AppUtils.stackTraceToString(e));
 		}
 		// POST_NOTIFICATIONS is a runtime permission only from API 33.
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			PermissionRequester.with(this).permission("android.permission" +
 					".POST_NOTIFICATIONS").callback(new NotificationPermissionCallback());
 		}
@@ -246,9 +247,8 @@ public class Launcher extends AppCompatActivity {
 	@Override
 	public final void onRequestPermissionsResult(int i, @NonNull String[] strings, @NonNull int[] ints) {
 		super.onRequestPermissionsResult(i, strings, ints);
-		// 0 is PERMISSION_GRANTED; only the first result is checked. Request 0 posts event 4 and
-		// request 1 posts event 5.
-		if (ints.length > 0 && ints[0] == 0) {
+		// Only the first result is checked. Request 0 posts event 4 and request 1 posts event 5.
+		if (ints.length > 0 && ints[0] == PackageManager.PERMISSION_GRANTED) {
 			if (i == 0) {
 				EventBus.getDefault().post(new DataResponseEvent(4));
 			} else if (i == 1) {

@@ -17,7 +17,10 @@ import android.os.Handler;
 import android.os.Message;
 import android.os.Vibrator;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -187,7 +190,7 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
      * find-bucket views each get a ClickBinder that forwards touches to its own callback.
      */
     public static void initTouchHandlers(PlayArea area) {
-        area.bucketLayout.setVisibility(8);
+        area.bucketLayout.setVisibility(View.GONE);
         ClickBinder storeBinder = new ClickBinder();
         View storeView = area.storeLayout;
         ShowDialogCallback storeCallback = new ShowDialogCallback(area);
@@ -228,13 +231,13 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
     public final void initViews() {
         this.adsLayout = (FrameLayout) this.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.ads_native);
         this.loadingLayout = this.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.paint_loading_fl);
-        this.loadingLayout.setVisibility(0);
+        this.loadingLayout.setVisibility(View.VISIBLE);
         this.paintView = (OilPaintImageView) this.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.op_iv);
         this.colorList = (RecyclerView) this.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.color_pick_rv);
         // The color list sits at the bottom, above the banner: the margin is banner height plus 20
         // dp on tablets or 5 dp on phones.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
-        params.gravity = 80;
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        params.gravity = Gravity.BOTTOM;
         params.setMargins(0, 0, 0, (int) (this.getResources().getDimension(android.coloring.tm.monetize.R.dimen.banner_height) +
                 AppUtils.dpToPx(this, AppUtils.isTablet(this) ? 20.0F : 5.0F)));
         this.colorList.setLayoutParams(params);
@@ -274,14 +277,14 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
             // The loading-screen native ad is shown only when ads are not removed and the device
             // is not a test device; the early return leaves the container visible for it.
             if (removeAds == 0 && !PackageUtils.isTestDevice) {
-                loadingAdsLayout.setVisibility(0);
+                loadingAdsLayout.setVisibility(View.VISIBLE);
                 AdManager.showNativeAd(this, loadingAdsLayout,
                         android.coloring.tm.monetize.R.layout.dialog_ad_unified, new LoadingAdCallback(this, loadingAdsLayout));
                 return;
             }
         }
 
-        loadingAdsLayout.setVisibility(8);
+        loadingAdsLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -399,7 +402,7 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
         // Removes the animation's listeners before hiding it, so a finished SwitchAnimatorListener
         // does not fire on a hidden view.
         this.helpAnimation.removeAllAnimatorListeners();
-        this.helpAnimation.setVisibility(8);
+        this.helpAnimation.setVisibility(View.GONE);
     }
 
     /**
@@ -419,12 +422,12 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 1 is the Completed screen. Result -1 closes this screen; result 0 opens
+        // Request 1 is the Completed screen. RESULT_OK closes this screen; RESULT_CANCELED opens
         // Completed again for the same item.
         if (requestCode == 1) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 this.finish();
-            } else if (resultCode == 0) {
+            } else if (resultCode == RESULT_CANCELED) {
                 AdRunEnvironment.setAdSwitchEnable(false);
                 Intent completedIntent = new Intent(this, Completed.class);
                 completedIntent.putExtra("itemId", this.paintId);
@@ -469,8 +472,8 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
             try {
                 // Hides the title bar and sets the window to full screen; failures here are
                 // ignored.
-                this.supportRequestWindowFeature(1);
-                this.getWindow().setFlags(1024, 1024);
+                this.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
+                this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             } catch (Exception e) {
             }
 
@@ -494,7 +497,7 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
             final IntentFilter filter = new IntentFilter("android.intent.action.CLOSE_SYSTEM_DIALOGS");
             // On API 33 and later, receivers must be registered through the helper; older versions
             // use the plain call.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 CompatUtils.registerAreaReceiver(this, homeWatcher, filter);
             } else {
                 this.registerReceiver(homeWatcher, filter);
@@ -587,7 +590,7 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
             paintAdapter.imageLoader = new ColorPickListener(this, 0);
 
             this.colorList.setAdapter(paintAdapter);
-            this.colorList.setLayoutManager(new SmoothScrollLayoutManager(this, 0, false));
+            this.colorList.setLayoutManager(new SmoothScrollLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             this.colorList.setItemAnimator(new PaintItemAnimator());
             // Keeps the adapter's visible range in step with the list after each scroll, for the
             // finish-effect check above.
@@ -857,7 +860,7 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
                     if (!PlayArea.this.resumed) {
                         PlayArea.this.pendingHelp = true;
                     } else {
-                        PlayArea.this.helpAnimation.setVisibility(0);
+                        PlayArea.this.helpAnimation.setVisibility(View.VISIBLE);
                         PlayArea.this.helpAnimation.addAnimatorListener(new SwitchAnimatorListener(PlayArea.this, 0));
                         PlayArea.this.helpAnimation.playAnimation();
                         PlayArea.this.helpAnimation.setClickable(true);
@@ -903,7 +906,7 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
             case 5002: {
                 String text = String.valueOf(message.obj);
                 EventTracker.instance.logEvent("play_fail_download", PlayArea.this.paintId);
-                Toast.makeText(PlayArea.this, text, 1).show();
+                Toast.makeText(PlayArea.this, text, Toast.LENGTH_LONG).show();
                 PlayArea.this.finishWithResult();
                 break;
             }
@@ -932,7 +935,7 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
                         @Override
                         public final void run() {
                             PlayArea.PlayHandler handler = PlayArea.PlayHandler.this;
-                            handler.getArea().loadingLayout.setVisibility(8);
+                            handler.getArea().loadingLayout.setVisibility(View.GONE);
                             PlayArea playArea = handler.getArea();
                             LottieAnimationView loadingView = (LottieAnimationView) playArea.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.paint_loading_lav);
                             if (loadingView != null) {
@@ -1050,7 +1053,7 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
                 // Retries loading until five attempts have been made, then shows the failure toast
                 // and stays on the screen.
                 if (PlayArea.this.retryCount >= 5) {
-                    Toast.makeText(PlayArea.this, oshinoko.anime.coloring.paint.by.number.R.string.data_unzip_failed, 0).show();
+                    Toast.makeText(PlayArea.this, oshinoko.anime.coloring.paint.by.number.R.string.data_unzip_failed, Toast.LENGTH_SHORT).show();
                 } else {
                     PlayArea.this.loadPaintData();
                 }
@@ -1058,7 +1061,7 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
             case 8005:
                 PlayArea.this.getApplicationContext();
                 AppUtils.trackEventWithParam("play_fail_render", "retry max:" + PlayArea.this.retryCount);
-                Toast.makeText(PlayArea.this, oshinoko.anime.coloring.paint.by.number.R.string.data_load_failed, 0).show();
+                Toast.makeText(PlayArea.this, oshinoko.anime.coloring.paint.by.number.R.string.data_load_failed, Toast.LENGTH_SHORT).show();
                 AppUtils.deleteRecursively(new File(PlayArea.this.paintFilePath));
                 PlayArea.this.finishWithResult();
                 break;

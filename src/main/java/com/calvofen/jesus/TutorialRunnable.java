@@ -1,5 +1,7 @@
 package com.calvofen.jesus;
 
+import android.view.View;
+
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.util.PreferenceHelper;
@@ -20,7 +22,7 @@ public final class TutorialRunnable implements Runnable {
    @Override
    public final void run() {
       TutorialAdCaller caller = this.adCaller;
-      caller.playHandler.getArea().loadingLayout.setVisibility(8);
+      caller.playHandler.getArea().loadingLayout.setVisibility(View.GONE);
       PlayArea.PlayHandler handler = caller.playHandler;
       LottieAnimationView loadingView = (LottieAnimationView) handler.getArea().findViewById(R.id.paint_loading_lav);
       if (loadingView != null) {

@@ -80,7 +80,7 @@ public class OilPaintImageView extends PaintCanvasView implements OnTouchListene
         this.sizeRatio = 1.6F; // 画布缩放比例
         this.setOnTouchListener(this);
         this.setScaleType(ImageView.ScaleType.MATRIX);
-        if (Build.VERSION.SDK_INT < 26 && PlaybackPolicy.softwareRendering) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && PlaybackPolicy.softwareRendering) {
             this.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         } else {
             this.setLayerType(View.LAYER_TYPE_NONE, null);
@@ -127,7 +127,7 @@ public class OilPaintImageView extends PaintCanvasView implements OnTouchListene
             if (!paintDrawable.detailLevelLocked) {
                 drawMatrix.getValues(paintDrawable.matrixValues);
                 // The detail level is ceil(scale × 10). For example, a scale of 0.25 gives 3.
-                paintDrawable.detailLevel = (int) Math.ceil(paintDrawable.matrixValues[0] * 10.0F);
+                paintDrawable.detailLevel = (int) Math.ceil(paintDrawable.matrixValues[Matrix.MSCALE_X] * 10.0F);
             }
             paintDrawable.invalidateSelf();
         }
@@ -243,7 +243,7 @@ public class OilPaintImageView extends PaintCanvasView implements OnTouchListene
                     drawMatrix.postScale(scaleFactor, scaleFactor, detector.getFocusX(), detector.getFocusY());
                     if (!paintDrawable.detailLevelLocked) {
                         drawMatrix.getValues(paintDrawable.matrixValues);
-                        paintDrawable.detailLevel = (int) Math.ceil(paintDrawable.matrixValues[0] * 10.0F);
+                        paintDrawable.detailLevel = (int) Math.ceil(paintDrawable.matrixValues[Matrix.MSCALE_X] * 10.0F);
                     }
                     paintDrawable.invalidateSelf();
                 }
@@ -283,14 +283,13 @@ public class OilPaintImageView extends PaintCanvasView implements OnTouchListene
                 this.isTap = false;
                 this.scaleDetector.onTouchEvent(motionEvent);
             }
-            // Masked action codes: 0 is down, 1 is up, 2 is move.
-            switch (motionEvent.getAction() & 255) {
-                case 0:
+            switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
+                case MotionEvent.ACTION_DOWN:
                     this.touchMode = 1;
                     this.isTap = true;
                     this.lastTouch.set(motionEvent.getX(), motionEvent.getY());
                     break;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     // An up event counts as a tap only if the finger stayed within the slop and no
                     // pinch occurred.
                     if (this.isTap && this.touchMode != 2) {
@@ -308,7 +307,7 @@ public class OilPaintImageView extends PaintCanvasView implements OnTouchListene
                                 // 将触点换算为图片坐标
                                 PointF imagePoint = new PointF();
                                 drawMatrix.getValues(paintDrawable.matrixValues);
-                                float scale = paintDrawable.matrixValues[0];
+                                float scale = paintDrawable.matrixValues[Matrix.MSCALE_X];
                                 if (PlaybackPolicy.sdkVersion < 23) {
                                     // Converts the view point to image space. For example, x 300,
                                     // left 100 and scale 0.5 give 400.
@@ -329,7 +328,7 @@ public class OilPaintImageView extends PaintCanvasView implements OnTouchListene
                     this.isTap = false;
                     this.touchMode = 0;
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     if ((this.touchMode == 1 || this.touchMode == 3) && motionEvent.getPointerCount() == 1) {
                         this.touchMode = 3;
                         float dx = motionEvent.getX() - this.lastTouch.x;
@@ -376,8 +375,8 @@ public class OilPaintImageView extends PaintCanvasView implements OnTouchListene
                         }
                     }
                 // Move falls through to break here.
-                case 3:
-                case 4:
+                case MotionEvent.ACTION_CANCEL:
+                case MotionEvent.ACTION_OUTSIDE:
                 default:
                     break;
             }
@@ -440,7 +439,7 @@ public class OilPaintImageView extends PaintCanvasView implements OnTouchListene
                 if (!paintDrawable.detailLevelLocked) {
                     drawMatrix.getValues(paintDrawable.matrixValues);
                     // Detail levels of 3 or below are raised to 2 during the snap-back.
-                    if ((paintDrawable.detailLevel = (int) Math.ceil(paintDrawable.matrixValues[0] * 10.0F)) <= 3) {
+                    if ((paintDrawable.detailLevel = (int) Math.ceil(paintDrawable.matrixValues[Matrix.MSCALE_X] * 10.0F)) <= 3) {
                         paintDrawable.detailLevel = 2;
                     }
                 }

@@ -14,6 +14,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import android.util.AttributeSet;
+import android.util.DisplayMetrics;
 import android.view.View;
 
 import app.theme.ColorTheme;
@@ -50,7 +51,7 @@ public class ShadingEffectView extends View {
         this.radius = typedArray.getDimensionPixelOffset(0, 0);
         // Density is computed once and stored in a shared static field.
         if (! (ColorUtils.density > 0.0f)) {
-            ColorUtils.density = ((float) context.getResources().getDisplayMetrics().densityDpi) / 160.0f;
+            ColorUtils.density = ((float) context.getResources().getDisplayMetrics().densityDpi) / DisplayMetrics.DENSITY_DEFAULT;
         }
         // unitWidth must be set before createStripeShader, which builds its tile from it. The
         // default is 24dp.
@@ -71,7 +72,7 @@ public class ShadingEffectView extends View {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inScaled = false;
         // badge image drawn in the corner while selected
-        selectedBadge = BitmapFactory.decodeResource(this.getResources(), 2131231216, options);
+        selectedBadge = BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_theme_selected, options);
         bitmapRect = new RectF();
 
         Paint paint = new Paint();
@@ -111,7 +112,7 @@ public class ShadingEffectView extends View {
     public final void onDraw(Canvas canvas) {
         // Paints a white backdrop when there is a shadow.
         if (shadowWidth > 0) {
-            canvas.drawColor(-1);
+            canvas.drawColor(Color.WHITE);
         }
         // shadowWidth is trimmed from the right and bottom edges only.
         canvas.drawRoundRect(0.0F, 0.0F, (float) this.getWidth() - (float) this.shadowWidth,
