@@ -9,8 +9,6 @@ import com.calvofen.jesus.item.DataResponseEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import java.util.LinkedHashMap;
-
 import app.util.AppUtils;
 import app.util.FileUtils;
 
@@ -56,9 +54,8 @@ public final class ModelEntry {
                 AppUtils.trackEventWithParam("unexpected", params.toString());
                 ModelRegistry registry = ModelRegistry.getInstance();
                 String className = ModelEntry.this.targetClass.getCanonicalName();
-                LinkedHashMap requestMap = registry.requestMap;
-                if (requestMap.containsKey(className)) {
-                    registry.retryQueue.add((ModelEntry) requestMap.get(className));
+                if (registry.requestMap.containsKey(className)) {
+                    registry.retryQueue.add(registry.requestMap.get(className));
                 }
             }
         }
@@ -69,9 +66,8 @@ public final class ModelEntry {
             // appear in retryQueue more than once.
             ModelRegistry registry = ModelRegistry.getInstance();
             String className = ModelEntry.this.targetClass.getCanonicalName();
-            LinkedHashMap requestMap = registry.requestMap;
-            if (requestMap.containsKey(className)) {
-                registry.retryQueue.add((ModelEntry) requestMap.get(className));
+            if (registry.requestMap.containsKey(className)) {
+                registry.retryQueue.add(registry.requestMap.get(className));
             }
         }
 

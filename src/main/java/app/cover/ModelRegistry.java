@@ -81,20 +81,19 @@ public final class ModelRegistry {
     public final void init(Context context) {
         this.context = context;
 
-        LinkedHashMap map = requestMap;
         ModelEntry sysCategoryRequest = createRequest(AllFactory.class, "catList", "catList.dat", 1);
-        map.put(allFactoryClassName, sysCategoryRequest);
+        requestMap.put(allFactoryClassName, sysCategoryRequest);
 
         ModelEntry bannerRequest = createRequest(BannerFactory.class, "banner", "banner.dat", 0);
-        map.put(bannerClassName, bannerRequest);
+        requestMap.put(bannerClassName, bannerRequest);
 
 
         ModelEntry themesRequest = createRequest(Themes.class, "themesList", "themesList.dat", 2);
-        map.put(themesClassName, themesRequest);
+        requestMap.put(themesClassName, themesRequest);
 
 
         ModelEntry moreDataRequest = createRequest(MoreData.class, "moreList", "more.dat", 6);
-        map.put(moreDataClassName, moreDataRequest);
+        requestMap.put(moreDataClassName, moreDataRequest);
         postLoadedEvents();
     }
 
@@ -108,7 +107,7 @@ public final class ModelRegistry {
         Iterator itr = set.iterator();
         while (itr.hasNext()) {
             String className = (String) itr.next();
-            ModelEntry con = (ModelEntry) requestMap.get(className);
+            ModelEntry con = requestMap.get(className);
             String clazz = con.targetClass.getCanonicalName();
             if (parseAndStore(clazz, con.fileName)) {
                 EventBus.getDefault().post(new DataResponseEvent(con.eventId));

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.coloring.tm.monetize.AdRunEnvironment;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -34,7 +33,6 @@ import app.handlers.ListenerHolder;
 import app.handlers.ResetClickListener;
 import app.listeners.AutoPlayListener;
 import app.callback.DeleteCallback;
-import app.paint.PaintCanvasView;
 import app.paint.PaintLoader;
 import permission.PermissionRequester;
 import reporting.ErrorReporter;
@@ -106,7 +104,6 @@ public final class PreviewDialog extends Dialog implements View.OnClickListener 
                     if (loadingDialog != null && loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
                     }
-                    getContext();
                     AppUtils.trackEventWithParam("pic_finish_save_error", "MyArtView WHAT_SAVE_FAIL:" + msg.obj);
                     break;
                 case 1001:
@@ -122,16 +119,14 @@ public final class PreviewDialog extends Dialog implements View.OnClickListener 
                     dismiss();
                     if (shareRequested) {
                         ShareHelper shareHelper = new ShareHelper();
-                        boolean active = watermarkActive;
                         shareHelper.activity = activity;
                         shareHelper.imagePath = itemId;
                         shareHelper.handler = handler;
-                        shareHelper.useFileCopy = active;
+                        shareHelper.useFileCopy = watermarkActive;
                         shareHelper.showShareDialog();
                     }
                     break;
                 case -1002:
-                    getContext();
                     AppUtils.trackEventWithParam("unexpected", "MyArDetail share file error:" + msg.obj);
                     dismiss();
                     break;
@@ -175,19 +170,16 @@ public final class PreviewDialog extends Dialog implements View.OnClickListener 
                     break;
                 case 10011:
                     forceRegenerate = false;
-                    getContext();
                     AppUtils.trackEventWithParam("pic_finish_save", itemId);
                     // A finished export and a failed export both continue into 1001, so the
                     // picture is still reported saved and shared when only the video part failed.
                     sendEmptyMessage(1001);
                     break;
                 case -10011:
-                    getContext();
                     AppUtils.trackEventWithParam("pic_finish_save_error", "MyArtView WHAT_SAVE_VIDEO_ERROR:" + msg.obj);
                     sendEmptyMessage(1001);
                     break;
                 case 1002:
-                    getContext();
                     AppUtils.trackEventWithParam("pic_share", itemId);
                     break;
             }
@@ -262,7 +254,6 @@ public final class PreviewDialog extends Dialog implements View.OnClickListener 
         if (retryCount < 0 || paintView == null) return;
 
         String svgPath = PaintUtils.getSvgDataPath(getContext(), itemId);
-        getContext();
         ByteArrayInputStream xmlStream = FileUtils.readSvgStream(svgPath);
         // A null stream retries at once with no delay, so every attempt may hit the same missing
         // file.
@@ -356,12 +347,11 @@ public final class PreviewDialog extends Dialog implements View.OnClickListener 
         }
         if (paintView != null) {
             paintView.release();
-            PaintCanvasView pv = paintView;
-            PaintLoader loader = pv.paintTask;
+            PaintLoader loader = paintView.paintTask;
             if (loader != null) {
                 try {
                     loader.cancel();
-                    pv.paintTask = null;
+                    paintView.paintTask = null;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -375,17 +365,15 @@ public final class PreviewDialog extends Dialog implements View.OnClickListener 
     public final void onClick(View v) {
         Launcher.clickCount += 1L;
         try {
-            final String _itemId = itemId;
-            final Activity _activity = activity;
             int id = v.getId();
             if (id == R.id.preview_continue) {
-                AppUtils.trackEventWithParam("pic_click", _itemId);
+                AppUtils.trackEventWithParam("pic_click", itemId);
                 AppUtils.trackEvent("my_art_continue");
                 dismiss();
                 AdRunEnvironment.setAdSwitchEnable(false);
-                Intent intent = new Intent(_activity, PlayArea.class);
-                intent.putExtra("itemId", _itemId);
-                _activity.startActivityForResult(intent, 1111);
+                Intent intent = new Intent(activity, PlayArea.class);
+                intent.putExtra("itemId", itemId);
+                activity.startActivityForResult(intent, 1111);
             } else if (id == R.id.preview_restart) {
                 RestartDialog restartDialog = new RestartDialog(activity,
                         activity.getString(R.string.confirm_restart));
@@ -470,10 +458,8 @@ public final class PreviewDialog extends Dialog implements View.OnClickListener 
         EventBus.getDefault().register(this);
 
         paintView = findViewById(R.id.preview_imageview);
-        Context _context = getContext();
-        String previewPath = PaintUtils.getThumbnailPath(_context, itemId);
-        Context glideContext = getContext();
-        Glide.with(glideContext).load(previewPath).skipMemoryCache(true)
+        String previewPath = PaintUtils.getThumbnailPath(getContext(), itemId);
+        Glide.with(getContext()).load(previewPath).skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.DATA).into(paintView);
         watermarkView = findViewById(R.id.preview_watermark);
         final View continueView = findViewById(R.id.preview_continue);

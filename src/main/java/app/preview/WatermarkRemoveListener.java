@@ -1,6 +1,5 @@
 package app.preview;
 
-import android.app.Activity;
 import android.coloring.tm.monetize.MediationCaller;
 import android.view.View;
 
@@ -30,8 +29,7 @@ public final class WatermarkRemoveListener implements BaseDialog.Callback {
                 // Only a value of 1 counts as a watched reward; forceRegenerate makes the next
                 // save rebuild the files without the watermark.
                 if (value == 1) {
-                    Activity _activity = dialog.activity;
-                    PreferenceHelper.putBoolean(_activity, dialog.itemId + "_watermark", false);
+                    PreferenceHelper.putBoolean(dialog.activity, dialog.itemId + "_watermark", false);
                     dialog.watermarkActive = false;
                     dialog.forceRegenerate = true;
                     dialog.watermarkView.setVisibility(View.GONE);

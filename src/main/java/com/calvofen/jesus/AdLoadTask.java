@@ -23,7 +23,7 @@ public final class AdLoadTask extends TimerTask {
 			@Override
 			public void run() {
 				FrameLayout nativeAdContainer =
-						(FrameLayout) AdLoadTask.this.playArea.findViewById(R.id.ads_native);
+						AdLoadTask.this.playArea.findViewById(R.id.ads_native);
 
 				AdManager.showNativeAdWithTracking(playArea,
 						nativeAdContainer, android.coloring.tm.monetize.R.layout.browser_ad_unified, "gamePage");

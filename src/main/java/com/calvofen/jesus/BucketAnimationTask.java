@@ -31,10 +31,6 @@ public final class BucketAnimationTask implements Runnable {
 
 	@Override
 	public final void run() {
-		LottieAnimationView animationView = this.animationView;
-		final int bucketId = this.bucketId;
-		final PlayArea playArea = this.playArea;
-
 		try {
 			Bitmap bitmap = null;
 			// Ids 1 to 3 pick their own image; any other id uses p6.
@@ -53,7 +49,7 @@ public final class BucketAnimationTask implements Runnable {
 			}
 			final Bitmap image = bitmap;
 			animationView.setImageAssetDelegate(asset -> image);
-			final LinearLayout bucketLayout = (LinearLayout)
+			final LinearLayout bucketLayout =
 					playArea.findViewById(R.id.paint_add_bucket);
 			animationView.addAnimatorListener(new Animator.AnimatorListener() {
 				@Override
@@ -73,10 +69,9 @@ public final class BucketAnimationTask implements Runnable {
 							// Shows the count returned by updateBucket for this bucket.
 							playArea.findBucketsText.setText(String.valueOf(ObjectBoxUtils.updateBucket(bucketId)));
 						}
-						LottieAnimationView animation2 = BucketAnimationTask.this.animationView;
-						animation2.setImageDrawable(null);
-						animation2.setImageAssetDelegate(null);
-						animation2.removeAllAnimatorListeners();
+						animationView.setImageDrawable(null);
+						animationView.setImageAssetDelegate(null);
+						animationView.removeAllAnimatorListeners();
 					} catch (Exception e) {
 						e.printStackTrace();
 					}

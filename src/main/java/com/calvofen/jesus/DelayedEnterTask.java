@@ -23,12 +23,11 @@ public final class DelayedEnterTask implements Runnable
 		if (this.launcher.privacyCheck.isChecked()) {
 			if(this.launcher.adLoaded){
 				if (this.launcher.dialog == null || !this.launcher.dialog.isShowing()) {
-					String interPlacement = AdPlacements.interPlacement;
 					boolean isMode = AdConfigStore.current().splashAdMode == 1;
 					if (isMode && !app.util.AppUtils.isVip(launcher)) {
 						// Enter only once the interstitial has been shown
 						AdManager.showSplashInterstitial2(launcher,
-								interPlacement, new MediationCaller() {
+								AdPlacements.interPlacement, new MediationCaller() {
 									@Override
 									public void onAdImpression(String format) {
 										super.onAdImpression(format);

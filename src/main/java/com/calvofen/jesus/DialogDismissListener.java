@@ -22,11 +22,10 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 	@Override
 	public final void onDismiss(DialogInterface dialogInterface) {
 		if (this.launcher.privacyCheck.isChecked()) {
-			String interPlacement = AdPlacements.interPlacement;
 			boolean isMode = AdConfigStore.current().splashAdMode == 1;
 			if (isMode && !app.util.AppUtils.isVip(launcher)) {
 				AdManager.showSplashInterstitial2(launcher,
-						interPlacement, new MediationCaller());
+						AdPlacements.interPlacement, new MediationCaller());
 			}
 
 			new Handler().postDelayed(new Runnable() {

@@ -81,7 +81,7 @@ public class GameApp extends AdApplication {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                if (file.exists() ? file.delete() : false) {
+                if (file.exists() && file.delete()) {
                     try {
                         if (!file.exists()) {
                             file.createNewFile();
@@ -167,7 +167,7 @@ public class GameApp extends AdApplication {
             provider = new DefaultAdProvider();
         }
         Globals.provider = provider;
-        ((LifecycleHolder) Globals.lifecycleHolder).provider = provider;
+        lifecycleHolder.provider = provider;
 
         MobileAds.initialize(this, new NoOpInitListener());
         boolean isRussia = false;

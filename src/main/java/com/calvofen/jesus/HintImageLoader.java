@@ -55,11 +55,10 @@ public final class HintImageLoader implements Runnable {
                             linearLayout.removeAllViews();
                             linearLayout.setVisibility(View.GONE);
                         }
-                        LottieAnimationView lottieAnimationView = lottieView;
                         try {
                             lottieView.setImageDrawable(null);
-                            lottieAnimationView.setImageAssetDelegate(null);
-                            lottieAnimationView.removeAllAnimatorListeners();
+                            lottieView.setImageAssetDelegate(null);
+                            lottieView.removeAllAnimatorListeners();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -17,7 +17,6 @@ import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -154,8 +153,7 @@ public class Launcher extends AppCompatActivity {
 		} else if (resultCode == 4444) {
 			// A share ad mode of 0 turns off the interstitial after a share.
 			if (AdConfigStore.current().shareAdMode != 0) {
-				String interPlacement = AdPlacements.interPlacement;
-				if (AdManager.shouldShowInterstitial(getApplicationContext(), interPlacement)) {
+				if (AdManager.shouldShowInterstitial(getApplicationContext(), AdPlacements.interPlacement)) {
 					AdManager.showInterstitial2(this, AdPlacements.interPlacement, new EnterAdCaller());
 				}
 			}
@@ -278,9 +276,9 @@ public class Launcher extends AppCompatActivity {
 
 									try {
 										Launcher.this.bottomNavigation =
-												(BottomNavigation) Launcher.this.findViewById(R.id.bottom_navigation);
+												Launcher.this.findViewById(R.id.bottom_navigation);
 										Launcher.this.viewPager =
-												(BottomNavigationViewPager) Launcher.this.findViewById(R.id.view_pager);
+												Launcher.this.findViewById(R.id.view_pager);
 										// The limit of 3 keeps all three tabs alive, so their
 										// state survives switching.
 										Launcher.this.viewPager.setOffscreenPageLimit(3);
@@ -333,10 +331,8 @@ public class Launcher extends AppCompatActivity {
 							(new Handler()).postDelayed(new DelayedEnterTask(Launcher.this), 500L);
 						}
 					} else {
-						int defaultProgress = DEFAULT_PROGRESS;
-
 						Launcher.this.privacyLayout =
-								(LinearLayout) Launcher.this.findViewById(R.id.layout_privacy);
+								Launcher.this.findViewById(R.id.layout_privacy);
 						SharedPreferences prefs = PreferenceHelper.getPrefs(Launcher.this);
 						// Defaults to 0, which shows the privacy row. A value stored as a string
 						// is parsed; any failure leaves 0.
@@ -357,11 +353,11 @@ public class Launcher extends AppCompatActivity {
 							Launcher.this.privacyLayout.setVisibility(View.GONE);
 						}
 						Launcher.this.privacyCheck =
-								(CheckBox) Launcher.this.findViewById(R.id.privacy_check);
+								Launcher.this.findViewById(R.id.privacy_check);
 						// Accepted on an earlier start: the hidden box counts as ticked, so the splash enters.
 						Launcher.this.privacyCheck.setChecked(privacyShowValue != 0);
 						Launcher.this.privacyCheck.setOnCheckedChangeListener(new PrivacyCheckListener(Launcher.this));
-						((TextView) Launcher.this.findViewById(R.id.privacy_policy_title)).setOnClickListener(new DialogOpenClickListener(Launcher.this));
+						Launcher.this.findViewById(R.id.privacy_policy_title).setOnClickListener(new DialogOpenClickListener(Launcher.this));
 						// The mediation platform must be set before init and the placements
 						// prepared.
 						APIMediation.getIns().setMediationPlat(AdConfigStore.current().mediationPlatform);
@@ -374,7 +370,7 @@ public class Launcher extends AppCompatActivity {
 						}
 
 						Launcher.this.loadingProgress =
-								(ProgressBar) Launcher.this.findViewById(R.id.loading_progress);
+								Launcher.this.findViewById(R.id.loading_progress);
 						boolean isMode = AdConfigStore.current().splashAdMode == 1;
 
 						// A splash ad is requested only in splash ad mode 1, without the no-ads
@@ -408,7 +404,6 @@ public class Launcher extends AppCompatActivity {
 						(new Thread(new DialogTimerTask(Launcher.this, 1))).start();
 					}
 				} else {
-					int defaultProgress = DEFAULT_PROGRESS;
 					try {
 						(new Thread(new LauncherTask(Launcher.this, 0))).start();
 						AppSwitchManager.instance.init(Launcher.this.getApplication());

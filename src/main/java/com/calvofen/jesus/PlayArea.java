@@ -151,8 +151,6 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
      * starts.
      */
     public PlayArea() {
-        new HashMap<>();
-        new HashMap<>();
         this.paintNames = new ArrayList<>();
         this.pendingHelp = false;
         this.resumed = true;
@@ -229,11 +227,11 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
      * Looks up all views and keeps the loading overlay visible until message 6003 hides it.
      */
     public final void initViews() {
-        this.adsLayout = (FrameLayout) this.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.ads_native);
+        this.adsLayout = this.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.ads_native);
         this.loadingLayout = this.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.paint_loading_fl);
         this.loadingLayout.setVisibility(View.VISIBLE);
-        this.paintView = (OilPaintImageView) this.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.op_iv);
-        this.colorList = (RecyclerView) this.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.color_pick_rv);
+        this.paintView = this.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.op_iv);
+        this.colorList = this.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.color_pick_rv);
         // The color list sits at the bottom, above the banner: the margin is banner height plus 20
         // dp on tablets or 5 dp on phones.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -241,23 +239,22 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
         params.setMargins(0, 0, 0, (int) (this.getResources().getDimension(android.coloring.tm.monetize.R.dimen.banner_height) +
                 AppUtils.dpToPx(this, AppUtils.isTablet(this) ? 20.0F : 5.0F)));
         this.colorList.setLayoutParams(params);
-        this.findBucketLayout = (FrameLayout) this.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.find_msk_fl);
-        this.findMskText = (TextView) this.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.find_msk_textview);
-        this.resetButton = (ImageView) this.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.reset_bt);
-        this.storeLayout = (FrameLayout) this.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.layout_store);
-        this.bucketLayout = (FrameLayout) this.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.bucket_fl);
-        this.findMskBucketLayout = (FrameLayout) this.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.find_msk_bucket);
-        TextView bucketText = (TextView) this.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.bucket_tv);
-        this.findBucketsText = (TextView) this.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.find_buckets_textview);
+        this.findBucketLayout = this.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.find_msk_fl);
+        this.findMskText = this.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.find_msk_textview);
+        this.resetButton = this.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.reset_bt);
+        this.storeLayout = this.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.layout_store);
+        this.bucketLayout = this.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.bucket_fl);
+        this.findMskBucketLayout = this.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.find_msk_bucket);
+        this.findBucketsText = this.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.find_buckets_textview);
         this.helpAnimation =
-                (LottieAnimationView) this.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.add_help_lav);
-        this.backButton = (ImageView) this.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.gameplay_back_btn);
+                this.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.add_help_lav);
+        this.backButton = this.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.gameplay_back_btn);
         this.loadingPercentText =
-                (TextView) this.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.tv_loading_per);
+                this.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.tv_loading_per);
         this.progressGiftButton =
-                (ImageView) this.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.paint_progress_gift);
+                this.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.paint_progress_gift);
         FrameLayout loadingAdsLayout =
-                (FrameLayout) this.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.loading_ads_native);
+                this.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.loading_ads_native);
         if (!AppUtils.isVip(this)) {
             SharedPreferences prefs = PreferenceHelper.getPrefs(this.getApplicationContext());
             int removeAds;
@@ -503,16 +500,9 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
                 this.registerReceiver(homeWatcher, filter);
             }
 
-            System.currentTimeMillis();
             final Intent intent = this.getIntent();
             if (intent != null) {
                 this.paintId = intent.getStringExtra("itemId");
-                if (intent.hasExtra("src")) {
-                    "src_ad_video".equals(intent.getStringExtra("src"));
-                }
-
-                intent.getBooleanExtra("bonus", false);
-                intent.getBooleanExtra("K_FROM_THEMES", false);
                 // Each painting gets its own folder under the files directory, named by its item
                 // id.
                 this.paintFilePath = FileUtils.getFilesDirPath(this) + File.separator + this.paintId;
@@ -544,7 +534,7 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
                     // If the color is already marked finished, the method returns with no
                     // vibration, sound or chip update.
                     for (int index = 0; index < dataHolder.colors.size(); index++) {
-                        PaintModel.PaintItem item = (PaintModel.PaintItem) dataHolder.colors.get(index);
+                        PaintModel.PaintItem item = dataHolder.colors.get(index);
                         if (item.color.equalsIgnoreCase(colorKey) && item.finished) {
                             return;
                         }
@@ -558,7 +548,7 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
                     EffectPlayer.instance.playEffect();
                     PaintDataHolder currentHolder = PaintDataHolder.getInstance();
                     for (int index = 0; index < currentHolder.colors.size(); index++) {
-                        PaintModel.PaintItem item = (PaintModel.PaintItem) currentHolder.colors.get(index);
+                        PaintModel.PaintItem item = currentHolder.colors.get(index);
                         if (item.color.equalsIgnoreCase(colorKey)) {
                             item.finished = true;
                             break;
@@ -769,7 +759,7 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
                 PaintDataHolder currentHolder = PaintDataHolder.getInstance();
                 String firstKey = "";
                 for (int index = 0; index < currentHolder.colors.size(); index++) {
-                    PaintModel.PaintItem item = (PaintModel.PaintItem) currentHolder.colors.get(index);
+                    PaintModel.PaintItem item = currentHolder.colors.get(index);
                     if (!item.selected) {
                         firstKey = item.color;
                         break;
@@ -814,7 +804,6 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
             return;
         }
 
-        this.getApplicationContext();
         AppUtils.trackEventWithParam("unexpected", "loadPaintDataFile:mOPImageView is NULL.");
         this.finishWithResult();
     }
@@ -855,7 +844,6 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
             // while paused it waits for onResume; with no reward ready it preloads one and tries
             // again in 40 s.
             case 3001: {
-                int code = PlayArea.defaultCode;
                 if (AdManager.isRewardReady(AdPlacements.reward)) {
                     if (!PlayArea.this.resumed) {
                         PlayArea.this.pendingHelp = true;
@@ -875,7 +863,6 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
                 break;
             }
             case 3002: {
-                int code = PlayArea.defaultCode;
                 PlayArea.this.hideHelpAnimation();
                 // After the hint times out, it is offered again in 40 s unless the user has
                 // already tapped it.
@@ -885,8 +872,6 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
                 break;
             }
             case 4001: {
-                String.valueOf(message.obj);
-                int code = PlayArea.defaultCode;
                 AdManager.preloadReward(PlayArea.this, AdPlacements.reward);
                 break;
             }
@@ -914,14 +899,12 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
                 if (!PlayArea.this.destroyed && PlayArea.this.paintView != null) {
                     PlayArea.this.loadPaintData();
                 } else {
-                    PlayArea.this.getApplicationContext();
                     AppUtils.trackEventWithParam("unexpected", "onFinished:mOPImageView is NULL.");
                 }
                 break;
             case 5005:
                 ObjectBoxUtils.updatePaintingItem("loaded_data", PlayArea.this.paintId, BannerFactory.create().getVersion());
                 EventTracker.instance.logEvent("pic_loading_time", PlayArea.this.paintId);
-                PlayArea.this.getApplicationContext();
                 AppUtils.trackEventWithParam("pic_loading_success", PlayArea.this.paintId);
                 break;
             case 6003:
@@ -937,7 +920,7 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
                             PlayArea.PlayHandler handler = PlayArea.PlayHandler.this;
                             handler.getArea().loadingLayout.setVisibility(View.GONE);
                             PlayArea playArea = handler.getArea();
-                            LottieAnimationView loadingView = (LottieAnimationView) playArea.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.paint_loading_lav);
+                            LottieAnimationView loadingView = playArea.findViewById(oshinoko.anime.coloring.paint.by.number.R.id.paint_loading_lav);
                             if (loadingView != null) {
                                 loadingView.cancelAnimation();
                                 loadingView.setImageDrawable(null);
@@ -968,7 +951,6 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
                 }
                 break;
             case 7001:
-                PlayArea.this.getApplicationContext();
                 AppUtils.trackEventWithParam("play_download_res", PlayArea.this.paintId);
                 break;
             case 8001:
@@ -1059,7 +1041,6 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
                 }
                 break;
             case 8005:
-                PlayArea.this.getApplicationContext();
                 AppUtils.trackEventWithParam("play_fail_render", "retry max:" + PlayArea.this.retryCount);
                 Toast.makeText(PlayArea.this, oshinoko.anime.coloring.paint.by.number.R.string.data_load_failed, Toast.LENGTH_SHORT).show();
                 AppUtils.deleteRecursively(new File(PlayArea.this.paintFilePath));
@@ -1072,7 +1053,6 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
                 PlayArea.this.setResult(message.arg1, new Intent());
                 String percent = AppUtils.padLeft(3, "" + PlayArea.this.paintView.getColorPercent());
                 String hints = AppUtils.padLeft(4, "" + ObjectBoxUtils.getUserAssets().getHint());
-                PlayArea.this.getApplicationContext();
                 AppUtils.trackEventWithParam("exit_confirm", percent + "," + hints + "," + PlayArea.this.paintId);
                 if (PlayArea.this.saveOnExit) {
                     if (PlayArea.this.paintView != null) {
@@ -1122,7 +1102,6 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
         @Override
         public final void onAdImpression(String adUnit) {
             super.onAdImpression(adUnit);
-            PlayArea.this.getApplicationContext();
             AppUtils.trackEventWithParam("video_impression", adUnit);
             Message msg = Message.obtain();
             msg.what = 4001;
@@ -1138,15 +1117,12 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
 
         @Override
         public final void onCancel() {
-            PlayArea.this.getApplicationContext();
             AppUtils.trackEvent("exit_cancel");
         }
 
         @Override
         public final void onConfirm() {
-            OneShotFlags.getInstance().getClass();
             OneShotFlags.setFlag(6);
-            int code = PlayArea.defaultCode;
             Message msg = Message.obtain();
             msg.arg1 = 1100;
             msg.what = 8006;

@@ -28,11 +28,10 @@ public final class PrivacyCheckListener implements CompoundButton.OnCheckedChang
 
 				if (this.launcher.dialog == null || !this.launcher.dialog.isShowing()) {
 
-					String interPlacement = AdPlacements.interPlacement;
 					boolean isMode = AdConfigStore.current().splashAdMode == 1;
 					if (isMode && !app.util.AppUtils.isVip(launcher)) {
 						AdManager.showSplashInterstitial2(launcher,
-								interPlacement, new MediationCaller());
+								AdPlacements.interPlacement, new MediationCaller());
 					}
 
 					new Handler().postDelayed(new Runnable() {

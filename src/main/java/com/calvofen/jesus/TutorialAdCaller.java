@@ -18,7 +18,6 @@ public final class TutorialAdCaller extends MediationCaller {
     @Override
     public final void onAdClosed(String adUnit, int state) {
         super.onAdClosed(adUnit, state);
-        PlayArea area = playHandler.getArea();
         AppUtils.trackEvent("ad_interstitial_enter");
     }
 

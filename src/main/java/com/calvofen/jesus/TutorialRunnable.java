@@ -24,15 +24,14 @@ public final class TutorialRunnable implements Runnable {
       TutorialAdCaller caller = this.adCaller;
       caller.playHandler.getArea().loadingLayout.setVisibility(View.GONE);
       PlayArea.PlayHandler handler = caller.playHandler;
-      LottieAnimationView loadingView = (LottieAnimationView) handler.getArea().findViewById(R.id.paint_loading_lav);
+      LottieAnimationView loadingView = handler.getArea().findViewById(R.id.paint_loading_lav);
       if (loadingView != null) {
          loadingView.cancelAnimation();
          loadingView.setImageDrawable(null);
          loadingView.setImageBitmap(null);
       }
 
-      PlayArea area = handler.getArea();
-      PreferenceHelper.putFlag(area, "sp:tutorial:play");
+      PreferenceHelper.putFlag(handler.getArea(), "sp:tutorial:play");
       PlayArea.initTouchHandlers(handler.getArea());
    }
 }

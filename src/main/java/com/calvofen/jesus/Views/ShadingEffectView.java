@@ -8,9 +8,6 @@ import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.PorterDuff;
-import android.graphics.PorterDuffXfermode;
-import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import android.util.AttributeSet;
@@ -61,9 +58,6 @@ public class ShadingEffectView extends View {
         int strokeColor = typedArray.getColor(3, 0);
         boolean showShadowToBottom = typedArray.getBoolean(2, false);
         typedArray.recycle();
-
-        PorterDuffXfermode pdColorXfer = new PorterDuffXfermode(PorterDuff.Mode.MULTIPLY);
-        Shader mShader = new Shader();
 
         ColorThemeManager.getInstance();
         ColorTheme shadingColor = ColorThemeManager.getCurrentTheme(context);
@@ -123,13 +117,10 @@ public class ShadingEffectView extends View {
             int bitmapWidth = bitmap.getWidth();
             int bitmapHeight = bitmap.getHeight();
 
-
-            this.getWidth();
-            this.getHeight();    // not used variables
             // The badge is drawn at native size, anchored to the bottom-right corner.
             this.bitmapRect.set((float) this.getWidth() - (float) bitmapWidth, (float) this.getHeight() - (float) bitmapHeight,
                     (float) this.getWidth(), (float) this.getHeight());
-            canvas.drawBitmap(bitmap, (Rect) null, this.bitmapRect, (Paint) null);
+            canvas.drawBitmap(bitmap, null, this.bitmapRect, null);
         }
 
     }
