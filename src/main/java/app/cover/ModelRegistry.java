@@ -107,10 +107,10 @@ public final class ModelRegistry {
         Iterator itr = set.iterator();
         while (itr.hasNext()) {
             String className = (String) itr.next();
-            ModelEntry con = requestMap.get(className);
-            String clazz = con.targetClass.getCanonicalName();
-            if (parseAndStore(clazz, con.fileName)) {
-                EventBus.getDefault().post(new DataResponseEvent(con.eventId));
+            ModelEntry entry = requestMap.get(className);
+            String clazz = entry.targetClass.getCanonicalName();
+            if (parseAndStore(clazz, entry.fileName)) {
+                EventBus.getDefault().post(new DataResponseEvent(entry.eventId));
             }
         }
     }
@@ -153,10 +153,10 @@ public final class ModelRegistry {
                 }
             } else if (moreDataClassName.equals(clazz)) {
 
-                GsonBuilder gsonb = new GsonBuilder();
-                gsonb.setLenient();
+                GsonBuilder gsonBuilder = new GsonBuilder();
+                gsonBuilder.setLenient();
 
-                List<MoreData> moreData = gsonb.create().fromJson(FileUtils.readConfig(context, datFileName), new MoreDataTypeToken().getType());
+                List<MoreData> moreData = gsonBuilder.create().fromJson(FileUtils.readConfig(context, datFileName), new MoreDataTypeToken().getType());
                 if (moreData != null) {
                     // parsed is never set in this branch, so an exception thrown here returns
                     // false.

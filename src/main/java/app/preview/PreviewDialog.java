@@ -262,11 +262,11 @@ public final class PreviewDialog extends Dialog implements View.OnClickListener 
             return;
         }
 
-        String _allColors = "";
-        // With no stored item, filledIds keeps its last value and _allColors stays empty.
+        String pickColor = "";
+        // With no stored item, filledIds keeps its last value and pickColor stays empty.
         MyArt item = ObjectBoxUtils.queryPaintingItem("completed", itemId);
         if (item != null) {
-            _allColors = item.getPickColor();
+            pickColor = item.getPickColor();
             filledIds = item.getFilledIds();
             allSortColors = item.getAllSortColor();
         }
@@ -274,7 +274,7 @@ public final class PreviewDialog extends Dialog implements View.OnClickListener 
                 xmlStream,
                 true,
                 filledIds,
-                _allColors,
+                pickColor,
                 new ResetClickListener(this, 2)
         );
     }

@@ -100,20 +100,20 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
             return;
         }
         MyArt item = ObjectBoxUtils.queryPaintingItem("completed", this.itemId);
-        String pickerColor;
-        String pickerIds;
+        String pickColor;
+        String filledIds;
         String allSortColor = "";
         // With no stored record the preview loads with empty filled ids and colours, so it shows
         // the uncoloured picture.
         if (item != null) {
-            pickerColor = item.getPickColor();
+            pickColor = item.getPickColor();
             allSortColor = item.getAllSortColor();
-            pickerIds = item.getFilledIds();
+            filledIds = item.getFilledIds();
         } else {
-            pickerColor = "";
-            pickerIds = "";
+            pickColor = "";
+            filledIds = "";
         }
-        paintPreview.loadPaint(svgStream, true, pickerIds, pickerColor, new PreviewLoadCallback(this, pickerIds, allSortColor, 0));
+        paintPreview.loadPaint(svgStream, true, filledIds, pickColor, new PreviewLoadCallback(this, filledIds, allSortColor, 0));
     }
 
     /**
@@ -217,14 +217,14 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
     @Override
     public void onClick(View view) {
         Launcher.clickCount++;
-        int i = view.getId();
-        if (i == R.id.replay) {
+        int id = view.getId();
+        if (id == R.id.replay) {
             if (paintPreview.paintTask != null) {
                 paintPreview.paintTask.setAutoPlay(true);
             }
             replayButton.setVisibility(View.GONE);
 
-        } else if (i == R.id.watermarkmark || i == R.id.waterMark) {
+        } else if (id == R.id.watermarkmark || id == R.id.waterMark) {
             AppUtils.trackEventWithParam("video_click", AdPlacements.watermarkReward);
             String key = itemId + "_watermark";
 
@@ -380,11 +380,11 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
                 }
                 DialogHolder.dialog = null;
             }
-            final String loading2 = getResources().getString(R.string.loading_and_wait);
+            final String loadingText = getResources().getString(R.string.loading_and_wait);
             DialogHolder.dialog = new Dialog(this, R.style.AppTheme_ConfirmDialog);
             DialogHolder.dialog.setCancelable(false);
             View viewInflate = LayoutInflater.from(this.getApplicationContext()).inflate(R.layout.dialog_loading, null);
-            ((TextView) viewInflate.findViewById(R.id.loading_message)).setText(loading2);
+            ((TextView) viewInflate.findViewById(R.id.loading_message)).setText(loadingText);
             DialogHolder.dialog.setContentView(viewInflate);
             DialogHolder.dialog.setCanceledOnTouchOutside(false);
             DialogHolder.dialog.show();
@@ -543,18 +543,18 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
         final Timer progressTimer = new Timer();
         progressTimer.schedule(new TimerTask() {
             public void run() {
-                int legLevel = previewClip.getLevel();
+                int level = previewClip.getLevel();
                 // Each 10 ms tick raises the clip level by 100, so it goes from 0 past 10000 in
                 // about 101 ticks, roughly one second. At 8000 the hidden footer fades in, and
                 // past 10000 the timer cancels itself.
-                if (legLevel <= 10000) {
+                if (level <= 10000) {
                     Message message = Message.obtain();
                     message.what = WHAT_HIDE_HEADER;
-                    message.arg1 = legLevel + 100;
+                    message.arg1 = level + 100;
                     handler.sendMessage(message);
 
                     // This runs on the timer thread, not the main thread.
-                    if (legLevel >= 8000 && findViewById(R.id.footer).getVisibility() == View.INVISIBLE) {
+                    if (level >= 8000 && findViewById(R.id.footer).getVisibility() == View.INVISIBLE) {
                         handler.sendEmptyMessage(WHAT_HIDE_FOOTER);
                     }
                 } else {

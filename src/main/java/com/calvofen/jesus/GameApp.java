@@ -98,9 +98,9 @@ public class GameApp extends AdApplication {
         o_2 backgroundTask = new o_2(this, 1);
         new Thread(backgroundTask).start();
 
-        NoOpDownloadListener downloadSdkListenerImpl = new NoOpDownloadListener();
+        NoOpDownloadListener downloadListener = new NoOpDownloadListener();
         try {
-            DownloadSdk.INSTANCE.init(getBaseContext(), downloadSdkListenerImpl);
+            DownloadSdk.INSTANCE.init(getBaseContext(), downloadListener);
         } catch (Throwable ignored) {
         }
 

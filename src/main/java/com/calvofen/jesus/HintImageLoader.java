@@ -21,9 +21,9 @@ public final class HintImageLoader implements Runnable {
     public final int hintFlag;
     public final int imageIndex;
 
-    public HintImageLoader(PlayArea activity, int index, LottieAnimationView lottieView) {
-        this.playArea = activity;
-        this.imageIndex = index;
+    public HintImageLoader(PlayArea playArea, int imageIndex, LottieAnimationView lottieView) {
+        this.playArea = playArea;
+        this.imageIndex = imageIndex;
         this.lottieView = lottieView;
         this.hintFlag = 1;
     }

@@ -243,13 +243,13 @@ public class Launcher extends AppCompatActivity {
 	}
 
 	@Override
-	public final void onRequestPermissionsResult(int i, @NonNull String[] strings, @NonNull int[] ints) {
-		super.onRequestPermissionsResult(i, strings, ints);
+	public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		// Only the first result is checked. Request 0 posts event 4 and request 1 posts event 5.
-		if (ints.length > 0 && ints[0] == PackageManager.PERMISSION_GRANTED) {
-			if (i == 0) {
+		if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+			if (requestCode == 0) {
 				EventBus.getDefault().post(new DataResponseEvent(4));
-			} else if (i == 1) {
+			} else if (requestCode == 1) {
 				EventBus.getDefault().post(new DataResponseEvent(5));
 			}
 		}
@@ -264,13 +264,13 @@ public class Launcher extends AppCompatActivity {
 		@Override
 		public final void handleMessage(@NonNull Message message) {
 			super.handleMessage(message);
-			int i = message.what;
-			if (i != 4) {
-				if (i != 10004) {
-					if (i != 6) {
-						if (i != 7) {
-							if (i != 17) {
-								if (i == 18) {
+			int what = message.what;
+			if (what != 4) {
+				if (what != 10004) {
+					if (what != 6) {
+						if (what != 7) {
+							if (what != 17) {
+								if (what == 18) {
 									findViewById(R.id.splash_content).setVisibility(View.GONE);
 									findViewById(R.id.main_content).setVisibility(View.VISIBLE);
 

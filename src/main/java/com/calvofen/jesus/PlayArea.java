@@ -213,13 +213,13 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
      * Builds a one-shot hint animation and hands it to HintImageLoader after a 50 ms delay, so the
      * view is set up before it is used.
      */
-    public final void showHelpAnimation(int arg) {
+    public final void showHelpAnimation(int imageIndex) {
         LottieAnimationView helpLav = new LottieAnimationView(this);
         helpLav.setAnimation("n.json");
         helpLav.setImageAssetsFolder("images");
         helpLav.setRepeatCount(0);
         Handler transitionHandler = new Handler();
-        Runnable transitionTask = new HintImageLoader(this, arg, helpLav);
+        Runnable transitionTask = new HintImageLoader(this, imageIndex, helpLav);
         transitionHandler.postDelayed(transitionTask, 50L);
     }
 

@@ -68,14 +68,14 @@ public class ColorPickView extends View {
             animator.cancel();
         }
         // 取得动画的结束值
-        float src = selectedBorderWidth;
+        float endWidth = selectedBorderWidth;
         // The width is set to its end value here. The update listener then drives it from 0 back
         // up to this value.
-        animatedBorderWidth = src;
+        animatedBorderWidth = endWidth;
         // 标记颜色被选中
         isSelected = true;
         // 指明动画作用值
-        selectAnimator = ValueAnimator.ofFloat(0.0F, src);
+        selectAnimator = ValueAnimator.ofFloat(0.0F, endWidth);
         // 注册动画更新监听
         selectAnimator.addUpdateListener(new ColorPickAnimator(this));
         // 选中动画完成后进行相关处理
