@@ -30,18 +30,14 @@ public final class HintImageLoader implements Runnable {
 
     @Override
     public final void run() {
-        LottieAnimationView animationView = lottieView;
-        int flag = hintFlag;
-        int index = imageIndex;
-        PlayArea activity = playArea;
         try {
             // Index 1, 2 and 3 pick p1, p2 and p3. Any other value, including 0 or a negative,
             // falls back to p6.
-            animationView.setImageAssetDelegate(asset -> index == 1 ? AppUtils.loadAssetBitmap(activity.getApplicationContext(), "images/p1.png") : index == 2 ? AppUtils.loadAssetBitmap(activity.getApplicationContext(), "images/p2.png") : index == 3 ? AppUtils.loadAssetBitmap(activity.getApplicationContext(), "images/p3.png") : AppUtils.loadAssetBitmap(activity.getApplicationContext(), "images/p6.png"));
-            LinearLayout linearLayout = activity.findViewById(R.id.paint_add_hint);
+            lottieView.setImageAssetDelegate(asset -> imageIndex == 1 ? AppUtils.loadAssetBitmap(playArea.getApplicationContext(), "images/p1.png") : imageIndex == 2 ? AppUtils.loadAssetBitmap(playArea.getApplicationContext(), "images/p2.png") : imageIndex == 3 ? AppUtils.loadAssetBitmap(playArea.getApplicationContext(), "images/p3.png") : AppUtils.loadAssetBitmap(playArea.getApplicationContext(), "images/p6.png"));
+            LinearLayout linearLayout = playArea.findViewById(R.id.paint_add_hint);
             // The listener is attached before the view is added and started, so it is already in
             // place when the first run ends.
-            animationView.addAnimatorListener(new Animator.AnimatorListener() {
+            lottieView.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public final void onAnimationCancel(Animator animator) {
                 }
@@ -79,16 +75,16 @@ public final class HintImageLoader implements Runnable {
             // updated in finally.
             if (linearLayout != null) {
                 linearLayout.setVisibility(View.VISIBLE);
-                linearLayout.addView(animationView);
-                animationView.playAnimation();
+                linearLayout.addView(lottieView);
+                lottieView.playAnimation();
             }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             // This runs in finally, so the count text refreshes even if loading the image or
             // showing the view throws.
-            if (flag == 1) {
-                activity.findMskText.setText(String.valueOf(ObjectBoxUtils.updateHint(index)));
+            if (hintFlag == 1) {
+                playArea.findMskText.setText(String.valueOf(ObjectBoxUtils.updateHint(imageIndex)));
             }
         }
     }
