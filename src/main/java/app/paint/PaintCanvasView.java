@@ -40,8 +40,8 @@ public class PaintCanvasView extends ImageView {
     public boolean released;
     public Context hostContext;
     /** The painted layer and the outline layer of the drawable. */
-    public Bitmap firstLayer;
-    public Bitmap secondLayer;
+    public Bitmap fillLayer;
+    public Bitmap lineLayer;
     public PaintLoader paintTask;
     ColorFinishedListener finishedListener;
     ProgressListener progressListener;
@@ -82,8 +82,8 @@ public class PaintCanvasView extends ImageView {
         this.drawable = new PaintDrawable(model, this.previewMode, this.paintSettings);
         this.drawable.finishedListener = this.finishedListener;
         this.drawable.progressListener = this.progressListener;
-        this.firstLayer = this.drawable.fills;
-        this.secondLayer = this.drawable.lines;
+        this.fillLayer = this.drawable.fills;
+        this.lineLayer = this.drawable.lines;
         this.drawable.setFilledIds(task.filledIds);
         selectColor(task.pickColor);
         setImageDrawable(this.drawable);

@@ -53,13 +53,13 @@ public class GameApp extends AdApplication {
      * file is deleted and created again empty; a failure opening the file is handled the same way.
      */
     @TargetApi(Build.VERSION_CODES.P)
-    public static void clearWebViewLock(Context context, String name) {
+    public static void clearWebViewLock(Context context, String suffix) {
         String localDataDir = context.getDataDir().getAbsolutePath();
         // The suffix is empty for the main process and "_" plus the process name otherwise,
         // matching the directory chosen by setDataDirectorySuffix.
-        String lockFileDirPath = localDataDir + "/app_webview" + name + "/webview_data.lock";
+        String lockFilePath = localDataDir + "/app_webview" + suffix + "/webview_data.lock";
 
-        final File file = new File(lockFileDirPath);
+        final File file = new File(lockFilePath);
         if (file.exists()) {
             try {
                 RandomAccessFile lockFile = new RandomAccessFile(file, "rw");

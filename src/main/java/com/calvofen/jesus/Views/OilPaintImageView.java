@@ -157,8 +157,8 @@ public class OilPaintImageView extends PaintCanvasView implements OnTouchListene
             }
 
             this.paintSettings = null;
-            this.firstLayer = null;
-            this.secondLayer = null;
+            this.fillLayer = null;
+            this.lineLayer = null;
         } catch (Exception e) {
             e.printStackTrace();
         }
