@@ -6,11 +6,11 @@ import android.widget.TextView;
 import app.ads.AdManager;
 
 public final class AdCountdownTimer extends CountDownTimer {
-    public final LoadingDialog2 owner;
+    public final LoadingDialog owner;
     public final TextView label;
     public final String key;
 
-    public AdCountdownTimer(LoadingDialog2 countdownDialog, long millisInFuture, TextView label, String key) {
+    public AdCountdownTimer(LoadingDialog countdownDialog, long millisInFuture, TextView label, String key) {
         super(millisInFuture, 1000L);
         this.owner = countdownDialog;
         this.label = label;

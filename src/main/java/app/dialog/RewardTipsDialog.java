@@ -17,7 +17,7 @@ import oshinoko.anime.coloring.paint.by.number.R;
  * Offers a reward for watching a video. When the video has been watched to the end the dialog
  * closes and tells dismissListener, then callback.
  */
-public class RewardTipsDialog extends BaseDialog implements LoadingDialog2.RewardPopupListener {
+public class RewardTipsDialog extends BaseDialog implements LoadingDialog.RewardPopupListener {
     public final Activity activity;
     public final int tipsRes;
     public OnDismissCallback dismissListener;

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.ads.AdManager;
 import config.AdPlacements;
-import app.dialog.LoadingDialog2;
+import app.dialog.LoadingDialog;
 import app.util.AppUtils;
 
 import oshinoko.anime.coloring.paint.by.number.R;
@@ -12,7 +12,7 @@ import oshinoko.anime.coloring.paint.by.number.R;
 /**
  * 激励视频弹窗回调
  */
-public final class RewardPromptCallback implements LoadingDialog2.RewardPopupListener {
+public final class RewardPromptCallback implements LoadingDialog.RewardPopupListener {
 
     public final PaintingActivity host;
     public final String paintingId;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.widget.Toast;
 
 import app.ads.AdManager;
-import app.dialog.LoadingDialog2;
+import app.dialog.LoadingDialog;
 import oshinoko.anime.coloring.paint.by.number.R;
 import config.AdPlacements;
 import app.util.AppUtils;
@@ -12,7 +12,7 @@ import app.util.AppUtils;
 /**
  * Listener for the loading popup that waits for the unlock reward video.
  */
-public final class VideoAdCallback implements LoadingDialog2.RewardPopupListener {
+public final class VideoAdCallback implements LoadingDialog.RewardPopupListener {
     public final PaintListAdapter adapter;
     public final String itemId;
     public final String flag;

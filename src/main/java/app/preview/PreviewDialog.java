@@ -26,7 +26,7 @@ import paint.PaintUtils;
 import config.AdPlacements;
 import config.PlaybackPolicy;
 import app.dialog.DeleteDialog;
-import app.dialog.LoadingDialog2;
+import app.dialog.LoadingDialog;
 import app.dialog.RestartDialog;
 import app.dialog.WatchRewardAdDialog;
 import app.handlers.ListenerHolder;
@@ -68,7 +68,7 @@ import oshinoko.anime.coloring.paint.by.number.R;
  */
 public final class PreviewDialog extends Dialog implements View.OnClickListener {
 
-    public final LoadingDialog2 loadingDialog;
+    public final LoadingDialog loadingDialog;
     public final String itemId;
     public final boolean compactMode;
     public final DeleteCallback callback;
@@ -204,7 +204,7 @@ public final class PreviewDialog extends Dialog implements View.OnClickListener 
         this.itemId = itemId;
         this.compactMode = compactMode;
         this.callback = callback;
-        this.loadingDialog = new LoadingDialog2(activity);
+        this.loadingDialog = new LoadingDialog(activity);
         this.setCancelable(true);
     }
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import config.PlaybackPolicy;
 
-import app.dialog.LoadingDialog2;
+import app.dialog.LoadingDialog;
 import app.dialog.NativeAdDialog;
 import app.dialog.PremiumDialog;
 
@@ -93,7 +93,7 @@ public final class BannerClickListener implements View.OnClickListener {
                 break;
             }
             case 7: {
-                LoadingDialog2 loadingDialogBuilder = new LoadingDialog2(this.fragment.getActivity());
+                LoadingDialog loadingDialogBuilder = new LoadingDialog(this.fragment.getActivity());
                 loadingDialogBuilder.show();
                 break;
             }

@@ -38,7 +38,7 @@ import java.util.Random
 import oshinoko.anime.coloring.paint.by.number.R
 
 import app.dialog.AdCountdownTimer
-import app.dialog.LoadingDialog2
+import app.dialog.LoadingDialog
 
 import androidx.core.content.ContextCompat as ContextPermissions
 import device.RootChecker
@@ -471,9 +471,9 @@ object AppUtils {
     fun showLoadingDialog(
         activity: FragmentActivity,
         source: String?,
-        listener: LoadingDialog2.RewardPopupListener?
+        listener: LoadingDialog.RewardPopupListener?
     ) {
-        val suPopup = LoadingDialog2(activity)
+        val suPopup = LoadingDialog(activity)
         suPopup.show()
         suPopup.setCancelable(true)
         suPopup.listener = listener

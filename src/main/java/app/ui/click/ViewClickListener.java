@@ -14,7 +14,7 @@ import app.dialog.RateDialog;
 import app.dialog.SettingsDialog;
 import permission.PermissionRequester;
 import app.handlers.ListenerHolder;
-import app.dialog.LoadingDialog2;
+import app.dialog.LoadingDialog;
 import app.util.PreferenceHelper;
 
 /**
@@ -61,7 +61,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 MaxNativeAdView.b((MaxNativeAd) listener, view);
                 return;
             case 4:
-                ((LoadingDialog2) listener).dismiss();
+                ((LoadingDialog) listener).dismiss();
                 return;
             // Every kind other than 0 to 4 lands here and needs a SettingsDialog target.
             default: {

@@ -46,7 +46,7 @@ import app.ui.click.ViewClickListener;
 import paint.PaintUtils;
 import config.AdPlacements;
 import config.PlaybackPolicy;
-import app.dialog.LoadingDialog2;
+import app.dialog.LoadingDialog;
 import app.dialog.WatchRewardAdDialog;
 import org.greenrobot.eventbus.EventBus;
 import global.DialogHolder;
@@ -73,7 +73,7 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
     public TextView downloadButton;
     public TextView shareButton;
 
-    public LoadingDialog2 progressDialog;
+    public LoadingDialog progressDialog;
 
     public ClipDrawable previewClip;
     public String itemId;
@@ -288,7 +288,7 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
 
             bindViews();
 
-            progressDialog = new LoadingDialog2(this);
+            progressDialog = new LoadingDialog(this);
 
             Intent intent = this.getIntent();
             if (intent != null) {

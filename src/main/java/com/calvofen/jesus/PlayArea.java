@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AdManager;
 import app.dialog.ExitDialog;
 import app.dialog.SpinnerDialog;
-import app.dialog.LoadingDialog2;
+import app.dialog.LoadingDialog;
 import app.gallery.PaintAdapter;
 import app.gallery.TopDecoration;
 import app.handlers.ColorPickListener;
@@ -102,7 +102,7 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
     public FrameLayout findMskBucketLayout;
     public FrameLayout storeLayout;
     public ExitDialog exitDialog;
-    public LoadingDialog2 loadingDialog;
+    public LoadingDialog loadingDialog;
     public PlayArea.AdCallback adCallback;
     public GameProgressTimer tutorialCaller;
     public GameTimer unzipTask;
@@ -970,7 +970,7 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
                 break;
             case 8001:
                 if (PlayArea.this.loadingDialog == null) {
-                    PlayArea.this.loadingDialog = new LoadingDialog2(PlayArea.this);
+                    PlayArea.this.loadingDialog = new LoadingDialog(PlayArea.this);
                 }
 
                 PlayArea.this.loadingDialog.show();

@@ -9,14 +9,14 @@ import oshinoko.anime.coloring.paint.by.number.R;
  * Loading popup. With a listener it waits for a reward video, counting down in loading_seconds
  * (AppUtils.showLoadingDialog, AdCountdownTimer).
  */
-public class LoadingDialog2 extends BaseDialog {
+public class LoadingDialog extends BaseDialog {
     public RewardPopupListener listener;
     public CountDownTimer timer;
     public int durationSeconds = 8;
     public int countdown = durationSeconds;
     public boolean rewarded;
 
-    public LoadingDialog2(Context context) {
+    public LoadingDialog(Context context) {
         super(context);
         setContentView(R.layout.dialog_loading_video);
     }
