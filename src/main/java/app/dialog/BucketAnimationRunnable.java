@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.animation.Animator;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -56,7 +57,7 @@ public final class BucketAnimationRunnable implements Runnable {
                     try {
                         if (bucketLayout != null) {
                             bucketLayout.removeAllViews();
-                            bucketLayout.setVisibility(8);
+                            bucketLayout.setVisibility(View.GONE);
                         }
 
                         if (shouldUpdate == 1) {
@@ -81,7 +82,7 @@ public final class BucketAnimationRunnable implements Runnable {
                 }
             });
             if (bucketLayout != null) {
-                bucketLayout.setVisibility(0);
+                bucketLayout.setVisibility(View.VISIBLE);
                 bucketLayout.addView(bucketAnimation);
                 bucketAnimation.playAnimation();
             } else if (this.shouldUpdate == 1) {

@@ -3,6 +3,8 @@ package app.dialog;
 import android.app.Activity;
 import android.os.Bundle;
 import android.util.TypedValue;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -43,7 +45,7 @@ public final class ExitAppDialog extends BottomSheetDialog {
         try {
             // Hides the title bar. The call is wrapped because it throws if the window content
             // already exists.
-            requestWindowFeature(1);
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -57,9 +59,8 @@ public final class ExitAppDialog extends BottomSheetDialog {
     @Override
     public void show() {
         super.show();
-        // Full width (-1, MATCH_PARENT) and content height (-2, WRAP_CONTENT). Set after
-        // super.show() so the window already exists.
-        getWindow().setLayout(-1, -2);
+        // Full width and content height. Set after super.show() so the window already exists.
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Activity activity = this.activity;
         if (!app.util.AppUtils.isVip(activity)) {
             // The ad is shown only when shouldSkipAds is false. "exitApp" names the placement.

@@ -20,10 +20,9 @@ public final class ExitKeyListener implements DialogInterface.OnKeyListener {
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         ExitAppDialog exitDialog = this.exitDialog;
         exitDialog.getClass();
-        // 4 is the back key, 1 is the key-up action
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             // The app exits only on key-up of back, so key-down alone does nothing.
-            if (event.getAction() == 1) {
+            if (event.getAction() == KeyEvent.ACTION_UP) {
                 // Dismiss, then finish all activities, then end the process. Any code after
                 // System.exit does not run.
                 dialog.dismiss();

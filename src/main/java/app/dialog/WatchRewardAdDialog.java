@@ -71,8 +71,7 @@ public final class WatchRewardAdDialog extends BaseDialog {
             tvMessage.setText(message);
         }
 
-        // The icon is set from a raw resource id rather than an R constant.
-        btnIcon.setImageResource(2131231161);
+        btnIcon.setImageResource(R.drawable.ic_reward_video);
         View layoutBtnIcon = findViewById(R.id.layout_btn_icon);
         layoutBtnIcon.setBackgroundResource(R.drawable.btn_reward_dialog_continue_bg);
 
