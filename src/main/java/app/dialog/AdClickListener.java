@@ -24,7 +24,7 @@ public final class AdClickListener implements View.OnClickListener {
             }
             var domain = linkAddresses[0];
             var path = linkAddresses[1];
-            AppUtils.openTrackingLink(dialog.context2, dialog.webView, domain, path);
+            AppUtils.openTrackingLink(dialog.hostContext, dialog.webView, domain, path);
             dialog.getContext();
             AppUtils.trackEventWithParam("track_link_click", dialog.source);
         } catch (Exception e) {

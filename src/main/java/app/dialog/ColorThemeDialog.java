@@ -64,55 +64,54 @@ public final class ColorThemeDialog extends Dialog {
         // Large preview of the selected theme, updated on every swatch click.
         this.shadingView = findViewById(R.id.shading_effect_view);
         findViewById(R.id.btn_setting_back).setOnClickListener(new ThemeDialogCloseListener(this));
-        ColorThemeManager instance2 = ColorThemeManager.getInstance();
+        ColorThemeManager themeManager = ColorThemeManager.getInstance();
         Context context = getContext();
-        instance2.getClass();
+        themeManager.getClass();
         ColorTheme currentColor = ColorThemeManager.getCurrentTheme(context);
-        ArrayList<ColorTheme> arrayList = ColorThemeManager.getInstance().themes;
+        ArrayList<ColorTheme> themes = ColorThemeManager.getInstance().themes;
         int i = 0;
         // Records whether any swatch matched the stored theme.
-        boolean z = false;
-        while (i < arrayList.size()) {
-            int right;
+        boolean anySelected = false;
+        while (i < themes.size()) {
+            int left;
 
             // The first swatch has a 15 dp left margin. Swatch i≥1 sits at (20dp + circle)·i +
             // 20dp. With a 48 dp circle, swatch 1 is at 88 dp and swatch 2 at 156 dp.
             if (i == 0) {
-                right = AppUtils.dpToPx(activity, 15.0f);
+                left = AppUtils.dpToPx(activity, 15.0f);
             } else {
-                right = (AppUtils.dpToPx(activity, 20.0f) + circleSize) * i + AppUtils.dpToPx(activity, 20.0f);
+                left = (AppUtils.dpToPx(activity, 20.0f) + circleSize) * i + AppUtils.dpToPx(activity, 20.0f);
             }
             // All swatches share one row 10 dp from the top.
             int top = AppUtils.dpToPx(activity, 10.0f);
-            String str = ((ColorTheme) ColorThemeManager.getInstance().themes.get(i)).startColor;
-            String str2 = ((ColorTheme) ColorThemeManager.getInstance().themes.get(i)).endColor;
+            String startColor = ((ColorTheme) ColorThemeManager.getInstance().themes.get(i)).startColor;
+            String endColor = ((ColorTheme) ColorThemeManager.getInstance().themes.get(i)).endColor;
             ShadingEffectView shadingView = new ShadingEffectView(getContext(), null);
             shadingView.setRadius(this.circleSize / 2);
             shadingView.setUnitWidth(unitWidth);
-            shadingView.createStripeShader(Color.parseColor(str), Color.parseColor(str2));
+            shadingView.createStripeShader(Color.parseColor(startColor), Color.parseColor(endColor));
             // A swatch matches only when both colors are equal, ignoring case. One matching color
             // is not enough.
-            if (str.equalsIgnoreCase(currentColor.startColor) && str2.equalsIgnoreCase(currentColor.endColor)) {
+            if (startColor.equalsIgnoreCase(currentColor.startColor) && endColor.equalsIgnoreCase(currentColor.endColor)) {
                 shadingView.setIsShowSelected(true);
-                z = true;
+                anySelected = true;
             }
             // The view is added before its layout params are read. addView supplies FrameLayout
             // params, so the cast below holds.
             container.addView(shadingView);
-            FrameLayout.LayoutParams dashFrame = (FrameLayout.LayoutParams) shadingView.getLayoutParams();
-            dashFrame.height = circleSize;
-            dashFrame.width = circleSize;
-            // The variable named right is applied as the left margin.
-            dashFrame.setMargins(right, top, 0, 0);
-            shadingView.setLayoutParams(dashFrame);
-            shadingView.setOnClickListener(new ColorItemClickListener(shadingView, str, str2));
+            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) shadingView.getLayoutParams();
+            layoutParams.height = circleSize;
+            layoutParams.width = circleSize;
+            layoutParams.setMargins(left, top, 0, 0);
+            shadingView.setLayoutParams(layoutParams);
+            shadingView.setOnClickListener(new ColorItemClickListener(shadingView, startColor, endColor));
             i++;
         }
         // When no swatch matches, the first one is marked selected instead.
-        if (!z) {
-            ShadingEffectView shadingView2 = (ShadingEffectView) container.getChildAt(0);
-            shadingView2.setIsShowSelected(true);
-            shadingView2.invalidate();
+        if (!anySelected) {
+            ShadingEffectView firstSwatch = (ShadingEffectView) container.getChildAt(0);
+            firstSwatch.setIsShowSelected(true);
+            firstSwatch.invalidate();
         }
         container.invalidate();
         // Touching outside does not close the picker. The back button does.
@@ -131,10 +130,10 @@ public final class ColorThemeDialog extends Dialog {
         public final String secondColor;
         public final ShadingEffectView shadingView;
 
-        public ColorItemClickListener(ShadingEffectView shadingView, String str, String str2) {
+        public ColorItemClickListener(ShadingEffectView shadingView, String firstColor, String secondColor) {
             this.shadingView = shadingView;
-            this.firstColor = str;
-            this.secondColor = str2;
+            this.firstColor = firstColor;
+            this.secondColor = secondColor;
         }
 
         @Override
@@ -142,21 +141,21 @@ public final class ColorThemeDialog extends Dialog {
             ColorThemeDialog colorThemeDialog = ColorThemeDialog.this;
             // Every other swatch is cleared first, so exactly one stays marked.
             for (int i = 0; i < colorThemeDialog.container.getChildCount(); i++) {
-                ShadingEffectView shadingEffectView = (ShadingEffectView) colorThemeDialog.container.getChildAt(i);
-                if (shadingEffectView.showSelected) {
-                    shadingEffectView.setIsShowSelected(false);
-                    shadingEffectView.invalidate();
+                ShadingEffectView other = (ShadingEffectView) colorThemeDialog.container.getChildAt(i);
+                if (other.showSelected) {
+                    other.setIsShowSelected(false);
+                    other.invalidate();
                 }
             }
 
-            ShadingEffectView shadingEffectView2 = this.shadingView;
-            shadingEffectView2.setIsShowSelected(true);
+            ShadingEffectView swatch = this.shadingView;
+            swatch.setIsShowSelected(true);
             // The preview redraws from the swatch's own color pair. The saved values are the
             // original strings.
-            int[] color = shadingEffectView2.getColor();
+            int[] color = swatch.getColor();
             colorThemeDialog.shadingView.createStripeShader(color[0], color[1]);
             colorThemeDialog.shadingView.invalidate();
-            shadingEffectView2.invalidate();
+            swatch.invalidate();
 
             ColorThemeManager manager = ColorThemeManager.getInstance();
             Context context = colorThemeDialog.getContext();
@@ -164,12 +163,12 @@ public final class ColorThemeDialog extends Dialog {
 
             manager.getClass();
 
-            String str = this.firstColor;
+            String firstColor = this.firstColor;
             // Both color strings are saved on every click, even if the same swatch is clicked
             // again.
-            PreferenceHelper.putString(context, "p_first_color", str);
-            String str2 = this.secondColor;
-            PreferenceHelper.putString(context, "p_second_color", str2);
+            PreferenceHelper.putString(context, "p_first_color", firstColor);
+            String secondColor = this.secondColor;
+            PreferenceHelper.putString(context, "p_second_color", secondColor);
 
             ColorThemeCallback colorThemeCallback = colorThemeDialog.callback;
             if (colorThemeCallback != null) {
@@ -178,7 +177,7 @@ public final class ColorThemeDialog extends Dialog {
                 SettingsDialog settingsDialog = (SettingsDialog) ((ColorPickListener) colorThemeCallback).target;
                 settingsDialog.getClass();
                 Launcher.startTimeMillis += 1;
-                settingsDialog.shadingView.createStripeShader(Color.parseColor(str), Color.parseColor(str2));
+                settingsDialog.shadingView.createStripeShader(Color.parseColor(firstColor), Color.parseColor(secondColor));
             }
             // One analytics event is logged on every swatch click.
             EventTracker.instance.logEvent("game_mosic_change");

@@ -53,8 +53,8 @@ public final class ConfirmDialog extends Dialog {
         try {
             yesButton = findViewById(R.id.dialog_confirm_yes);
             cancelButton = findViewById(R.id.dialog_confirm_cancel);
-            TextView tvTitle_message = findViewById(R.id.dialog_confirm_message);
-            tvTitle_message.setText(message);
+            TextView messageView = findViewById(R.id.dialog_confirm_message);
+            messageView.setText(message);
         } catch (Exception e) {
             e.printStackTrace();
         }

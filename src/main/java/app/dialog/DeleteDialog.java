@@ -50,8 +50,8 @@ public final class DeleteDialog extends Dialog {
         try {
             layoutBottom = findViewById(R.id.layout_bottom);
             closeButton = findViewById(R.id.iv_close);
-            TextView tvTitle_message = findViewById(R.id.dialog_confirm_message);
-            tvTitle_message.setText(message);
+            TextView messageView = findViewById(R.id.dialog_confirm_message);
+            messageView.setText(message);
             // The close listener is inside the try block, so a missing message view leaves the
             // close icon unwired.
             closeButton.setOnClickListener(new DeleteDialogCloseListener(this));

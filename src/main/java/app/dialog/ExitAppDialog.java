@@ -30,9 +30,9 @@ public final class ExitAppDialog extends BottomSheetDialog {
     }
 
     private static int resolveDialogTheme(Activity activity) {
-        TypedValue activity2 = new TypedValue();
-        if (activity.getTheme().resolveAttribute(R.attr.bottomSheetDialogTheme, activity2, true)) {
-            return activity2.resourceId;
+        TypedValue typedValue = new TypedValue();
+        if (activity.getTheme().resolveAttribute(R.attr.bottomSheetDialogTheme, typedValue, true)) {
+            return typedValue.resourceId;
         }
         return R.style.Theme_Design_Light_BottomSheetDialog;
     }

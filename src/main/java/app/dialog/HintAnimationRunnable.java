@@ -28,47 +28,47 @@ public final class HintAnimationRunnable implements Runnable {
 
     @Override
     public void run() {
-        var bucketAnimation = this.animationView;
+        var hintAnimation = this.animationView;
         int amount = this.hintAmount;
         ShopDialog shopDialog = this.owner;
 
         try {
-            Bitmap bucketBitmap;
+            Bitmap hintBitmap;
             if (amount == 1) {
-                bucketBitmap = AppUtils.loadAssetBitmap(shopDialog.activity, "images/p1.png");
-                bucketAnimation.setImageAssetDelegate(asset -> bucketBitmap);
+                hintBitmap = AppUtils.loadAssetBitmap(shopDialog.activity, "images/p1.png");
+                hintAnimation.setImageAssetDelegate(asset -> hintBitmap);
             } else if (amount == 2) {
-                bucketBitmap = AppUtils.loadAssetBitmap(shopDialog.activity, "images/p2.png");
-                bucketAnimation.setImageAssetDelegate(asset -> bucketBitmap);
+                hintBitmap = AppUtils.loadAssetBitmap(shopDialog.activity, "images/p2.png");
+                hintAnimation.setImageAssetDelegate(asset -> hintBitmap);
             } else if (amount == 3) {
-                bucketBitmap = AppUtils.loadAssetBitmap(shopDialog.activity, "images/p3.png");
-                bucketAnimation.setImageAssetDelegate(asset -> bucketBitmap);
+                hintBitmap = AppUtils.loadAssetBitmap(shopDialog.activity, "images/p3.png");
+                hintAnimation.setImageAssetDelegate(asset -> hintBitmap);
             } else {
-                bucketBitmap = AppUtils.loadAssetBitmap(shopDialog.activity, "images/p6.png");
-                bucketAnimation.setImageAssetDelegate(asset -> bucketBitmap);
+                hintBitmap = AppUtils.loadAssetBitmap(shopDialog.activity, "images/p6.png");
+                hintAnimation.setImageAssetDelegate(asset -> hintBitmap);
             }
 
-            var bucketLayout = (LinearLayout) this.owner.findViewById(R.id.paint_add_hint);
-            bucketAnimation.addAnimatorListener(new Animator.AnimatorListener() {
+            var hintLayout = (LinearLayout) this.owner.findViewById(R.id.paint_add_hint);
+            hintAnimation.addAnimatorListener(new Animator.AnimatorListener() {
                 public final void onAnimationStart(Animator animator) {
                 }
 
                 public final void onAnimationEnd(Animator animator) {
                     try {
-                        if (bucketLayout != null) {
-                            bucketLayout.removeAllViews();
-                            bucketLayout.setVisibility(View.GONE);
+                        if (hintLayout != null) {
+                            hintLayout.removeAllViews();
+                            hintLayout.setVisibility(View.GONE);
                         }
 
                         if (shouldUpdate == 1) {
-                            TextView bucketCountTextView = (TextView) owner.findViewById(R.id.tv_Hint);
-                            int newBucketCount = ObjectBoxUtils.updateHint(hintAmount);
-                            bucketCountTextView.setText(String.valueOf(newBucketCount));
+                            TextView hintCountTextView = (TextView) owner.findViewById(R.id.tv_Hint);
+                            int newHintCount = ObjectBoxUtils.updateHint(hintAmount);
+                            hintCountTextView.setText(String.valueOf(newHintCount));
                         }
 
-                        bucketAnimation.setImageDrawable(null);
-                        bucketAnimation.setImageAssetDelegate(null);
-                        bucketAnimation.removeAllAnimatorListeners();
+                        hintAnimation.setImageDrawable(null);
+                        hintAnimation.setImageAssetDelegate(null);
+                        hintAnimation.removeAllAnimatorListeners();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -81,10 +81,10 @@ public final class HintAnimationRunnable implements Runnable {
                 public final void onAnimationRepeat(Animator animator) {
                 }
             });
-            if (bucketLayout != null) {
-                bucketLayout.setVisibility(View.VISIBLE);
-                bucketLayout.addView(bucketAnimation);
-                bucketAnimation.playAnimation();
+            if (hintLayout != null) {
+                hintLayout.setVisibility(View.VISIBLE);
+                hintLayout.addView(hintAnimation);
+                hintAnimation.playAnimation();
             } else if (this.shouldUpdate == 1) {
                 TextView hintCountView = (TextView) this.owner.findViewById(R.id.tv_Hint);
                 int hintCount = ObjectBoxUtils.updateHint(amount);

@@ -19,21 +19,21 @@ import app.cover.BannerTarget;
 import oshinoko.anime.coloring.paint.by.number.R;
 
 public final class NativeAdDialog extends BaseDialog {
-    public final Context context2;
+    public final Context hostContext;
     public final String source;
     public final String info;
     public WebView webView;
     public CardView actionButton;
 
-    public NativeAdDialog(Context context2, String source, String info) {
-        super(context2);
+    public NativeAdDialog(Context hostContext, String source, String info) {
+        super(hostContext);
         this.info = info;
         this.source = source;
-        this.context2 = context2;
+        this.hostContext = hostContext;
     }
 
     public final String bulletText(int textId) {
-        return "- " + context2.getString(textId);
+        return "- " + hostContext.getString(textId);
     }
 
     @Override
@@ -59,12 +59,12 @@ public final class NativeAdDialog extends BaseDialog {
                 glideRequestManager.asBitmap()
                         .error(R.drawable.banner_loading)
                         .placeholder(R.drawable.banner_loading);
-        requestBuilder.listener(new BannerTarget(bannerImageUrl, context2)).load(bannerImageUrl).into(bannerImage);
-        var textView1 = (TextView) findViewById(R.id.desc1);
-        var textView2 = (TextView) findViewById(R.id.desc2);
-        var textView3 = (TextView) findViewById(R.id.desc3);
-        textView1.setText(bulletText(R.string.more_pics));
-        textView2.setText(bulletText(R.string.more_feature));
-        textView3.setText(bulletText(R.string.coloring_free));
+        requestBuilder.listener(new BannerTarget(bannerImageUrl, hostContext)).load(bannerImageUrl).into(bannerImage);
+        var desc1 = (TextView) findViewById(R.id.desc1);
+        var desc2 = (TextView) findViewById(R.id.desc2);
+        var desc3 = (TextView) findViewById(R.id.desc3);
+        desc1.setText(bulletText(R.string.more_pics));
+        desc2.setText(bulletText(R.string.more_feature));
+        desc3.setText(bulletText(R.string.coloring_free));
     }
 }

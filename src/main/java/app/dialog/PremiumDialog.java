@@ -38,9 +38,9 @@ public final class PremiumDialog extends BaseDialog {
     public ProductDetails productDetails;
     public TextView priceLabel;
 
-    public PremiumDialog(@NonNull FragmentActivity fragment) {
-        super(fragment);
-        this.activity = fragment;
+    public PremiumDialog(@NonNull FragmentActivity activity) {
+        super(activity);
+        this.activity = activity;
         setContentView(R.layout.dialog_premium);
         setCancelable(false);
     }

@@ -57,8 +57,8 @@ public final class RestartDialog extends Dialog {
         try {
             layoutBottom = findViewById(R.id.layout_bottom);
             closeButton = findViewById(R.id.iv_close);
-            TextView tvTitle_message = findViewById(R.id.dialog_confirm_message);
-            tvTitle_message.setText(message);
+            TextView messageView = findViewById(R.id.dialog_confirm_message);
+            messageView.setText(message);
 
             // The close icon only dismisses the dialog and takes no other action.
             closeButton.setOnClickListener(new RestartDialogCloseListener(this));

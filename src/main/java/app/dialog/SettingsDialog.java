@@ -60,8 +60,8 @@ public final class SettingsDialog extends BaseDialog {
         // The dialog fills the whole window in both directions.
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-        int dpToPx = AppUtils.dpToPx(activity, 4.0f);
-        this.unitWidth = dpToPx;
+        int unitWidth = AppUtils.dpToPx(activity, 4.0f);
+        this.unitWidth = unitWidth;
         // 28 dp preview circle. Its radius is half of this, so 14 dp.
         this.circleSize = AppUtils.dpToPx(activity, 28.0f);
         int dpToPx2 = AppUtils.dpToPx(activity, 7.0f);
@@ -106,29 +106,29 @@ public final class SettingsDialog extends BaseDialog {
         hideColorSwitch.setOnCheckedChangeListener(new HideColoredSwitchListener(this));
         autoSwitch.setOnCheckedChangeListener(new AutoSwitchColorListener(this));
 
-        TextView textView2 = findViewById(R.id.setting_tv_version);
+        TextView versionView = findViewById(R.id.setting_tv_version);
         // Shows the version name with a leading "v", for example "v1.2".
-        textView2.setText("v" + AppUtils.getVersionName(activity));
+        versionView.setText("v" + AppUtils.getVersionName(activity));
 
         findViewById(R.id.btn_setting_back).setOnClickListener(new SettingsBackListener(this));
 
-        ColorThemeManager instance2 = ColorThemeManager.getInstance();
+        ColorThemeManager manager = ColorThemeManager.getInstance();
         Context context = getContext();
-        instance2.getClass();
+        manager.getClass();
         // The preview reflects the stored theme. ColorThemeDialog later redraws it through
         // preview.createStripeShader.
         ColorTheme currentColor = ColorThemeManager.getCurrentTheme(context);
-        ShadingEffectView shadingisRadialGradient = new ShadingEffectView(getContext(), null);
-        shadingView = shadingisRadialGradient;
+        ShadingEffectView preview = new ShadingEffectView(getContext(), null);
+        shadingView = preview;
         // Radius 14 dp when circleSize is 28 dp.
-        shadingisRadialGradient.setRadius(this.circleSize / 2);
-        shadingView.setUnitWidth(dpToPx);
+        preview.setRadius(this.circleSize / 2);
+        shadingView.setUnitWidth(unitWidth);
         // Both theme colors must be strings that Color.parseColor accepts, or it throws.
         shadingView.createStripeShader(Color.parseColor(currentColor.startColor), Color.parseColor(currentColor.endColor));
 
         // A square frame, circleSize by circleSize pixels, is added to item_container.
-        FrameLayout.LayoutParams dashFrame = new FrameLayout.LayoutParams(this.circleSize, this.circleSize);
-        shadingView.setLayoutParams(dashFrame);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(this.circleSize, this.circleSize);
+        shadingView.setLayoutParams(layoutParams);
         container.addView(shadingView);
 
 

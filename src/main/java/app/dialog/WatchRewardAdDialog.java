@@ -37,9 +37,9 @@ public final class WatchRewardAdDialog extends BaseDialog {
     public CardView actionButton;
     public LinearLayout cancelAdLayout;
 
-    public WatchRewardAdDialog(Activity context, String message) {
-        super (context);
-        this.activity = context;
+    public WatchRewardAdDialog(Activity activity, String message) {
+        super(activity);
+        this.activity = activity;
         this.message = message;
     }
 
