@@ -15,7 +15,6 @@ public final class AdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        var dialog = this.dialog;
         try {
             (new Handler()).postDelayed(new DelayedAction(dialog, 4), 2000L);
             var linkAddresses = dialog.info.split("\\|");
@@ -25,7 +24,6 @@ public final class AdClickListener implements View.OnClickListener {
             var domain = linkAddresses[0];
             var path = linkAddresses[1];
             AppUtils.openTrackingLink(dialog.hostContext, dialog.webView, domain, path);
-            dialog.getContext();
             AppUtils.trackEventWithParam("track_link_click", dialog.source);
         } catch (Exception e) {
             e.printStackTrace();

@@ -14,12 +14,10 @@ public final class BucketAnimationDismissListener implements BaseDialog.OnDismis
     @Override
     public final void onDismiss() {
         ShopDialog dialog = this.owner;
-        ShopDialog shopDialog = dialog;
-        String animationName = "n.json";
         LottieAnimationView animationView = new LottieAnimationView(dialog.activity);
-        animationView.setAnimation(animationName);
+        animationView.setAnimation("n.json");
         animationView.setImageAssetsFolder("images");
         animationView.setRepeatCount(0);
-        (new Handler()).postDelayed(new BucketAnimationRunnable(shopDialog, animationView), 50L);
+        (new Handler()).postDelayed(new BucketAnimationRunnable(dialog, animationView), 50L);
     }
 }

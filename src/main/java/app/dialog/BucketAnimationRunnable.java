@@ -61,7 +61,7 @@ public final class BucketAnimationRunnable implements Runnable {
                         }
 
                         if (shouldUpdate == 1) {
-                            TextView bucketCountTextView = (TextView) owner.findViewById(R.id.tv_bucket);
+                            TextView bucketCountTextView = owner.findViewById(R.id.tv_bucket);
                             int newBucketCount = ObjectBoxUtils.updateBucket(bucketAmount);
                             bucketCountTextView.setText(String.valueOf(newBucketCount));
                         }
@@ -86,7 +86,7 @@ public final class BucketAnimationRunnable implements Runnable {
                 bucketLayout.addView(bucketAnimation);
                 bucketAnimation.playAnimation();
             } else if (this.shouldUpdate == 1) {
-                TextView bucketCountView = (TextView) this.owner.findViewById(R.id.tv_bucket);
+                TextView bucketCountView = this.owner.findViewById(R.id.tv_bucket);
                 int bucketCount = ObjectBoxUtils.updateBucket(amount);
                 bucketCountView.setText(String.valueOf(bucketCount));
             }

@@ -84,8 +84,8 @@ public final class ColorThemeDialog extends Dialog {
             }
             // All swatches share one row 10 dp from the top.
             int top = AppUtils.dpToPx(activity, 10.0f);
-            String startColor = ((ColorTheme) ColorThemeManager.getInstance().themes.get(i)).startColor;
-            String endColor = ((ColorTheme) ColorThemeManager.getInstance().themes.get(i)).endColor;
+            String startColor = ColorThemeManager.getInstance().themes.get(i).startColor;
+            String endColor = ColorThemeManager.getInstance().themes.get(i).endColor;
             ShadingEffectView shadingView = new ShadingEffectView(getContext(), null);
             shadingView.setRadius(this.circleSize / 2);
             shadingView.setUnitWidth(unitWidth);
@@ -163,11 +163,9 @@ public final class ColorThemeDialog extends Dialog {
 
             manager.getClass();
 
-            String firstColor = this.firstColor;
             // Both color strings are saved on every click, even if the same swatch is clicked
             // again.
             PreferenceHelper.putString(context, "p_first_color", firstColor);
-            String secondColor = this.secondColor;
             PreferenceHelper.putString(context, "p_second_color", secondColor);
 
             ColorThemeCallback colorThemeCallback = colorThemeDialog.callback;

@@ -18,8 +18,6 @@ public final class DrawableLoadListener implements RequestListener<Drawable> {
 
     @Override
     public final boolean onResourceReady(Drawable res, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        // The resource is cast to Drawable, and the result is not used.
-        Drawable drawable = (Drawable) res;
         return false;
     }
 

@@ -46,8 +46,8 @@ public final class ExitDialog extends Dialog implements View.OnClickListener {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.exit_paint_dialog);
-        quitButton = (TextView) findViewById(R.id.exit_dialog_quit);
-        cancelButton = (TextView) findViewById(R.id.exit_dialog_cancel);
+        quitButton = findViewById(R.id.exit_dialog_quit);
+        cancelButton = findViewById(R.id.exit_dialog_cancel);
         new ClickBinder().bind(quitButton, new QuitClickListener(this, 10));
         new ClickBinder().bind(cancelButton, new androidx.fragment.app.x0_2(this, 17));
         if (!AppUtils.isVip(activity)) {

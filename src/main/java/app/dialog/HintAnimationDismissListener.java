@@ -14,12 +14,10 @@ public final class HintAnimationDismissListener implements BaseDialog.OnDismissC
     @Override
     public final void onDismiss() {
         ShopDialog dialog = this.owner;
-        ShopDialog shopDialog = dialog;
-        String animationName = "n.json";
         LottieAnimationView animationView = new LottieAnimationView(dialog.activity);
-        animationView.setAnimation(animationName);
+        animationView.setAnimation("n.json");
         animationView.setImageAssetsFolder("images");
         animationView.setRepeatCount(0);
-        (new Handler()).postDelayed(new HintAnimationRunnable(shopDialog, animationView), 50L);
+        (new Handler()).postDelayed(new HintAnimationRunnable(dialog, animationView), 50L);
     }
 }

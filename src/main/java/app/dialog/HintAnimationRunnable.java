@@ -61,7 +61,7 @@ public final class HintAnimationRunnable implements Runnable {
                         }
 
                         if (shouldUpdate == 1) {
-                            TextView hintCountTextView = (TextView) owner.findViewById(R.id.tv_Hint);
+                            TextView hintCountTextView = owner.findViewById(R.id.tv_Hint);
                             int newHintCount = ObjectBoxUtils.updateHint(hintAmount);
                             hintCountTextView.setText(String.valueOf(newHintCount));
                         }
@@ -86,7 +86,7 @@ public final class HintAnimationRunnable implements Runnable {
                 hintLayout.addView(hintAnimation);
                 hintAnimation.playAnimation();
             } else if (this.shouldUpdate == 1) {
-                TextView hintCountView = (TextView) this.owner.findViewById(R.id.tv_Hint);
+                TextView hintCountView = this.owner.findViewById(R.id.tv_Hint);
                 int hintCount = ObjectBoxUtils.updateHint(amount);
                 hintCountView.setText(String.valueOf(hintCount));
             }

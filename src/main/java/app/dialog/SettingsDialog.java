@@ -116,12 +116,11 @@ public final class SettingsDialog extends BaseDialog {
         Context context = getContext();
         manager.getClass();
         // The preview reflects the stored theme. ColorThemeDialog later redraws it through
-        // preview.createStripeShader.
+        // shadingView.createStripeShader.
         ColorTheme currentColor = ColorThemeManager.getCurrentTheme(context);
-        ShadingEffectView preview = new ShadingEffectView(getContext(), null);
-        shadingView = preview;
+        shadingView = new ShadingEffectView(getContext(), null);
         // Radius 14 dp when circleSize is 28 dp.
-        preview.setRadius(this.circleSize / 2);
+        shadingView.setRadius(this.circleSize / 2);
         shadingView.setUnitWidth(unitWidth);
         // Both theme colors must be strings that Color.parseColor accepts, or it throws.
         shadingView.createStripeShader(Color.parseColor(currentColor.startColor), Color.parseColor(currentColor.endColor));
