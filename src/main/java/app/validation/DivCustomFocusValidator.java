@@ -34,8 +34,8 @@ public final class DivCustomFocusValidator implements ListValidator, ValueValida
      * The index is stored unchecked. Pairing it with the matching method is the caller's
      * responsibility.
      */
-    public DivCustomFocusValidator(int i) {
-        this.selector = i;
+    public DivCustomFocusValidator(int selector) {
+        this.selector = selector;
     }
 
     /**

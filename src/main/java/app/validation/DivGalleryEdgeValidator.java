@@ -29,8 +29,8 @@ public final class DivGalleryEdgeValidator implements ListValidator, ValueValida
     /**
      * The index is kept as given. Nothing rejects a value that has no named case.
      */
-    public DivGalleryEdgeValidator(int i) {
-        this.selector = i;
+    public DivGalleryEdgeValidator(int selector) {
+        this.selector = selector;
     }
 
     /**

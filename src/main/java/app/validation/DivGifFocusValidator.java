@@ -26,8 +26,8 @@ public final class DivGifFocusValidator implements ValueValidator, ListValidator
      * The index is stored as given. Range and pairing with the right method are the caller's
      * concern.
      */
-    public DivGifFocusValidator(int i) {
-        this.selector = i;
+    public DivGifFocusValidator(int selector) {
+        this.selector = selector;
     }
 
     /**

@@ -25,8 +25,8 @@ public final class DivGifGalleryValidator implements ValueValidator, ListValidat
      * The index is kept unchecked. An index meant for the other method still returns through a
      * default branch.
      */
-    public DivGifGalleryValidator(int i) {
-        this.selector = i;
+    public DivGifGalleryValidator(int selector) {
+        this.selector = selector;
     }
 
     /**

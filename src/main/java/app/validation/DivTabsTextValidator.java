@@ -25,8 +25,8 @@ public final class DivTabsTextValidator implements ListValidator, ValueValidator
      * No range check is made, so an index outside the listed cases falls through to a default
      * branch rather than failing here.
      */
-    public DivTabsTextValidator(int i) {
-        this.selector = i;
+    public DivTabsTextValidator(int selector) {
+        this.selector = selector;
     }
 
     /**

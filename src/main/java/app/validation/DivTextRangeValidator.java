@@ -20,8 +20,8 @@ public final class DivTextRangeValidator implements ListValidator, ValueValidato
     /**
      * Stored without validation. An unknown index silently picks a default delegate.
      */
-    public DivTextRangeValidator(int i) {
-        this.selector = i;
+    public DivTextRangeValidator(int selector) {
+        this.selector = selector;
     }
 
     /**

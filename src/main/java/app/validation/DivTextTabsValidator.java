@@ -20,8 +20,8 @@ public final class DivTextTabsValidator implements ValueValidator, ListValidator
      * Stored unchecked. An index for the other method still returns a result through a default
      * branch.
      */
-    public DivTextTabsValidator(int i) {
-        this.selector = i;
+    public DivTextTabsValidator(int selector) {
+        this.selector = selector;
     }
 
     /**

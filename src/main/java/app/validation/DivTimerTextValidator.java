@@ -22,8 +22,8 @@ public final class DivTimerTextValidator implements ValueValidator, ListValidato
     /**
      * Stored without a range check. Unknown indexes fall to a default delegate.
      */
-    public DivTimerTextValidator(int i) {
-        this.selector = i;
+    public DivTimerTextValidator(int selector) {
+        this.selector = selector;
     }
 
     /**

@@ -20,8 +20,8 @@ public final class GalleryGifGridValidator implements ListValidator, ValueValida
     /** Selects which validation rule this instance applies. */
     public final int kind;
 
-    public GalleryGifGridValidator(int i) {
-        this.kind = i;
+    public GalleryGifGridValidator(int kind) {
+        this.kind = kind;
     }
 
     @Override

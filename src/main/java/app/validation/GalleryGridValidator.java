@@ -21,8 +21,8 @@ public final class GalleryGridValidator implements ListValidator, ValueValidator
     /** Selects which validation rule this instance applies. */
     public final int kind;
 
-    public GalleryGridValidator(int i) {
-        this.kind = i;
+    public GalleryGridValidator(int kind) {
+        this.kind = kind;
     }
 
     @Override

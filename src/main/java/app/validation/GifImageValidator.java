@@ -22,8 +22,8 @@ public final class GifImageValidator implements ListValidator, ValueValidator {
     /** Selects which validation rule this instance applies. */
     public final int kind;
 
-    public GifImageValidator(int i) {
-        this.kind = i;
+    public GifImageValidator(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class GridImageIndicatorValidator implements ValueValidator, ListVa
     /** Selects which validation rule this instance applies. */
     public final int kind;
 
-    public GridImageIndicatorValidator(int i) {
-        this.kind = i;
+    public GridImageIndicatorValidator(int kind) {
+        this.kind = kind;
     }
 
     @Override

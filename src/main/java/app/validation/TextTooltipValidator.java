@@ -22,8 +22,8 @@ public final class TextTooltipValidator implements ValueValidator, ListValidator
     /** Selects which validation rule this instance applies. */
     public final int kind;
 
-    public TextTooltipValidator(int i) {
-        this.kind = i;
+    public TextTooltipValidator(int kind) {
+        this.kind = kind;
     }
 
     @Override

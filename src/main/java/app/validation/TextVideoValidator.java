@@ -21,8 +21,8 @@ public final class TextVideoValidator implements ListValidator, ValueValidator {
     /** Selects which validation rule this instance applies. */
     public final int kind;
 
-    public TextVideoValidator(int i) {
-        this.kind = i;
+    public TextVideoValidator(int kind) {
+        this.kind = kind;
     }
 
     @Override

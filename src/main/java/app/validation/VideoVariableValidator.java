@@ -34,8 +34,8 @@ public final class VideoVariableValidator implements ValueValidator, ListValidat
     /** Selects which validation rule this instance applies. */
     public final int kind;
 
-    public VideoVariableValidator(int i) {
-        this.kind = i;
+    public VideoVariableValidator(int kind) {
+        this.kind = kind;
     }
 
     /**

@@ -33,8 +33,8 @@ public final class VideoVisibilityValidator implements ValueValidator, ListValid
     /** Selects which validation rule this instance applies. */
     public final int kind;
 
-    public VideoVisibilityValidator(int i) {
-        this.kind = i;
+    public VideoVisibilityValidator(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -45,8 +45,8 @@ public final class VideoVisibilityValidator implements ValueValidator, ListValid
     }
 
     @Override
-    public final void d(boolean z) {
-        if (z) {
+    public final void d(boolean enabled) {
+        if (enabled) {
             FeatureToggle instance = FeatureToggle.INSTANCE;
             // When the class is blocked, the flag is left unchanged rather than set.
             if (!ExceptionGuard.isBlocked(FeatureToggle.class)) {
@@ -113,10 +113,10 @@ public final class VideoVisibilityValidator implements ValueValidator, ListValid
     }
 
     @Override
-    public final Task then(Object obj) {
-        // The cast fails fast if obj is not the expected response type; the result is always a
+    public final Task then(Object value) {
+        // The cast fails fast if value is not the expected response type; the result is always a
         // completed task holding null.
-        com.google.firebase.remoteconfig.internal.c_2.a_2 response = (com.google.firebase.remoteconfig.internal.c_2.a_2) obj;
+        com.google.firebase.remoteconfig.internal.c_2.a_2 response = (com.google.firebase.remoteconfig.internal.c_2.a_2) value;
         return Tasks.forResult(null);
     }
 
