@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.animation.Animator;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -56,11 +57,11 @@ public final class BucketAnimationRunnable implements Runnable {
                     try {
                         if (bucketLayout != null) {
                             bucketLayout.removeAllViews();
-                            bucketLayout.setVisibility(8);
+                            bucketLayout.setVisibility(View.GONE);
                         }
 
                         if (shouldUpdate == 1) {
-                            TextView bucketCountTextView = (TextView) owner.findViewById(R.id.tv_bucket);
+                            TextView bucketCountTextView = owner.findViewById(R.id.tv_bucket);
                             int newBucketCount = ObjectBoxUtils.updateBucket(bucketAmount);
                             bucketCountTextView.setText(String.valueOf(newBucketCount));
                         }
@@ -81,11 +82,11 @@ public final class BucketAnimationRunnable implements Runnable {
                 }
             });
             if (bucketLayout != null) {
-                bucketLayout.setVisibility(0);
+                bucketLayout.setVisibility(View.VISIBLE);
                 bucketLayout.addView(bucketAnimation);
                 bucketAnimation.playAnimation();
             } else if (this.shouldUpdate == 1) {
-                TextView bucketCountView = (TextView) this.owner.findViewById(R.id.tv_bucket);
+                TextView bucketCountView = this.owner.findViewById(R.id.tv_bucket);
                 int bucketCount = ObjectBoxUtils.updateBucket(amount);
                 bucketCountView.setText(String.valueOf(bucketCount));
             }
