@@ -109,7 +109,7 @@ public final class AdManager {
             }
         });
     }
-    public static void loadInterstitial2(Activity activity, String placement) {
+    public static void loadInterstitial(Activity activity, String placement) {
         if (activity == null) return;
         if (AppUtils.isVip(activity)) return;
         APIMediation.getIns().loadInterstitial(activity, 0, placement, new InterstitialCaller(activity, placement));
@@ -117,29 +117,28 @@ public final class AdManager {
 
     public static void preloadInterstitial(Activity activity) {
         if (PackageUtils.isRussia) {
-            loadInterstitial2(activity, AdPlacements.russiaInterstitial);
+            loadInterstitial(activity, AdPlacements.russiaInterstitial);
         } else {
-            loadInterstitial2(activity, AdPlacements.interstitial);
+            loadInterstitial(activity, AdPlacements.interstitial);
         }
     }
 
     public static void preloadEndInterstitial(Activity activity) {
         if (PackageUtils.isRussia) {
-            loadInterstitial2(activity, AdPlacements.russiaInterstitial);
+            loadInterstitial(activity, AdPlacements.russiaInterstitial);
         } else {
-            loadInterstitial2(activity, AdPlacements.endInterstitial);
+            loadInterstitial(activity, AdPlacements.endInterstitial);
         }
     }
 
-    public static void loadSplashInterstitial2(Activity activity, int delay, String placement, MediationCaller caller) {
+    public static void loadSplashInterstitial(Activity activity, int delay, String placement, MediationCaller caller) {
         if (activity == null) return;
         if (AppUtils.isVip(activity)) return;
         if (PackageUtils.isRussia) placement = AdPlacements.russiaInterstitial;
-        String finalPlacement = placement;
-        APIMediation.getIns().loadSplashInterstitial(activity, 0, finalPlacement, new SplashRetryCaller(activity, delay, finalPlacement, caller));
+        APIMediation.getIns().loadSplashInterstitial(activity, 0, placement, new SplashRetryCaller(activity, delay, placement, caller));
     }
 
-    public static void loadReward2(Activity activity, int delay, String placement) {
+    public static void loadReward(Activity activity, int delay, String placement) {
         if (AppUtils.isVip(activity)) return;
         APIMediation.getIns().loadReward(placement, delay, activity, new RewardCaller(activity, delay, placement));
     }
@@ -147,9 +146,9 @@ public final class AdManager {
     public static void preloadReward(Activity activity, String placement) {
         if (activity == null) return;
         if (PackageUtils.isRussia) {
-            loadReward2(activity, 0, AdPlacements.russiaReward);
+            loadReward(activity, 0, AdPlacements.russiaReward);
         } else {
-            loadReward2(activity, 0, placement);
+            loadReward(activity, 0, placement);
         }
     }
 
@@ -190,7 +189,7 @@ public final class AdManager {
         }
     }
 
-    public static void showSplashInterstitial2(Activity activity, String placement, MediationCaller caller) {
+    public static void showSplashInterstitial(Activity activity, String placement, MediationCaller caller) {
         if (activity == null) return;
         if (PackageUtils.isRussia) placement = AdPlacements.russiaInterstitial;
         pendingCaller = caller;
@@ -202,11 +201,11 @@ public final class AdManager {
     /** Shows an interstitial when one is due, e.g. before a painting opens. */
     public static void showAd(Activity activity, String placement) {
         if (shouldShowInterstitial(activity, placement)) {
-            showInterstitial2(activity, placement, new MediationCaller());
+            showInterstitial(activity, placement, new MediationCaller());
         }
     }
 
-    public static void showInterstitial2(Activity activity, String placement, MediationCaller caller) {
+    public static void showInterstitial(Activity activity, String placement, MediationCaller caller) {
         pendingCaller = caller;
         AdRunEnvironment.setAdSwitchEnable(false);
         if (PackageUtils.isRussia) {
@@ -219,35 +218,35 @@ public final class AdManager {
 
     //播放奖励广告
     public static void showRewardAd(Activity activity, String placement, MediationCaller caller) {
-        String u;
+        String rewardPlacement;
         if (PackageUtils.isRussia) {
-            u = AdPlacements.russiaReward;
+            rewardPlacement = AdPlacements.russiaReward;
         } else {
-            u = placement;
+            rewardPlacement = placement;
         }
         AdRunEnvironment.setAdSwitchEnable(false);
-        APIMediation.getIns().showReward(activity, u, new MediationCaller() {
+        APIMediation.getIns().showReward(activity, rewardPlacement, new MediationCaller() {
             @Override
-            public void onAdImpression(String s1) {
-                super.onAdImpression(s1);
+            public void onAdImpression(String uuid) {
+                super.onAdImpression(uuid);
                 if (caller != null) {
-                    caller.onAdImpression(s1);
-                    loadReward2(activity, 2000, u);
+                    caller.onAdImpression(uuid);
+                    loadReward(activity, 2000, rewardPlacement);
                 }
             }
 
             @Override
-            public void onAdError(int i1, String str) {
+            public void onAdError(int code, String message) {
                 if (caller != null) {
-                    caller.onAdError(i1, str);
+                    caller.onAdError(code, message);
                 }
             }
 
             @Override
-            public void onAdClosed(String s2, int i1) {
-                super.onAdClosed(s2, i1);
+            public void onAdClosed(String uuid, int code) {
+                super.onAdClosed(uuid, code);
                 if (caller != null) {
-                    caller.onAdClosed(s2, i1);
+                    caller.onAdClosed(uuid, code);
                 }
             }
         });

@@ -29,7 +29,7 @@ public final class InterstitialCaller extends MediationCaller {
             AdManager.pendingCaller = null;
         }
         if (enabled) {
-            AdManager.loadInterstitial2(activity, uuid);
+            AdManager.loadInterstitial(activity, uuid);
         }
     }
 
@@ -38,7 +38,7 @@ public final class InterstitialCaller extends MediationCaller {
         if (enabled) {
             if (AdManager.interstitialFailCount <= 5) {
                 AdManager.interstitialFailCount++;
-                AdManager.loadInterstitial2(activity, placement);
+                AdManager.loadInterstitial(activity, placement);
                 return;
             }
         }

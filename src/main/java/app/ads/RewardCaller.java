@@ -22,7 +22,7 @@ public final class RewardCaller extends MediationCaller {
         if (enabled) {
             if (AdManager.rewardFailCount <= 5) {
                 AdManager.rewardFailCount++;
-                AdManager.loadReward2(activity, delay, placement);
+                AdManager.loadReward(activity, delay, placement);
             }
         }
     }

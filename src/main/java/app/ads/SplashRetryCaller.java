@@ -40,7 +40,7 @@ public final class SplashRetryCaller extends MediationCaller {
             AdManager.pendingCaller = null;
         }
         if (enabled) {
-            AdManager.loadSplashInterstitial2(activity, delay, placement, delegate);
+            AdManager.loadSplashInterstitial(activity, delay, placement, delegate);
         }
     }
 
@@ -49,7 +49,7 @@ public final class SplashRetryCaller extends MediationCaller {
         if (enabled) {
             if (AdManager.interstitialFailCount <= 5) {
                 AdManager.interstitialFailCount++;
-                AdManager.loadSplashInterstitial2(activity, delay + 2000, placement, delegate);
+                AdManager.loadSplashInterstitial(activity, delay + 2000, placement, delegate);
                 return;
             }
         }

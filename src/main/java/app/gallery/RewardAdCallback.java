@@ -37,7 +37,7 @@ public final class RewardAdCallback implements BaseDialog.Callback {
         } else {
             // no reward video ready: fall back to an interstitial or a loading popup
             if (AdManager.isInterstitialReady(AdPlacements.unlockInterstitialPlacement)) {
-                AdManager.showInterstitial2(adapter.activity, AdPlacements.unlockInterstitialPlacement, new MediationCaller() {
+                AdManager.showInterstitial(adapter.activity, AdPlacements.unlockInterstitialPlacement, new MediationCaller() {
                     @Override
                     public final void onAdClosed(String placementId, int nextEvent) {
                         super.onAdClosed(placementId, nextEvent);

@@ -37,7 +37,7 @@ public final class RewardVideoAction implements BaseDialog.Callback {
         } else {
             if (AdManager.isInterstitialReady(AdPlacements.interstitialPlacement)) {
                 // Closing the interstitial unlocks and opens the item whatever the close index is.
-                AdManager.showInterstitial2(adapter.activity, AdPlacements.interstitialPlacement, new MediationCaller() {
+                AdManager.showInterstitial(adapter.activity, AdPlacements.interstitialPlacement, new MediationCaller() {
                     @Override
                     public void onAdClosed(String placement, int ad_close_reward) {
                         super.onAdClosed(placement, ad_close_reward);

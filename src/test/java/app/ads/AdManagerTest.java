@@ -112,7 +112,7 @@ public class AdManagerTest {
 
     @Test
     public void anInterstitialWaitsForItsIntervalAndNeverShowsToAVip() {
-        AdManager.loadInterstitial2(activity, AdPlacements.interstitial);
+        AdManager.loadInterstitial(activity, AdPlacements.interstitial);
         idle();
         Launcher.startTimeMillis = 2;
         AdManager.lastAdTime = 0;

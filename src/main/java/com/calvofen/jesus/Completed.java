@@ -235,7 +235,7 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
                     // With no rewarded ad ready, an interstitial is offered in its place, and
                     // closing it removes the watermark for any close result.
                     if (AdManager.isInterstitialReady(AdPlacements.watermarkInterstitial)) {
-                        AdManager.showInterstitial2(this, AdPlacements.watermarkInterstitial, new MediationCaller(){
+                        AdManager.showInterstitial(this, AdPlacements.watermarkInterstitial, new MediationCaller(){
                             @Override
                             public void onAdClosed(String type, int error) {
                                 super.onAdClosed(type, error);
@@ -275,7 +275,7 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        AdManager.showInterstitial2(Completed.this, AdPlacements.completeInterstitial, new MediationCaller() {
+                        AdManager.showInterstitial(Completed.this, AdPlacements.completeInterstitial, new MediationCaller() {
                             @Override
                             public void onAdClosed(String placementId, int result) {
                                 super.onAdClosed(placementId, result);
@@ -407,7 +407,7 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
                         DialogHolder.dialog.dismiss();
                         DialogHolder.dialog = null;
                     }
-                    AdManager.showInterstitial2(Completed.this, AdPlacements.restartInterstitial, new NoOpAdListener());
+                    AdManager.showInterstitial(Completed.this, AdPlacements.restartInterstitial, new NoOpAdListener());
                     break;
                 }
                 case WHAT_SHOW_SHARE_BUBBLE: {

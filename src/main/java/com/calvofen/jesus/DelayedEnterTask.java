@@ -27,7 +27,7 @@ public final class DelayedEnterTask implements Runnable
 					boolean isMode = AdConfigStore.current().splashAdMode == 1;
 					if (isMode && !app.util.AppUtils.isVip(launcher)) {
 						// Enter only once the interstitial has been shown
-						AdManager.showSplashInterstitial2(launcher,
+						AdManager.showSplashInterstitial(launcher,
 								interPlacement, new MediationCaller() {
 									@Override
 									public void onAdImpression(String format) {

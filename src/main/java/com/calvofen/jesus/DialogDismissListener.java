@@ -25,7 +25,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 			String interPlacement = AdPlacements.interPlacement;
 			boolean isMode = AdConfigStore.current().splashAdMode == 1;
 			if (isMode && !app.util.AppUtils.isVip(launcher)) {
-				AdManager.showSplashInterstitial2(launcher,
+				AdManager.showSplashInterstitial(launcher,
 						interPlacement, new MediationCaller());
 			}
 

@@ -155,7 +155,7 @@ public class Launcher extends AppCompatActivity {
 			if (AdConfigStore.current().shareAdMode != 0) {
 				String interPlacement = AdPlacements.interPlacement;
 				if (AdManager.shouldShowInterstitial(getApplicationContext(), interPlacement)) {
-					AdManager.showInterstitial2(this, AdPlacements.interPlacement, new EnterAdCaller());
+					AdManager.showInterstitial(this, AdPlacements.interPlacement, new EnterAdCaller());
 				}
 			}
 		}
@@ -382,9 +382,9 @@ public class Launcher extends AppCompatActivity {
 						if (isMode && !AppUtils.isVip(Launcher.this) && !AdManager.isSplashReady(AdPlacements.splashPlacement)) {
 							SplashAdCaller mediationCaller = new SplashAdCaller(Launcher.this);
 							if (PackageUtils.isRussia) {
-								AdManager.loadSplashInterstitial2(Launcher.this, 0, AdPlacements.russiaSplashPlacement, mediationCaller);
+								AdManager.loadSplashInterstitial(Launcher.this, 0, AdPlacements.russiaSplashPlacement, mediationCaller);
 							} else {
-								AdManager.loadSplashInterstitial2(Launcher.this, 0, AdPlacements.splashPlacement, mediationCaller);
+								AdManager.loadSplashInterstitial(Launcher.this, 0, AdPlacements.splashPlacement, mediationCaller);
 							}
 						}
 						Launcher.this.loadingProgress.setVisibility(View.VISIBLE);
@@ -421,9 +421,9 @@ public class Launcher extends AppCompatActivity {
 				AdManager.preloadReward(Launcher.this, AdPlacements.rewardPlacement);
 				MediationCaller mediationCaller = new MediationCaller();
 				if (PackageUtils.isRussia) {
-					AdManager.loadSplashInterstitial2(Launcher.this, 0, AdPlacements.russiaSplashPlacement, mediationCaller);
+					AdManager.loadSplashInterstitial(Launcher.this, 0, AdPlacements.russiaSplashPlacement, mediationCaller);
 				} else {
-					AdManager.loadSplashInterstitial2(Launcher.this, 0, AdPlacements.splashPlacement, mediationCaller);
+					AdManager.loadSplashInterstitial(Launcher.this, 0, AdPlacements.splashPlacement, mediationCaller);
 				}
 				AdManager.preloadInterstitial(Launcher.this);
 				APIMediation.getIns().loadNative(Launcher.this, null, AdPlacements.nativePlacement,

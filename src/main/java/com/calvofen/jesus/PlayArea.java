@@ -292,9 +292,9 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
             this.adsRequested = true;
             if (!AppUtils.isVip(this)) {
                 if (PackageUtils.isRussia) {
-                    AdManager.loadInterstitial2(this, AdPlacements.interstitialRu);
+                    AdManager.loadInterstitial(this, AdPlacements.interstitialRu);
                 } else {
-                    AdManager.loadInterstitial2(this, AdPlacements.interstitial);
+                    AdManager.loadInterstitial(this, AdPlacements.interstitial);
                 }
 
                 if (!AdManager.isRewardReady(AdPlacements.reward)) {
@@ -925,7 +925,7 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
                 // With an interstitial due, TutorialAdCaller hides the overlay after the ad is
                 // shown; otherwise the overlay is hidden after 500 ms.
                 if (AdManager.shouldShowInterstitial(PlayArea.this, AdPlacements.loadingInterstitial) && !PackageUtils.isTestDevice) {
-                    AdManager.showInterstitial2(PlayArea.this, AdPlacements.loadingInterstitial,
+                    AdManager.showInterstitial(PlayArea.this, AdPlacements.loadingInterstitial,
                             new TutorialAdCaller(this));
                 } else {
                     PlayArea.this.playHandler.postDelayed(new Runnable() {

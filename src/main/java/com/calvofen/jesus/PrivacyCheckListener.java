@@ -31,7 +31,7 @@ public final class PrivacyCheckListener implements CompoundButton.OnCheckedChang
 					String interPlacement = AdPlacements.interPlacement;
 					boolean isMode = AdConfigStore.current().splashAdMode == 1;
 					if (isMode && !app.util.AppUtils.isVip(launcher)) {
-						AdManager.showSplashInterstitial2(launcher,
+						AdManager.showSplashInterstitial(launcher,
 								interPlacement, new MediationCaller());
 					}
 
