@@ -93,9 +93,9 @@ public final class SettingsDialog extends BaseDialog {
 
         // Defaults apply when nothing is stored yet: vibration on, hide-colored off, auto-select
         // on.
-        boolean vibratorOpen = PreferenceHelper.getBoolean2(activity, "p_vibrator_open", true);
-        boolean hideColoredOpen = PreferenceHelper.getBoolean2(activity, "p_hide_colored_open", false);
-        boolean autoColorOpen = PreferenceHelper.getBoolean2(activity, "p_auto_switch_color", true);
+        boolean vibratorOpen = PreferenceHelper.getBoolean(activity, "p_vibrator_open", true);
+        boolean hideColoredOpen = PreferenceHelper.getBoolean(activity, "p_hide_colored_open", false);
+        boolean autoColorOpen = PreferenceHelper.getBoolean(activity, "p_auto_switch_color", true);
 
         // Initial states are set before the listeners are attached. This order keeps the setup
         // from rewriting preferences or bumping the counter.

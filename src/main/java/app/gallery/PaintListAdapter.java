@@ -74,7 +74,7 @@ public final class PaintListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Video-locked pictures need an ad first, unless the item is in the watch history
                 // or the user is ad-free. The history is one string searched with contains.
                 if (xtag != null && xtag.contains("video")) {
-                    String history = PreferenceHelper.getString2(activity, "sp:watch:video");
+                    String history = PreferenceHelper.getString(activity, "sp:watch:video");
                     if ((history == null || !history.contains(itemId)) && !AppUtils.isVip(activity)) {
                         AppUtils.trackEventWithParam("pic_video_click", AdPlacements.unlockRewardPlacement);
                         try {
@@ -150,7 +150,7 @@ public final class PaintListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.items.clear();
         // By default every item is shown. When the hide-colored preference is on, completed
         // pictures are left out, at one database query per item.
-        if (!PreferenceHelper.getBoolean2(this.activity, "p_hide_colored_open", false)) {
+        if (!PreferenceHelper.getBoolean(this.activity, "p_hide_colored_open", false)) {
             this.items.addAll(list);
             return;
         }
@@ -279,7 +279,7 @@ public final class PaintListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         if (xtag != null) {
             if (xtag.contains("video")) {
-                String history = PreferenceHelper.getString2(this.activity, "sp:watch:video");
+                String history = PreferenceHelper.getString(this.activity, "sp:watch:video");
                 // This is the same rule the click listener uses, so the ad icon appears only when
                 // a tap will ask for a video.
                 if ((history == null || !history.contains(itemId)) && !AppUtils.isVip(this.activity)) {

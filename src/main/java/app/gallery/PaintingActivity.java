@@ -77,7 +77,7 @@ public final class PaintingActivity extends RecyclerView.Adapter {
                 if (xtag != null && xtag.contains("video")) {
                     String itemId = tc.getItemId();
                     Activity context = activity;
-                    String viewtimeModel = PreferenceHelper.getString2(context, "sp:watch:video");
+                    String viewtimeModel = PreferenceHelper.getString(context, "sp:watch:video");
                     boolean notWatched = (viewtimeModel == null ? true : !viewtimeModel.contains(itemId));
                     if (notWatched && !AppUtils.isVip(context)) {
                         AppUtils.trackEventWithParam("pic_video_click", AdPlacements.rewardPlacement);
@@ -238,7 +238,7 @@ public final class PaintingActivity extends RecyclerView.Adapter {
                 if (xtag.contains("video")) {
                     // Uses the same watched and ad-free test as the click handler, so the ad icon
                     // shows exactly when a tap will ask for a reward.
-                    String viewtimeModel = PreferenceHelper.getString2(PaintingActivity.this.activity, "sp:watch:video");
+                    String viewtimeModel = PreferenceHelper.getString(PaintingActivity.this.activity, "sp:watch:video");
                     boolean notWatched = (viewtimeModel == null ? true : !viewtimeModel.contains(itemId));
                     if (notWatched && !AppUtils.isVip(activity)) {
                         adIcon.setVisibility(View.VISIBLE);

@@ -479,7 +479,7 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
             // last slot.
             adapter.notifyItemRemoved(idx)
             adapter.notifyItemRangeInserted(adapter.items.size - 1, 1)
-            if (!Prefs.getBoolean2(adapter.context, "p_auto_switch_color", true)) {
+            if (!Prefs.getBoolean(adapter.context, "p_auto_switch_color", true)) {
                 adapter.notifyDataSetChanged()
             } else {
                 var notFillCount = 0
@@ -536,7 +536,7 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
         if (activity.paintView.colorsNotPaint <= 0) {
             activity.applicationContext
             Analytics.trackEventWithParam("pic_painting_100", activity.paintId)
-            if (Prefs.getBoolean2(activity, "p_vibrator_open", true)) {
+            if (Prefs.getBoolean(activity, "p_vibrator_open", true)) {
                 val vibrator = activity.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                 vibrator.vibrate(400L)
             }

@@ -494,7 +494,7 @@ public final class PreviewDialog extends Dialog implements View.OnClickListener 
             final String watermarkKey = itemId + "_watermark";
             // Default true: the watermark stays on until a rewarded removal stores false under
             // "<itemId>_watermark", or until it is disabled app-wide.
-            if (PreferenceHelper.getBoolean2(activity, watermarkKey, true)
+            if (PreferenceHelper.getBoolean(activity, watermarkKey, true)
                     && !AppUtils.isVip(getContext())) {
                 watermarkActive = true;
                 watermarkView.setVisibility(View.VISIBLE);

@@ -111,7 +111,7 @@ public final class ShareHelper {
 		// started and only if not already contained.
 		if (started) {
 			// 记录分享指定文件的地址
-			String sharePicList = PreferenceHelper.getString2(activity, SP_PIC_SHARE);
+			String sharePicList = PreferenceHelper.getString(activity, SP_PIC_SHARE);
 			if (sharePicList == null || !sharePicList.contains(fileSourcePath)) {
 				PreferenceHelper.putString(activity, SP_PIC_SHARE, (sharePicList != null ? sharePicList : "") + "|" + fileSourcePath);
 			}

@@ -29,8 +29,8 @@ public class ColorThemeManager {
     }
 
     public static ColorTheme getCurrentTheme(Context context) {
-        String first = PreferenceHelper.getString2(context, "p_first_color");
-        String second = PreferenceHelper.getString2(context, "p_second_color");
+        String first = PreferenceHelper.getString(context, "p_first_color");
+        String second = PreferenceHelper.getString(context, "p_second_color");
         return first == null || second == null ? getInstance().themes.get(getInstance().themes.size() - 1) : new ColorTheme(first, second);
     }
 }

@@ -464,7 +464,7 @@ object AppUtils {
 
     /** The rating is still open: not rated from the rate dialog (p_is_rated_us). */
     @JvmStatic
-    fun shouldAskRate(context: Context): Boolean = !PreferenceHelper.getBoolean2(context, "p_is_rated_us", false)
+    fun shouldAskRate(context: Context): Boolean = !PreferenceHelper.getBoolean(context, "p_is_rated_us", false)
 
 
     @JvmStatic

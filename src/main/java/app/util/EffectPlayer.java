@@ -21,7 +21,7 @@ public final class EffectPlayer {
     public final void playEffect() {
         // Plays nothing until soundId is set to 0 or more; the "sp:sound:eff" switch defaults to
         // on.
-        if (this.soundId >= 0 && PreferenceHelper.getBoolean2(this.context, "sp:sound:eff", true)) {
+        if (this.soundId >= 0 && PreferenceHelper.getBoolean(this.context, "sp:sound:eff", true)) {
             final int id = this.soundId;
             EffectPlayer.soundPool.play(id, 0.4f, 0.4f, 0, 0, 1.0f);
         }

@@ -9,7 +9,7 @@ import java.util.HashMap;
 public final class PreferenceHelper {
     public static final HashMap<String, SharedPreferences> preferencesCache = new HashMap<String, SharedPreferences>();
 
-    public static boolean getBoolean2(Context context, String key, boolean defValue) {
+    public static boolean getBoolean(Context context, String key, boolean defValue) {
         SharedPreferences prefs = getPrefs(context);
         return prefs.getBoolean(key, defValue);
     }
@@ -62,7 +62,7 @@ public final class PreferenceHelper {
         getPrefs(context).edit().putInt(key, 1).commit();
     }
 
-    public static String getString2(Context context, String key) {
+    public static String getString(Context context, String key) {
         SharedPreferences prefs = getPrefs(context);
         return prefs.getString(key, null);
     }

@@ -70,9 +70,9 @@ public class SettingsDialogTest {
         ((CompoundButton) settings.findViewById(R.id.vibrator_switch)).setChecked(false);
         ((CompoundButton) settings.findViewById(R.id.hide_colored_switch)).setChecked(true);
         ((CompoundButton) settings.findViewById(R.id.colorauto_switch)).setChecked(false);
-        assertFalse(PreferenceHelper.getBoolean2(activity, "p_vibrator_open", true));
-        assertTrue(PreferenceHelper.getBoolean2(activity, "p_hide_colored_open", false));
-        assertFalse(PreferenceHelper.getBoolean2(activity, "p_auto_switch_color", true));
+        assertFalse(PreferenceHelper.getBoolean(activity, "p_vibrator_open", true));
+        assertTrue(PreferenceHelper.getBoolean(activity, "p_hide_colored_open", false));
+        assertFalse(PreferenceHelper.getBoolean(activity, "p_auto_switch_color", true));
 
         // the bucket fills the selected colour: no vibration, and the next colour is not picked
         PlayArea area = ShopDialogTest.openPainting();
@@ -122,8 +122,8 @@ public class SettingsDialogTest {
         assertEquals(1, selected);
         picker.container.getChildAt(2).performClick();
         ColorTheme chosen = ColorThemeManager.getInstance().themes.get(2);
-        assertEquals(chosen.startColor, PreferenceHelper.getString2(activity, "p_first_color"));
-        assertEquals(chosen.endColor, PreferenceHelper.getString2(activity, "p_second_color"));
+        assertEquals(chosen.startColor, PreferenceHelper.getString(activity, "p_first_color"));
+        assertEquals(chosen.endColor, PreferenceHelper.getString(activity, "p_second_color"));
         ColorTheme painting = ColorThemeManager.getCurrentTheme(activity);
         assertEquals(chosen.startColor + chosen.endColor, painting.startColor + painting.endColor);
     }

@@ -18,14 +18,14 @@ public class PreferenceHelperTest {
     @Test
     public void settingsAreKeptInThePackagePreferenceFile() {
         Context context = RuntimeEnvironment.getApplication();
-        assertTrue(PreferenceHelper.getBoolean2(context, "p_vibrator_open", true));
-        assertNull(PreferenceHelper.getString2(context, "sp:rate:us"));
+        assertTrue(PreferenceHelper.getBoolean(context, "p_vibrator_open", true));
+        assertNull(PreferenceHelper.getString(context, "sp:rate:us"));
 
         PreferenceHelper.putBoolean(context, "p_vibrator_open", false);
         PreferenceHelper.putString(context, "sp:rate:us", "1");
 
-        assertFalse(PreferenceHelper.getBoolean2(context, "p_vibrator_open", true));
-        assertEquals("1", PreferenceHelper.getString2(context, "sp:rate:us"));
+        assertFalse(PreferenceHelper.getBoolean(context, "p_vibrator_open", true));
+        assertEquals("1", PreferenceHelper.getString(context, "sp:rate:us"));
         // one shared file, named after the package
         assertFalse(context.getSharedPreferences(context.getPackageName() + "_preference", Context.MODE_PRIVATE)
                 .getBoolean("p_vibrator_open", true));

@@ -230,7 +230,7 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
 
             // The per-item preference defaults to true, meaning the watermark is still on; once it
             // has been removed, clicks do nothing.
-            if (PreferenceHelper.getBoolean2(this, key, true)) {
+            if (PreferenceHelper.getBoolean(this, key, true)) {
                 if (!AdManager.isRewardReady(AdPlacements.watermarkReward)) {
                     // With no rewarded ad ready, an interstitial is offered in its place, and
                     // closing it removes the watermark for any close result.
@@ -312,7 +312,7 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
 
             String key = itemId + "_watermark";
             // Premium users never see the watermark, whatever the stored per-item flag says.
-            if (PreferenceHelper.getBoolean2(this, key, true) && !app.util.AppUtils.isVip(this)) {
+            if (PreferenceHelper.getBoolean(this, key, true) && !app.util.AppUtils.isVip(this)) {
                 watermarkView.setVisibility(View.VISIBLE);
                 watermarkEnabled = true;
             } else {
@@ -419,7 +419,7 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
                 case WHAT_FINISH:
                     try {
                         AppUtils.trackEventWithParam("pic_continue", itemId);
-                        if (PreferenceHelper.getString2(Completed.this, "sp:rate:us") == null && !AppUtils.shouldAskRate(Completed.this)) {
+                        if (PreferenceHelper.getString(Completed.this, "sp:rate:us") == null && !AppUtils.shouldAskRate(Completed.this)) {
                             EventBus.getDefault().post(new UINotifyEvent(0));
                         }
                         OneShotFlags.getInstance().setFlag(1);

@@ -548,7 +548,7 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
                     }
 
                     Context context = adapter.context;
-                    if (PreferenceHelper.getBoolean2(context, "p_vibrator_open", true)) {
+                    if (PreferenceHelper.getBoolean(context, "p_vibrator_open", true)) {
                         ((Vibrator) context.getSystemService("vibrator")).vibrate(50L);
                     }
 

@@ -115,7 +115,7 @@ public class CompletedTest {
         completed.watermarkView.performClick();
         tap(((WatchRewardAdDialog) ShadowDialog.getLatestDialog()).actionButton);
         idleUntil(() -> completed.watermarkView.getVisibility() == View.GONE);
-        assertFalse(PreferenceHelper.getBoolean2(completed, "1001_watermark", true));
+        assertFalse(PreferenceHelper.getBoolean(completed, "1001_watermark", true));
         assertFalse(completed.watermarkEnabled);
     }
 
