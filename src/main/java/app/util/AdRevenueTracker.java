@@ -59,16 +59,16 @@ public final class AdRevenueTracker {
             this.analytics.logEvent("Ad_Impression_Revenue", params);
             // Running total is kept as a float between impressions under the same key as the prefs
             // file name.
-            final float f = (float) (this.prefs.getFloat("TaichiTroasCache", 0f) + value);
+            final float totalRevenue = (float) (this.prefs.getFloat("TaichiTroasCache", 0f) + value);
             // 广告收入的总数大于等于0.01后,记录api
-            if (f >= 0.01) {
-                final Bundle params2 = new Bundle();
-                params2.putDouble("value", f);
-                params2.putString("currency", "USD");
-                this.analytics.logEvent("Total_Ads_Revenue_001", params2);
+            if (totalRevenue >= 0.01) {
+                final Bundle totalParams = new Bundle();
+                totalParams.putDouble("value", totalRevenue);
+                totalParams.putString("currency", "USD");
+                this.analytics.logEvent("Total_Ads_Revenue_001", totalParams);
                 this.editor.putFloat("TaichiTroasCache", 0.0f);
             } else {
-                this.editor.putFloat("TaichiTroasCache", f);
+                this.editor.putFloat("TaichiTroasCache", totalRevenue);
             }
             // A single editor is reused, so each commit also writes any change staged elsewhere on
             // it.

@@ -32,7 +32,6 @@ import java.io.IOException
 import java.io.InputStream
 import java.security.MessageDigest
 import java.util.HashMap
-import java.util.Objects
 import java.util.Random
 
 import oshinoko.anime.coloring.paint.by.number.R
@@ -53,7 +52,7 @@ object AppUtils {
     fun requestStoragePermission(context: Activity): Boolean {
         // Android 13 (API 33) and later use READ_MEDIA_IMAGES; older releases use
         // WRITE_EXTERNAL_STORAGE instead.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val permissions = arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
             if (ContextPermissions.checkSelfPermission(
                     context, Manifest.permission.READ_MEDIA_IMAGES
@@ -100,21 +99,21 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun deleteProjectFiles(context: Context, s: String) {
+    fun deleteProjectFiles(context: Context, itemId: String) {
         // The watermark flag is set before the data is removed, so a project that is reopened
         // under the same id starts with the watermark on.
-        PreferenceHelper.putBoolean(context, "${s}_watermark", true)
-        ObjectBoxUtils.deletePaintingItem(s)
+        PreferenceHelper.putBoolean(context, "${itemId}_watermark", true)
+        ObjectBoxUtils.deletePaintingItem(itemId)
 
-        // Each file sits under filesDir/<s>/. The folder itself is left in place; only these known
+        // Each file sits under filesDir/<itemId>/. The folder itself is left in place; only these known
         // files are removed.
-        FileUtils.deleteFile(FileUtils.getFilesDirPath(context) + File.separator + s + File.separator + "data.zip")
-        FileUtils.deleteFile(FileUtils.getFilesDirPath(context) + File.separator + s + File.separator + "1.data")
-        FileUtils.deleteFile(FileUtils.getFilesDirPath(context) + File.separator + s + File.separator + "2.data")
-        FileUtils.deleteFile(FileUtils.getFilesDirPath(context) + File.separator + s + File.separator + "3.png")
-        FileUtils.deleteFile(FileUtils.getFilesDirPath(context) + File.separator + s + File.separator + "4.png")
-        FileUtils.deleteFile(FileUtils.getFilesDirPath(context) + File.separator + s + File.separator + "5.jpg")
-        FileUtils.deleteFile(FileUtils.getFilesDirPath(context) + File.separator + s + File.separator + "5.mp4")
+        FileUtils.deleteFile(FileUtils.getFilesDirPath(context) + File.separator + itemId + File.separator + "data.zip")
+        FileUtils.deleteFile(FileUtils.getFilesDirPath(context) + File.separator + itemId + File.separator + "1.data")
+        FileUtils.deleteFile(FileUtils.getFilesDirPath(context) + File.separator + itemId + File.separator + "2.data")
+        FileUtils.deleteFile(FileUtils.getFilesDirPath(context) + File.separator + itemId + File.separator + "3.png")
+        FileUtils.deleteFile(FileUtils.getFilesDirPath(context) + File.separator + itemId + File.separator + "4.png")
+        FileUtils.deleteFile(FileUtils.getFilesDirPath(context) + File.separator + itemId + File.separator + "5.jpg")
+        FileUtils.deleteFile(FileUtils.getFilesDirPath(context) + File.separator + itemId + File.separator + "5.mp4")
 
         // getInstance() is called before each setFlag, matching the order the flags are raised
         // after a deletion.
@@ -163,9 +162,9 @@ object AppUtils {
     ): String {
         // The pad count uses the untrimmed length, but the trimmed text is appended. If s is
         // longer than len, nothing is padded and s is not cut. Example: len 4 and "7" give "0007".
-        val len2 = len - s.length
+        val padCount = len - s.length
         val sb = StringBuilder()
-        for (i in 0 until len2) {
+        for (i in 0 until padCount) {
             sb.append("0")
         }
         sb.append(s.trim())
@@ -336,9 +335,9 @@ object AppUtils {
         map.put("adb", RootChecker.isUsbDebugging().toString())
         val telMgr = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         val simState = telMgr.simState
-        val isExist_sim = simState == TelephonyManager.SIM_STATE_READY
+        val simReady = simState == TelephonyManager.SIM_STATE_READY
 
-        map.put("sim", isExist_sim.toString())
+        map.put("sim", simReady.toString())
         map.put("usbDebug", RootChecker.isUsbDebugging().toString())
         map.put("Root", RootChecker.isRooted().toString())
 
@@ -375,8 +374,6 @@ object AppUtils {
             map.put("app_review", "true")
         }
 
-        Objects.toString(map)
-
         val mFirebaseAnalytics = FirebaseAnalytics.getInstance(GameApp.instance)
         val params = Bundle()
         for (key in map.keys) {
@@ -408,13 +405,13 @@ object AppUtils {
 
 
     @JvmStatic
-    fun openTrackingLink(context: Context, mWebView: WebView?, packageName: String?, link: String?) {
+    fun openTrackingLink(context: Context, webView: WebView?, packageName: String?, link: String?) {
         try {
             // The ID fetch runs asynchronously. The link below is built from the current value,
             // which may still be empty on this call.
             if ("" == VolumeSettings.advertisingId) {
-                val dalTask = AdvertisingIdFetchTask(context)
-                dalTask.execute()
+                val fetchTask = AdvertisingIdFetchTask(context)
+                fetchTask.execute()
             }
 
             var uri = ""
@@ -436,7 +433,7 @@ object AppUtils {
                 // If the app is not installed, the URL loads in the WebView instead. A null
                 // WebView means nothing happens.
                 if (launchIntent == null) {
-                    mWebView?.loadUrl(uri)
+                    webView?.loadUrl(uri)
                 } else {
                     context.startActivity(launchIntent)
                 }
@@ -473,21 +470,21 @@ object AppUtils {
         source: String?,
         listener: LoadingDialog2.RewardPopupListener?
     ) {
-        val suPopup = LoadingDialog2(activity)
-        suPopup.show()
-        suPopup.setCancelable(true)
-        suPopup.listener = listener
+        val dialog = LoadingDialog2(activity)
+        dialog.show()
+        dialog.setCancelable(true)
+        dialog.listener = listener
         // The title view is optional, but loading_seconds is assumed to exist in the layout.
-        val suTitle = suPopup.findViewById<TextView?>(R.id.loading_msg)
-        if (suTitle != null) {
-            suTitle.visibility = View.VISIBLE
-            suTitle.setText(R.string.video_loading)
+        val titleView = dialog.findViewById<TextView?>(R.id.loading_msg)
+        if (titleView != null) {
+            titleView.visibility = View.VISIBLE
+            titleView.setText(R.string.video_loading)
         }
-        val suMessage = suPopup.findViewById<TextView>(R.id.loading_seconds)!!
-        suMessage.visibility = View.VISIBLE
+        val secondsView = dialog.findViewById<TextView>(R.id.loading_seconds)!!
+        secondsView.visibility = View.VISIBLE
         // The countdown runs for durationSeconds converted to milliseconds and shows the remaining
         // time in loading_seconds.
-        suPopup.timer = AdCountdownTimer(suPopup, suPopup.durationSeconds * 1000L, suMessage, source).start()
+        dialog.timer = AdCountdownTimer(dialog, dialog.durationSeconds * 1000L, secondsView, source).start()
 
 
     }

@@ -22,8 +22,7 @@ public final class EffectPlayer {
         // Plays nothing until soundId is set to 0 or more; the "sp:sound:eff" switch defaults to
         // on.
         if (this.soundId >= 0 && PreferenceHelper.getBoolean(this.context, "sp:sound:eff", true)) {
-            final int id = this.soundId;
-            EffectPlayer.soundPool.play(id, 0.4f, 0.4f, 0, 0, 1.0f);
+            EffectPlayer.soundPool.play(this.soundId, 0.4f, 0.4f, 0, 0, 1.0f);
         }
     }
 }

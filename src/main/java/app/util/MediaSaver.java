@@ -53,7 +53,7 @@ public final class MediaSaver {
      * Always recycles both the source and the result bitmap, so callers must not use src
      * afterwards.
      */
-    public static void saveBitmap(Context context, Bitmap src, String srcPath, boolean addWatermark) {
+    public static void saveBitmap(Context context, Bitmap src, String dstPath, boolean addWatermark) {
         Bitmap newBitmap = null;
         try {
             if (addWatermark) {
@@ -63,13 +63,13 @@ public final class MediaSaver {
                 newBitmap = src;
             }
 
-            File destFile = new File(srcPath);
+            File destFile = new File(dstPath);
             // Any existing file at the target path is removed first; on Q and later the bitmap
             // then goes to MediaStore rather than this path.
             if (destFile.exists()) destFile.delete();
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                saveBitmapToMediaStore(context, newBitmap, srcPath);
+                saveBitmapToMediaStore(context, newBitmap, dstPath);
             } else {
                 try (FileOutputStream fos = new FileOutputStream(destFile)) {
                     // The stream is flushed only when compression succeeds; it is closed either way.

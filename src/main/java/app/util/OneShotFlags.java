@@ -31,6 +31,6 @@ public final class OneShotFlags {
         if (value == null) {
             return false;
         }
-        return ((boolean) value);
+        return value;
     }
 }

@@ -45,11 +45,11 @@ public final class ProcessNames {
                             "android.app.ActivityThread",
                             false,
                             Application.class.getClassLoader());
-            final Method fMethod = activityThread.getDeclaredMethod("currentProcessName");
-            fMethod.setAccessible(true);
-            final Object fObject = fMethod.invoke(null);
-            if (fObject instanceof String) {
-                processName = (String) fObject;
+            final Method currentProcessName = activityThread.getDeclaredMethod("currentProcessName");
+            currentProcessName.setAccessible(true);
+            final Object name = currentProcessName.invoke(null);
+            if (name instanceof String) {
+                processName = (String) name;
             }
         } catch (Throwable ignored) {
             ignored.printStackTrace();

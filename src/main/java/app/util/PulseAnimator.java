@@ -12,17 +12,16 @@ public final class PulseAnimator {
 
         // Eleven keyframes spread evenly across one cycle give two quick pulses, a short pause,
         // then a third pulse before a longer rest.
-        ValueAnimator scale11 = ObjectAnimator.ofFloat(view, "scaleX", 1.0f, 1.1f, 1.0f, 1.0f, 1.1f, 1.0f, 1.1f, 1.0f, 1.0f, 1.0f, 1.0f);
-        ValueAnimator scale12 = ObjectAnimator.ofFloat(view, "scaleY", 1.0f, 1.1f, 1.0f, 1.0f, 1.1f, 1.0f, 1.1f, 1.0f, 1.0f, 1.0f, 1.0f);
+        ValueAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", 1.0f, 1.1f, 1.0f, 1.0f, 1.1f, 1.0f, 1.1f, 1.0f, 1.0f, 1.0f, 1.0f);
+        ValueAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleY", 1.0f, 1.1f, 1.0f, 1.0f, 1.1f, 1.0f, 1.1f, 1.0f, 1.0f, 1.0f, 1.0f);
 
-        // A repeat count of -1 loops forever; callers must cancel the animation or detach the view
-        // to stop it.
-        scale11.setRepeatCount(-1);
-        scale12.setRepeatCount(-1);
+        // The animation loops forever; callers must cancel it or detach the view to stop it.
+        scaleX.setRepeatCount(ValueAnimator.INFINITE);
+        scaleY.setRepeatCount(ValueAnimator.INFINITE);
 
         set.setDuration(duration);
         set.setInterpolator(new AccelerateDecelerateInterpolator());
-        set.play(scale11).with(scale12);
+        set.play(scaleX).with(scaleY);
         set.start();
     }
 }

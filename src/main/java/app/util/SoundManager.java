@@ -20,7 +20,7 @@ public final class SoundManager {
         try {
             // Builder path for SDK above 21; otherwise the legacy constructor with the same single
             // stream.
-            if (Build.VERSION.SDK_INT > 21) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 final SoundPool.Builder poolBuilder = new SoundPool.Builder();
                 poolBuilder.setMaxStreams(1);
                 final AudioAttributes.Builder attrBuilder = new AudioAttributes.Builder();
