@@ -121,7 +121,7 @@ public final class PaintAdapter extends RecyclerView.Adapter implements View.OnC
         // rebound. Other entries may still have had selected cleared.
         if (selectStatus) {
             if (this.itemClickListener != null && selectStatus) {
-                this.itemClickListener.e(colorNumber, color);
+                this.itemClickListener.onColorPicked(colorNumber, color);
             }
             notifyDataSetChanged();
         }

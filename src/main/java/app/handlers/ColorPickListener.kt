@@ -495,12 +495,12 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
                 if (idx == notFillCount) {
                     val lastPos = idx - 1
                     if (lastPos >= 0 && lastPos < notFillCount) {
-                        adapter.itemClickListener.e(lastPos, (adapter.items[lastPos] as PaintModel.PaintItem).color)
+                        adapter.itemClickListener.onColorPicked(lastPos, (adapter.items[lastPos] as PaintModel.PaintItem).color)
                         (adapter.items[lastPos] as PaintModel.PaintItem).selected = true
                         (adapter.items[lastPos] as PaintModel.PaintItem).finished = false
                     }
                 } else if (idx < notFillCount) {
-                    adapter.itemClickListener.e(idx, (adapter.items[idx] as PaintModel.PaintItem).color)
+                    adapter.itemClickListener.onColorPicked(idx, (adapter.items[idx] as PaintModel.PaintItem).color)
                     (adapter.items[idx] as PaintModel.PaintItem).selected = true
                     (adapter.items[idx] as PaintModel.PaintItem).finished = false
                 }

@@ -148,7 +148,7 @@ class ListenerHolder : Listener, Callback, MediaViewListener, OnCompleteListener
             callback.onDeleted()
         }
         // The remaining work for the dialog runs on a new thread, off the calling thread.
-        Thread(androidx.activity.b_2(dialog, 4)).start()
+        Thread(androidx.activity.ClosePreviewTask(dialog, 4)).start()
     }
 
     fun initInterstitial(context: Context, placementId: String, adUnitId: String) {

@@ -16,7 +16,7 @@ public final class x0_2 implements ClickBinder.ActionCallback {
         this.kind = kind;
     }
 
-    public void e(int position, String colorKey) {
+    public void onColorPicked(int position, String colorKey) {
         ((PlayArea) target).onColorSelected(position, colorKey);
     }
 

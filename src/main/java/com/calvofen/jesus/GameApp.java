@@ -12,7 +12,7 @@ import android.webkit.WebView;
 
 import kotlin.reflect.KProperty;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.BackgroundInitTask;
 
 import com.yandex.mobile.ads.common.MobileAds;
 
@@ -95,7 +95,7 @@ public class GameApp extends AdApplication {
     }
 
     public final void initLibraries() {
-        o_2 backgroundTask = new o_2(this, 1);
+        BackgroundInitTask backgroundTask = new BackgroundInitTask(this, 1);
         new Thread(backgroundTask).start();
 
         NoOpDownloadListener downloadSdkListenerImpl = new NoOpDownloadListener();

@@ -959,7 +959,7 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
                     }
 
                     PlayArea.this.playHandler
-                        .postDelayed(new androidx.activity.j_2(PlayArea.this, 2), 1000L);
+                        .postDelayed(new androidx.activity.ScheduleNativeAdTask(PlayArea.this, 2), 1000L);
                     PlayArea.this.playHandler
                         .postDelayed(new StartTutorialRunnable(PlayArea.this, 0), 2000L);
                 }

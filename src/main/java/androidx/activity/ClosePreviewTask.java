@@ -5,11 +5,11 @@ import android.os.Handler;
 import app.preview.PreviewDialog;
 
 /** Kind 4: after a painting is deleted, its PreviewDialog closes (message 0). */
-public final class b_2 implements Runnable {
+public final class ClosePreviewTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public b_2(Object target, int kind) {
+    public ClosePreviewTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -3,12 +3,12 @@ package androidx.activity;
 import com.calvofen.jesus.AdLoadTask;
 import com.calvofen.jesus.PlayArea;
 
-/** Merged runnable; kind 2 shows PlayArea's native ad through its UI timer. */
-public final class j_2 implements Runnable {
+/** Kind 2 shows PlayArea's native ad through its UI timer. */
+public final class ScheduleNativeAdTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public j_2(Object target, int kind) {
+    public ScheduleNativeAdTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -7,12 +7,12 @@ import com.calvofen.jesus.orm.ObjectBox;
 import app.util.EffectPlayer;
 import oshinoko.anime.coloring.paint.by.number.R;
 
-/** Merged start-up task; kind 1, on GameApp's background thread, opens the database and loads the fill sound. */
-public final class o_2 implements Runnable {
+/** Start-up task; kind 1, on GameApp's background thread, opens the database and loads the fill sound. */
+public final class BackgroundInitTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public o_2(Object target, int kind) {
+    public BackgroundInitTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
