@@ -21,7 +21,7 @@ import java.util.Timer;
 
 import oshinoko.anime.coloring.paint.by.number.R;
 
-import app.config.AudioConfig;
+import app.config.BottomAdOffset;
 import app.gallery.PaintAdapter;
 import app.listener.PaintResultCallback;
 import app.paint.PaintModel;
@@ -63,7 +63,7 @@ public final class PlayAreaCallback implements PaintResultCallback, SuccessConti
                 // For this callback, data must be the sort-color String.
                 playArea.paintView.setAllSortColors((String) this.data);
                 playArea.paintView.selectColor(playArea.currentColorKey);
-                if (AudioConfig.enabled) {
+                if (BottomAdOffset.enabled) {
                     RelativeLayout relativeLayout = (RelativeLayout) playArea.findViewById (R.id.paint_progressbar_parent);
                     ImageView imageView = (ImageView) playArea.findViewById (R.id.reset_bt);
                     ((FrameLayout.LayoutParams) relativeLayout.getLayoutParams()).setMargins(0, 0, 0, AppUtils.dpToPx(playArea, 160.0f));

@@ -104,6 +104,6 @@ public final class ShareDialog extends Dialog {
 		/**
 		 * The boolean is true only from the video button.
 		 */
-		void onShare(String packageName, boolean man);
+		void onShare(String packageName, boolean video);
 	}
 }

@@ -16,7 +16,7 @@ public final class ShareSelectionListener implements ShareDialog.ShareListener {
 	}
 
 	@Override
-	public void onShare(String packageName, boolean man) {
+	public void onShare(String packageName, boolean video) {
 		// The boolean is ignored: every choice shares text, and "com.others" opens the system
 		// chooser instead of a fixed app.
 		if (packageName.equals("com.others")) {
