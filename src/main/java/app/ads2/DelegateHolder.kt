@@ -13,8 +13,8 @@ import com.calvofen.jesus.PlayArea
 import com.calvofen.jesus.orm.ObjectBoxUtils
 import com.google.gson.internal.ObjectConstructor
 import com.mbridge.msdk.newinterstitial.out.MBBidNewInterstitialHandler
-import app.util.AppUtils as SystemHelper
-import paint.PaintUtils as HintLabel
+import app.util.AppUtils
+import paint.PaintUtils
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 import keyframes.Keyframe
@@ -69,7 +69,7 @@ class DelegateHolder : PropertyAccessor<Any?, Any>, Listener, ObjectConstructor<
     override fun onResult(enabled: Boolean) {
         if (enabled) {
             val activity = target as Completed
-            if (!SystemHelper.requestStoragePermission(activity)) {
+            if (!AppUtils.requestStoragePermission(activity)) {
                 ErrorReporter.onPermissionDenied()
                 return
             }
@@ -103,9 +103,8 @@ class DelegateHolder : PropertyAccessor<Any?, Any>, Listener, ObjectConstructor<
     fun useHint(point: PointF?) {
         val self = target as PlayArea
         ObjectBoxUtils.updateHint(-1)
-        self.findMskText.setText(HintLabel.getFindHintText(self.applicationContext))
-        self.applicationContext
-        SystemHelper.trackEvent("hint_use")
+        self.findMskText.setText(PaintUtils.getFindHintText(self.applicationContext))
+        AppUtils.trackEvent("hint_use")
     }
 
     /**

@@ -51,12 +51,12 @@ class CallbackDispatcher (
         when (kind) {
             0 -> (target as ResourcesCompat.FontCallback).onFontRetrieved(argument as Typeface)
             1 -> {
-                val l = target as ArrayList<*>
+                val pairs = target as ArrayList<*>
                 val requestBatch = argument as RequestBatch
                 // Every request gets its own response first. Batch callbacks fire only after that,
                 // so they run with all per-request callbacks already done.
-                for (pair in l) {
-                    val pair = pair as Pair<*, *>
+                for (entry in pairs) {
+                    val pair = entry as Pair<*, *>
                     (pair.first as GraphRequest.b_2).b((pair.second as Response))
                 }
                 val callbacks = requestBatch.callbacks

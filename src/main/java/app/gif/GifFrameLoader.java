@@ -97,8 +97,7 @@ public final class GifFrameLoader {
     bitmapPool = glide.getBitmapPool();
     Context context = glide.getContext();
       RequestManager requestManager = Glide.with(context);
-      Context context1 = glide.getContext();
-      RequestManager frameRequestManager = Glide.with(context1);
+      RequestManager frameRequestManager = Glide.with(context);
     RequestBuilder<Bitmap> requestBuilder = frameRequestManager.asBitmap();
 
     callbacks = new ArrayList();
@@ -155,7 +154,6 @@ public final class GifFrameLoader {
 
 
   public final void onFrameReady(DelayTarget delayTarget) {
-    GifFrameLoader gifFrameLoader;
     isLoadPending = false;
     if (isCleared) {
       // After clearing, a frame that arrives late is released instead of shown.
@@ -184,8 +182,7 @@ public final class GifFrameLoader {
           handler.obtainMessage(FrameLoaderCallback.MSG_CLEAR, previous).sendToTarget();
         }
       }
-      gifFrameLoader = this;
-      gifFrameLoader.loadNextFrame();
+      loadNextFrame();
     }
   }
 

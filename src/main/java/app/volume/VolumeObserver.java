@@ -31,11 +31,11 @@ public final class VolumeObserver extends ContentObserver {
      * The state passed as target also serves as the listener, and pushVolume later casts it back
      * to VolumeState.
      */
-    public VolumeObserver(Handler handler, Context context, VolumeSettings launchPlugin, VolumeState target) {
+    public VolumeObserver(Handler handler, Context context, VolumeSettings settings, VolumeState target) {
         super(handler);
         this.context = context;
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        settings = launchPlugin;
+        this.settings = settings;
         this.target = target;
     }
 
@@ -68,12 +68,12 @@ public final class VolumeObserver extends ContentObserver {
     }
 
     @Override
-    public final void onChange(boolean z) {
-        super.onChange(z);
-        float readVolume = readVolume();
+    public final void onChange(boolean selfChange) {
+        super.onChange(selfChange);
+        float newVolume = readVolume();
         // Exact float comparison. Repeated change callbacks with the same level send nothing.
-        if (readVolume != volume) {
-            volume = readVolume;
+        if (newVolume != volume) {
+            volume = newVolume;
             pushVolume();
         }
     }

@@ -28,7 +28,7 @@ public class APIMediation {
     private final static int WHAT_INTERSTITIAL = 1000;
     private final static int WHAT_VIDEO = 1001;
     private final static int WHAT_SPLASH_OPEN_INTERSTITIAL = 1002;
-    private final static int WHAT_SPALSH_INTERSTITIAL = 1003;
+    private final static int WHAT_SPLASH_INTERSTITIAL = 1003;
     private final ConcurrentLinkedQueue<BaseMediation> splashInterAdCache = new ConcurrentLinkedQueue<>();
     private final ConcurrentLinkedQueue<BaseMediation> splashOpenInterAdCache = new ConcurrentLinkedQueue<>();
     private final ConcurrentLinkedQueue<BaseMediation> interAdCache = new ConcurrentLinkedQueue<>();
@@ -45,26 +45,26 @@ public class APIMediation {
         public void handleMessage(@NonNull Message msg) {
             switch (msg.what) {
                 case WHAT_INTERSTITIAL:
-                    AdMessage md1 = (AdMessage) msg.obj;
-                    dispatchInterstitial(APIMediation.this, md1.getActivity(), md1.getAdUnitId(),
-                            md1.getCaller());
+                    AdMessage interstitialMessage = (AdMessage) msg.obj;
+                    dispatchInterstitial(APIMediation.this, interstitialMessage.getActivity(), interstitialMessage.getAdUnitId(),
+                            interstitialMessage.getCaller());
                     break;
                 case WHAT_VIDEO:
-                    AdMessage md2 = (AdMessage) msg.obj;
-                    dispatchReward(APIMediation.this, md2.getActivity(), md2.getAdUnitId(),
-                            md2.getCaller());
+                    AdMessage rewardMessage = (AdMessage) msg.obj;
+                    dispatchReward(APIMediation.this, rewardMessage.getActivity(), rewardMessage.getAdUnitId(),
+                            rewardMessage.getCaller());
                     break;
                 case WHAT_SPLASH_OPEN_INTERSTITIAL:
-                    AdMessage md3 = (AdMessage) msg.obj;
-                    dispatchSplashOpenInterstitial(APIMediation.this, md3.getActivity(),
-                            md3.getAdUnitId(),
-                            md3.getCaller());
+                    AdMessage splashOpenMessage = (AdMessage) msg.obj;
+                    dispatchSplashOpenInterstitial(APIMediation.this, splashOpenMessage.getActivity(),
+                            splashOpenMessage.getAdUnitId(),
+                            splashOpenMessage.getCaller());
                     break;
-                case WHAT_SPALSH_INTERSTITIAL:
-                    AdMessage md4 = (AdMessage) msg.obj;
-                    dispatchSplashInterstitial(APIMediation.this, md4.getActivity(),
-                            md4.getAdUnitId(),
-                            md4.getCaller());
+                case WHAT_SPLASH_INTERSTITIAL:
+                    AdMessage splashMessage = (AdMessage) msg.obj;
+                    dispatchSplashInterstitial(APIMediation.this, splashMessage.getActivity(),
+                            splashMessage.getAdUnitId(),
+                            splashMessage.getCaller());
                     break;
             }
         }
@@ -357,7 +357,7 @@ public class APIMediation {
         }
         Message msg = Message.obtain();
         msg.obj = new AdMessage(activity, adUnitId, caller);
-        msg.what = WHAT_SPALSH_INTERSTITIAL;
+        msg.what = WHAT_SPLASH_INTERSTITIAL;
         mHandler.sendMessageDelayed(msg, delayTime);
     }
 

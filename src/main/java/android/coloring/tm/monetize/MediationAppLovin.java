@@ -75,12 +75,12 @@ public class MediationAppLovin implements BaseMediation {
             }
 
             @Override
-            public void onAdLoadFailed(String s, MaxError maxError) {
+            public void onAdLoadFailed(String adUnitId, MaxError maxError) {
                 if (caller != null) {
                     // The caller always receives code -1 with an empty message; the SDK's message
                     // is only logged.
                     caller.onAdError(-1, "");
-                    Logger.d("interstitialAd onAdError:" + s + ", error:" + maxError.getMessage());
+                    Logger.d("interstitialAd onAdError:" + adUnitId + ", error:" + maxError.getMessage());
                 }
             }
 
@@ -238,7 +238,7 @@ public class MediationAppLovin implements BaseMediation {
             }
 
             @Override
-            public void onAdLoadFailed(String s, MaxError maxError) {
+            public void onAdLoadFailed(String adUnitId, MaxError maxError) {
                 if (caller != null) {
                     caller.onAdError(-1, maxError.getMessage());
                 }

@@ -205,7 +205,7 @@ public final class a_2
 		ApplicationInfo applicationInfo = context.getApplicationInfo();
 		// Returns an empty string below API 24, where ApplicationInfo.minSdkVersion is not
 		// available, or when there is no ApplicationInfo.
-		return (applicationInfo == null || Build.VERSION.SDK_INT < 24) ? "" : String.valueOf(applicationInfo.minSdkVersion);
+		return (applicationInfo == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) ? "" : String.valueOf(applicationInfo.minSdkVersion);
 	}
 
 	public a_2(int mode) {
@@ -237,8 +237,8 @@ public final class a_2
 		return (value * factor) + first + second;
 	}
 
-	public static boolean matchesName(Vdc vdc, String str) {
-		return TextUtils.equals(vdc.pH().Xx(), str);
+	public static boolean matchesName(Vdc vdc, String name) {
+		return TextUtils.equals(vdc.pH().Xx(), name);
 	}
 
 	public static String concatIntString(int value, String prefix) {
@@ -286,10 +286,10 @@ public final class a_2
 	/**
 	 * Appends in argument order; a null String is appended as "null".
 	 */
-	public static void appendAll(StringBuilder builder, String str, String str2, String str3, String str4) {
-		builder.append(str);
-		builder.append(str2);
-		builder.append(str3);
-		builder.append(str4);
+	public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
+		builder.append(first);
+		builder.append(second);
+		builder.append(third);
+		builder.append(fourth);
 	}
 }

@@ -29,13 +29,11 @@ public final class i_2 {
     }
 
     public static AudioTrack.Builder withTransferMode(AudioTrack.Builder builder) {
-        // Transfer mode 1 is AudioTrack.MODE_STREAM.
-        return builder.setTransferMode(1);
+        return builder.setTransferMode(AudioTrack.MODE_STREAM);
     }
 
     public static PlaybackParams withAudioFallbackMode(PlaybackParams params) {
-        // Fallback mode 2 is PlaybackParams.AUDIO_FALLBACK_MODE_FAIL.
-        return params.setAudioFallbackMode(2);
+        return params.setAudioFallbackMode(PlaybackParams.AUDIO_FALLBACK_MODE_FAIL);
     }
 
     public static StaticLayout.Builder obtainStaticLayout(CharSequence text, int width, TextPaint paint, int firstLineOffset) {
