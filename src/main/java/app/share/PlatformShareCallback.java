@@ -14,12 +14,11 @@ public final class PlatformShareCallback implements ActionCallback {
 
 	@Override
 	public void onAction() {
-		ShareDialog shareDialog = dialog;
-		if (shareDialog.listener != null) {
+		if (dialog.listener != null) {
 			// Always passes false, so platform buttons share as image; the dialog closes even when
 			// no listener is set.
-			shareDialog.listener.onShare(packName, false);
+			dialog.listener.onShare(packName, false);
 		}
-		shareDialog.dismiss();
+		dialog.dismiss();
 	}
 }

@@ -73,7 +73,6 @@ public final class ShareHelper {
 	 * @param isVideo 文件是否是视频类型
 	 */
 	public void shareFile(boolean isVideo) {
-		final Activity activity = this.activity;
 		final String fileSourcePath = this.imagePath;
 		boolean started = false;
 		try {
@@ -128,7 +127,6 @@ public final class ShareHelper {
 	public void showShareDialog() {
 		// Cleared before any early return, so it stays false even if the dialog is never shown.
 		PlaybackPolicy.appShare = false;
-		final Activity activity = this.activity;
 		final String pictureName = this.imagePath;
 		// From Q on, existence is checked through MediaStore by display name; the name is the text
 		// after the last "/" of the output path.

@@ -13,12 +13,11 @@ public final class ShareImageClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		ShareDialog shareDialog = dialog;
-		if (shareDialog.listener != null) {
+		if (dialog.listener != null) {
 			// "com.others" with false asks for the image share; the dialog closes even when no
 			// listener is set.
-			shareDialog.listener.onShare("com.others", false);
+			dialog.listener.onShare("com.others", false);
 		}
-		shareDialog.dismiss();
+		dialog.dismiss();
 	}
 }

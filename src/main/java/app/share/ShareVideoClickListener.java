@@ -13,12 +13,11 @@ public final class ShareVideoClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		ShareDialog shareDialog = dialog;
-		if (shareDialog.listener != null) {
+		if (dialog.listener != null) {
 			// "com.others" with true asks for the video share; the dialog closes even when no
 			// listener is set.
-			shareDialog.listener.onShare("com.others", true);
+			dialog.listener.onShare("com.others", true);
 		}
-		shareDialog.dismiss();
+		dialog.dismiss();
 	}
 }

@@ -20,16 +20,14 @@ public final class EncoderRegistry {
 
     @Nullable
     public synchronized <Z> ResourceEncoder<Z> getEncoder(@NonNull Class<Z> resourceClass) {
-        ResourceEncoder<Z> encoder;
         int size = encoders.size();
         // A broader type listed earlier shadows any narrower one after it. Returns null when
         // nothing matches.
         for (int i = 0; i < size; i++) {
             EncoderEntry<?> entry = encoders.get(i);
             // 返回第一个能匹配的编码器
-            if ((entry.type.isAssignableFrom(resourceClass))) {
-                encoder = (ResourceEncoder<Z>) entry.encoder;
-                return encoder;
+            if (entry.type.isAssignableFrom(resourceClass)) {
+                return (ResourceEncoder<Z>) entry.encoder;
             }
         }
         return null;
