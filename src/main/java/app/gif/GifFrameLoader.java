@@ -63,7 +63,7 @@ public final class GifFrameLoader {
     void onFrameAvailable();
   }
 
-  public final ArrayList callbacks;
+  public final ArrayList<FrameCallback> callbacks;
   public final RequestManager requestManager;
   public final BitmapPool bitmapPool;
   public final Handler handler;
@@ -100,7 +100,7 @@ public final class GifFrameLoader {
       RequestManager frameRequestManager = Glide.with(context);
     RequestBuilder<Bitmap> requestBuilder = frameRequestManager.asBitmap();
 
-    callbacks = new ArrayList();
+    callbacks = new ArrayList<>();
     this.requestManager = requestManager;
 
     // All messages run on the main looper, so frame delivery, callbacks and clears share one
@@ -175,7 +175,7 @@ public final class GifFrameLoader {
         // Callbacks run from last to first, so a callback that removes itself during
         // onFrameAvailable does not shift the ones not yet called.
         for (int i = callbacks.size() - 1; i >= 0; i--) {
-          ((FrameCallback) callbacks.get(i)).onFrameAvailable();
+          callbacks.get(i).onFrameAvailable();
         }
         if (previous != null) {
           // The replaced frame is released through a later handler message, not inside this call.

@@ -3,7 +3,7 @@ package app.util;
 import java.util.HashMap;
 
 public final class OneShotFlags {
-    public static final HashMap flags = new HashMap();
+    public static final HashMap<Integer, Boolean> flags = new HashMap<>();
     public static OneShotFlags instance = null;
 
     public static void setFlag(final int key) {
@@ -27,7 +27,7 @@ public final class OneShotFlags {
         if (!OneShotFlags.flags.containsKey(key)) {
             return false;
         }
-        final Boolean value = (Boolean) OneShotFlags.flags.remove(key);
+        final Boolean value = OneShotFlags.flags.remove(key);
         if (value == null) {
             return false;
         }
