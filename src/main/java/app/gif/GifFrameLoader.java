@@ -63,7 +63,7 @@ public final class GifFrameLoader {
     void onFrameAvailable();
   }
 
-  public final ArrayList callbacks;
+  public final ArrayList<FrameCallback> callbacks;
   public final RequestManager requestManager;
   public final BitmapPool bitmapPool;
   public final Handler handler;
@@ -97,11 +97,10 @@ public final class GifFrameLoader {
     bitmapPool = glide.getBitmapPool();
     Context context = glide.getContext();
       RequestManager requestManager = Glide.with(context);
-      Context context1 = glide.getContext();
-      RequestManager frameRequestManager = Glide.with(context1);
+      RequestManager frameRequestManager = Glide.with(context);
     RequestBuilder<Bitmap> requestBuilder = frameRequestManager.asBitmap();
 
-    callbacks = new ArrayList();
+    callbacks = new ArrayList<>();
     this.requestManager = requestManager;
 
     // All messages run on the main looper, so frame delivery, callbacks and clears share one
@@ -155,7 +154,6 @@ public final class GifFrameLoader {
 
 
   public final void onFrameReady(DelayTarget delayTarget) {
-    GifFrameLoader gifFrameLoader;
     isLoadPending = false;
     if (isCleared) {
       // After clearing, a frame that arrives late is released instead of shown.
@@ -177,15 +175,14 @@ public final class GifFrameLoader {
         // Callbacks run from last to first, so a callback that removes itself during
         // onFrameAvailable does not shift the ones not yet called.
         for (int i = callbacks.size() - 1; i >= 0; i--) {
-          ((FrameCallback) callbacks.get(i)).onFrameAvailable();
+          callbacks.get(i).onFrameAvailable();
         }
         if (previous != null) {
           // The replaced frame is released through a later handler message, not inside this call.
           handler.obtainMessage(FrameLoaderCallback.MSG_CLEAR, previous).sendToTarget();
         }
       }
-      gifFrameLoader = this;
-      gifFrameLoader.loadNextFrame();
+      loadNextFrame();
     }
   }
 

@@ -73,7 +73,6 @@ public final class ShareHelper {
 	 * @param isVideo 文件是否是视频类型
 	 */
 	public void shareFile(boolean isVideo) {
-		final Activity activity = this.activity;
 		final String fileSourcePath = this.imagePath;
 		boolean started = false;
 		try {
@@ -111,7 +110,7 @@ public final class ShareHelper {
 		// started and only if not already contained.
 		if (started) {
 			// 记录分享指定文件的地址
-			String sharePicList = PreferenceHelper.getString2(activity, SP_PIC_SHARE);
+			String sharePicList = PreferenceHelper.getString(activity, SP_PIC_SHARE);
 			if (sharePicList == null || !sharePicList.contains(fileSourcePath)) {
 				PreferenceHelper.putString(activity, SP_PIC_SHARE, (sharePicList != null ? sharePicList : "") + "|" + fileSourcePath);
 			}
@@ -128,7 +127,6 @@ public final class ShareHelper {
 	public void showShareDialog() {
 		// Cleared before any early return, so it stays false even if the dialog is never shown.
 		PlaybackPolicy.appShare = false;
-		final Activity activity = this.activity;
 		final String pictureName = this.imagePath;
 		// From Q on, existence is checked through MediaStore by display name; the name is the text
 		// after the last "/" of the output path.

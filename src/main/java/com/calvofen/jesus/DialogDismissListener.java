@@ -24,7 +24,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 		if (this.launcher.privacyCheck.isChecked()) {
 			boolean isMode = AdConfigStore.current().splashAdMode == 1;
 			if (isMode && !app.util.AppUtils.isVip(launcher)) {
-				AdManager.showSplashInterstitial2(launcher,
+				AdManager.showSplashInterstitial(launcher,
 						AdPlacements.interPlacement, new MediationCaller());
 			}
 

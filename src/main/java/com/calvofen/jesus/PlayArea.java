@@ -292,9 +292,9 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
             this.adsRequested = true;
             if (!AppUtils.isVip(this)) {
                 if (PackageUtils.isRussia) {
-                    AdManager.loadInterstitial2(this, AdPlacements.interstitialRu);
+                    AdManager.loadInterstitial(this, AdPlacements.interstitialRu);
                 } else {
-                    AdManager.loadInterstitial2(this, AdPlacements.interstitial);
+                    AdManager.loadInterstitial(this, AdPlacements.interstitial);
                 }
 
                 if (!AdManager.isRewardReady(AdPlacements.reward)) {
@@ -541,7 +541,7 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
                     }
 
                     Context context = adapter.context;
-                    if (PreferenceHelper.getBoolean2(context, "p_vibrator_open", true)) {
+                    if (PreferenceHelper.getBoolean(context, "p_vibrator_open", true)) {
                         ((Vibrator) context.getSystemService("vibrator")).vibrate(50L);
                     }
 
@@ -911,7 +911,7 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
                 // With an interstitial due, TutorialAdCaller hides the overlay after the ad is
                 // shown; otherwise the overlay is hidden after 500 ms.
                 if (AdManager.shouldShowInterstitial(PlayArea.this, AdPlacements.loadingInterstitial) && !PackageUtils.isTestDevice) {
-                    AdManager.showInterstitial2(PlayArea.this, AdPlacements.loadingInterstitial,
+                    AdManager.showInterstitial(PlayArea.this, AdPlacements.loadingInterstitial,
                             new TutorialAdCaller(this));
                 } else {
                     PlayArea.this.playHandler.postDelayed(new Runnable() {
@@ -945,7 +945,7 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
                     }
 
                     PlayArea.this.playHandler
-                        .postDelayed(new androidx.activity.j_2(PlayArea.this, 2), 1000L);
+                        .postDelayed(new androidx.activity.ScheduleNativeAdTask(PlayArea.this, 2), 1000L);
                     PlayArea.this.playHandler
                         .postDelayed(new StartTutorialRunnable(PlayArea.this, 0), 2000L);
                 }

@@ -30,7 +30,7 @@ public final class PrivacyCheckListener implements CompoundButton.OnCheckedChang
 
 					boolean isMode = AdConfigStore.current().splashAdMode == 1;
 					if (isMode && !app.util.AppUtils.isVip(launcher)) {
-						AdManager.showSplashInterstitial2(launcher,
+						AdManager.showSplashInterstitial(launcher,
 								AdPlacements.interPlacement, new MediationCaller());
 					}
 
