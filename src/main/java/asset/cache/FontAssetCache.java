@@ -10,7 +10,7 @@ import com.airbnb.lottie.utils.Logger;
 import java.util.HashMap;
 
 public final class FontAssetCache {
-    public final MutablePair<String> fontCache = new MutablePair<>();
+    public final MutablePair<String> tempPair = new MutablePair<>();
     public final AssetManager assets;
     public final HashMap fontFamilies = new HashMap();
     public final HashMap fontNames = new HashMap();

@@ -20,12 +20,11 @@ public final class ImageAssetCache {
     public final String imageFolder;
     public final Map<String, LottieImageAsset> imageAssets;
 
-    public ImageAssetCache(Drawable.Callback callback, String str, HashMap hashMap) {
-        String str2 = str;
-        this.imageFolder = (TextUtils.isEmpty(str2) || str.charAt(str.length() - 1) == '/') ? str : str2 + '/';
+    public ImageAssetCache(Drawable.Callback callback, String folder, HashMap assets) {
+        this.imageFolder = (TextUtils.isEmpty(folder) || folder.charAt(folder.length() - 1) == '/') ? folder : folder + '/';
         if (callback instanceof View) {
             this.context = ((View) callback).getContext();
-            this.imageAssets = hashMap;
+            this.imageAssets = assets;
             return;
         }
         Logger.warning("LottieDrawable must be inside of a view for images to work.");
@@ -33,9 +32,9 @@ public final class ImageAssetCache {
         this.context = null;
     }
 
-    public final void putBitmap(String str, @Nullable Bitmap bitmap) {
+    public final void putBitmap(String key, @Nullable Bitmap bitmap) {
         synchronized (bitmapLock) {
-            this.imageAssets.get(str).setBitmap(bitmap);
+            this.imageAssets.get(key).setBitmap(bitmap);
         }
     }
 }

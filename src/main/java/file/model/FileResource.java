@@ -25,7 +25,7 @@ public final class FileResource implements Resource {
     @Override
     @NonNull
     public final Object get() {
-        return (Object) file;
+        return file;
     }
 
     @Override

@@ -9,16 +9,14 @@ import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 
-public final class FileLoaderFactory implements ResourceDecoder {
+public final class FileDecoder implements ResourceDecoder {
     @Override
     public final boolean handles(@NonNull Object source, @NonNull Options options) throws IOException {
-        File file = (File) source;
         return true;
     }
 
     @Override
     public final Resource decode(@NonNull Object source, int width, int height, @NonNull Options options) throws IOException {
-        File file = (File) source;
-        return new FileResource(file);
+        return new FileResource((File) source);
     }
 }
