@@ -26,7 +26,7 @@ public final class OptionsMessage extends GeneratedMessageLite<OptionsMessage, O
         }
 
         public final List<OptionItem> getOptionsList() {
-            return Collections.unmodifiableList(((OptionsMessage) instance).getOptionsList());
+            return Collections.unmodifiableList(instance.getOptionsList());
         }
     }
 
@@ -39,7 +39,6 @@ public final class OptionsMessage extends GeneratedMessageLite<OptionsMessage, O
     public static void addAllOptions(OptionsMessage optionsMessage, Iterable iterable) {
         Internal.ProtobufList<OptionItem> list = optionsMessage.options_;
         if (!list.isModifiable()) {
-            list = optionsMessage.options_;
             optionsMessage.options_ = GeneratedMessageLite.mutableCopy(list);
         }
         AbstractMessageLite.addAll(iterable, optionsMessage.options_);
