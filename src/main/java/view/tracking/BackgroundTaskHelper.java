@@ -34,8 +34,8 @@ public class BackgroundTaskHelper {
      * Mode 3 builds an event pool, 1 stores two fixed strings, 4 two empty maps; any other value
      * builds the view traverser pair.
      */
-    public BackgroundTaskHelper(int t) {
-        switch (t){
+    public BackgroundTaskHelper(int mode) {
+        switch (mode){
             case 3:
                 LinkedBlockingQueue<Runnable> linkedBlockingQueue = new LinkedBlockingQueue();
                 NamedThreadFactory threadFactory = new NamedThreadFactory("EventPool");

@@ -33,11 +33,11 @@ public final class RootViewTraverser implements ViewTraverser
     }
 
     @Override
-    public void traverse(View rootView, JSONObject targetNode, Visitor mVisitor, boolean isRootNode, boolean clipToRoot)
+    public void traverse(View rootView, JSONObject targetNode, Visitor visitor, boolean isRootNode, boolean clipToRoot)
     {
         ArrayList<View> adViews = gatherAdViews();
         for (View adView : adViews) {
-            ((TreeWalker) mVisitor).visitChild(adView, delegate, targetNode, clipToRoot);
+            ((TreeWalker) visitor).visitChild(adView, delegate, targetNode, clipToRoot);
         }
     }
 

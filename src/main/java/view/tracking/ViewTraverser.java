@@ -9,7 +9,7 @@ import org.json.JSONObject;
  */
 public interface ViewTraverser
 {
-    void traverse(View rootView, JSONObject node, Visitor mVisitor, boolean skipHidden, boolean isRoot);
+    void traverse(View rootView, JSONObject targetNode, Visitor visitor, boolean isRootNode, boolean clipToRoot);
 
     JSONObject getViewInfo(View v);
 

@@ -24,7 +24,7 @@ public final class ViewTreeTraverser implements ViewTraverser
     public final int[] location = new int[2];
 
     @Override
-    public void traverse(View rootView, JSONObject targetNode, Visitor mVisitor, boolean isRootNode, boolean clipToRoot)
+    public void traverse(View rootView, JSONObject targetNode, Visitor visitor, boolean isRootNode, boolean clipToRoot)
     {
         // Leaf views have no children to visit.
         if(!(rootView instanceof ViewGroup))
@@ -54,10 +54,10 @@ public final class ViewTreeTraverser implements ViewTraverser
             Collections.sort(zOrder);
             for(Iterator iterator = zOrder.iterator(); iterator.hasNext();)
             {
-                ArrayList layer = (ArrayList)hashmap.get((Float)iterator.next());
+                ArrayList layer = (ArrayList)hashmap.get(iterator.next());
                 Iterator iterator2 = layer.iterator();
                 while(iterator2.hasNext())
-                    ((TreeWalker) mVisitor).visitChild((View)iterator2.next(), this, targetNode, clipToRoot);
+                    ((TreeWalker) visitor).visitChild((View)iterator2.next(), this, targetNode, clipToRoot);
             }
 
         } else
@@ -66,7 +66,7 @@ public final class ViewTreeTraverser implements ViewTraverser
             for(int i= 0; i < viewGroup.getChildCount(); i++)
             {
                 View child = viewGroup.getChildAt(i);
-                ((TreeWalker) mVisitor).visitChild(child, this, targetNode, clipToRoot);
+                ((TreeWalker) visitor).visitChild(child, this, targetNode, clipToRoot);
             }
 
         }
