@@ -5,10 +5,10 @@ import android.app.Application;
 import android.app.UiModeManager;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.media.AudioManager;
 import android.os.Handler;
 import android.view.WindowManager;
 
-import device.DeviceStatus;
 import device.DisplayInfo;
 import device.HdmiReceiver;
 
@@ -19,8 +19,6 @@ import lifecycle.AppStateObserver;
 import lifecycle.ContextHolder;
 import lifecycle.ForegroundTracker;
 import lifecycle.SessionManager;
-
-import media.OutputState;
 
 import monitor.ContentMonitor;
 
@@ -45,51 +43,46 @@ public final class SdkInitializer
             // Marked before setup runs, so a failure partway through is not retried on later
             // calls.
             state.initialized = true;
-            SessionManager appState = SessionManager.getInstance();
-            appState.settings.getClass();
+            SessionManager sessionManager = SessionManager.getInstance();
+            sessionManager.settings.getClass();
             UiModeTracker uiModeTracker = new UiModeTracker();
             Handler handler = new Handler();
-            appState.options.getClass();
-            appState.contentMonitor = new ContentMonitor(handler, appContext, uiModeTracker, appState);
+            sessionManager.options.getClass();
+            sessionManager.contentMonitor = new ContentMonitor(handler, appContext, uiModeTracker, sessionManager);
             ActivityTracker activityCallbacks = ActivityTracker.instance;
             boolean isApplication = appContext instanceof Application;
             // Lifecycle callbacks need an Application; other contexts skip activity tracking.
             if(isApplication)
                 ((Application)appContext).registerActivityLifecycleCallbacks(activityCallbacks);
-            UiModeTracker.uiModeManager = (UiModeManager)appContext.getSystemService("uimode");
-            WindowManager visibility = DisplayInfo.windowManager;
+            UiModeTracker.uiModeManager = (UiModeManager)appContext.getSystemService(Context.UI_MODE_SERVICE);
             // Display density and window manager are cached statically for later size work.
             DisplayInfo.density = appContext.getResources().getDisplayMetrics().density;
-            DisplayInfo.windowManager = (WindowManager)appContext.getSystemService("window");
-            OutputState receiver = DeviceStatus.state;
-            IntentFilter filter = new IntentFilter("android.media.action.HDMI_AUDIO_PLUG");
+            DisplayInfo.windowManager = (WindowManager)appContext.getSystemService(Context.WINDOW_SERVICE);
+            IntentFilter filter = new IntentFilter(AudioManager.ACTION_HDMI_AUDIO_PLUG);
             // Listens for HDMI audio plug changes for the app's lifetime; the receiver is never
             // unregistered here.
             appContext.registerReceiver(new HdmiReceiver(), filter);
             ContextHolder.instance.context = appContext.getApplicationContext();
-            ForegroundTracker journey = ForegroundTracker.instance;
-            if(!journey.started)
+            ForegroundTracker foregroundTracker = ForegroundTracker.instance;
+            if(!foregroundTracker.started)
             {
-                AppStateObserver observer = journey.observer;
+                AppStateObserver observer = foregroundTracker.observer;
                 observer.getClass();
                 if(isApplication)
                     ((Application)appContext).registerActivityLifecycleCallbacks(observer);
-                observer.listener = journey;
+                observer.listener = foregroundTracker;
                 observer.registered = true;
                 // Importance 100 is the foreground process level; a live foreground activity also
                 // counts.
                 ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
                 ActivityManager.getMyMemoryState(processInfo);
-                boolean active = processInfo.importance == 100;
-                if(active || observer.hasForegroundActivity())
-                    active = true;
-                else
-                    active = false;
+                boolean active = processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                        || observer.hasForegroundActivity();
                 observer.foreground = active;
                 // Publishes the starting foreground state once, before start-up is marked done.
                 observer.dispatchState(active);
-                journey.foreground = observer.foreground;
-                journey.started = true;
+                foregroundTracker.foreground = observer.foreground;
+                foregroundTracker.started = true;
             }
         }
     }
