@@ -65,8 +65,8 @@ class ConfigFetchHandler(
         // per key.
         return when (mode) {
             0 -> {
-                val handler = target as SessionTaskRunner
-                return handler.eventStore.loadPending(consumer as Destination)
+                val runner = target as SessionTaskRunner
+                return runner.eventStore.loadPending(consumer as Destination)
             }
             else -> {
                 val runner = target as SessionTaskRunner
@@ -86,10 +86,10 @@ class ConfigFetchHandler(
      * other failures; a failure with no exception records nothing. The task is returned unchanged.
      */
     private fun handleFetchResult(task: Task<Any?>): Any {
-        val result = target as com.google.firebase.remoteconfig.internal.c_2
+        val fetchHandler = target as com.google.firebase.remoteconfig.internal.c_2
         val currentTime = consumer as Date
         if (task.isSuccessful()) {
-            val metadata = result.h
+            val metadata = fetchHandler.h
             // Status and time are written under metadata.b, together with respect to others taking
             // that lock.
             synchronized(metadata.b) {
@@ -102,9 +102,9 @@ class ConfigFetchHandler(
             val error = task.exception
             if (error == null) return task
             if (error is ThrottledException) {
-                result.h.g()
+                fetchHandler.h.g()
             } else {
-                result.h.f()
+                fetchHandler.h.f()
             }
         }
         return task
@@ -116,52 +116,52 @@ class ConfigFetchHandler(
             return handleFetchResult(task)
         }
 
-        val loader = target as com.google.firebase.remoteconfig.internal.e_2
-        val task2 = consumer as Task<*>
+        val streamClient = target as com.google.firebase.remoteconfig.internal.e_2
+        val connectionTask = consumer as Task<*>
 
         var statusCode: Int? = null
         var response: HttpURLConnection? = null
 
         try {
-            if (!task2.isSuccessful) {
+            if (!connectionTask.isSuccessful) {
                 // A failed connection task becomes an IOException, so it takes the same logged
                 // retry path.
-                throw IOException(task2.exception)
+                throw IOException(connectionTask.exception)
             }
 
-            loader.i(true)
-            response = task2.result as HttpURLConnection
+            streamClient.i(true)
+            response = connectionTask.result as HttpURLConnection
             val responseCode = response.responseCode
             statusCode = responseCode
 
-            if (responseCode == 200) {
-                synchronized(loader) {
-                    loader.c = 8
+            if (responseCode == HttpURLConnection.HTTP_OK) {
+                synchronized(streamClient) {
+                    streamClient.c = 8
                 }
 
-                loader.o.e(0, com.google.firebase.remoteconfig.internal.d_2.f)
-                loader.k(response).c()
+                streamClient.o.e(0, com.google.firebase.remoteconfig.internal.d_2.f)
+                streamClient.k(response).c()
             }
-        } catch (e3: IOException) {
+        } catch (e: IOException) {
             Log.d(
                 "FirebaseRemoteConfig",
                 "Exception connecting to real-time RC backend. Retrying the connection...",
-                e3
+                e
             )
         } finally {
             // Runs on success, on I/O failure and before any other error is rethrown.
             com.google.firebase.remoteconfig.internal.e_2.b(response)
-            loader.i(false)
+            streamClient.i(false)
             // No status code means no response was read, which counts as retryable.
             val isRetryable = statusCode == null || com.google.firebase.remoteconfig.internal.e_2.d(statusCode)
 
             // The retry time is recorded only for retryable outcomes.
-            if (isRetryable) loader.l(Date(loader.n.currentTimeMillis()))
+            if (isRetryable) streamClient.l(Date(streamClient.n.currentTimeMillis()))
 
             // Retryable outcomes and 200 both go on to h(); every other status becomes an
             // HttpStatusException.
-            if (isRetryable || statusCode == 200) {
-                loader.h()
+            if (isRetryable || statusCode == HttpURLConnection.HTTP_OK) {
+                streamClient.h()
             } else {
                 val httpError = String.format(
                     "Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
@@ -169,13 +169,13 @@ class ConfigFetchHandler(
                 )
                 var backendError = httpError
 
-                if (statusCode == 403) {
+                if (statusCode == HttpURLConnection.HTTP_FORBIDDEN) {
                     // statusCode is set only after response, so response is non-null here; for 403
                     // the message comes from its error stream.
                     backendError = com.google.firebase.remoteconfig.internal.e_2.f(response!!.errorStream)
                 }
 
-                loader.g(
+                streamClient.g(
                     HttpStatusException(
                         statusCode!!,
                         backendError,
@@ -185,7 +185,7 @@ class ConfigFetchHandler(
             }
         }
 
-        // Always completes with null; the outcome is reported through loader instead.
+        // Always completes with null; the outcome is reported through streamClient instead.
         return Tasks.forResult(null)
     }
 }

@@ -76,9 +76,9 @@ class TaskRunnable(
                         }
 
             2 -> {
-                val ad = arg as WebView
+                val webView = arg as WebView
                             val view = target as com.applovin.impl.adview.a_2
-                            com.applovin.impl.adview.a_2.u(view, ad)
+                            com.applovin.impl.adview.a_2.u(view, webView)
                         }
 
             3 -> AppLovinAdServiceImpl.c(
@@ -165,11 +165,11 @@ class TaskRunnable(
                         )
 
             16 -> {
-                            val e2 = target as SampleCollector
+                            val collector = target as SampleCollector
                             val timer = arg as Timer
                             // A null sample from collect is not added.
-                            e2.collect(timer)?.let { sample ->
-                                e2.samples.add(sample)
+                            collector.collect(timer)?.let { sample ->
+                                collector.samples.add(sample)
                             }
                         }
 
@@ -240,14 +240,14 @@ class TaskRunnable(
                         }
 
             22 -> {
-                            val p = arg as TaskCompletionSource<Any?>
-                            val b = target as ResultSource
+                            val completion = arg as TaskCompletionSource<Any?>
+                            val source = target as ResultSource
                             // An Exception from compute fails the task; an Error propagates and
                             // leaves the task incomplete.
                             try {
-                                p.setResult(b.compute())
+                                completion.setResult(source.compute())
                             } catch (e: Exception) {
-                                p.setException(e)
+                                completion.setException(e)
                             }
                         }
 
@@ -258,7 +258,7 @@ class TaskRunnable(
                             if (cache.sharedPreferences == null && context != null) {
                                 cache.sharedPreferences = context.getSharedPreferences(
                                     "FirebasePerfSharedPrefs",
-                                    0
+                                    Context.MODE_PRIVATE
                                 )
                             }
                         }
@@ -271,7 +271,7 @@ class TaskRunnable(
                                 val priority = SendPriority.HIGHEST
 
                                 // Only a DefaultTransport is scheduled; any other transport is
-                                // logged at WARN (level 5) and skipped.
+                                // logged at WARN and skipped.
                                 if (transport is DefaultTransport) {
 
                                     val destination = transport.destination.withPriority(priority)
@@ -279,7 +279,7 @@ class TaskRunnable(
                                     DeliveryRuntime.getInstance().scheduler.schedule(destination, 1)
                                 } else {
                                     val tag = LogTags.tag("ForcedSender")
-                                    if (Log.isLoggable(tag, 5)) {
+                                    if (Log.isLoggable(tag, Log.WARN)) {
                                         Log.w(
                                             tag,
                                             String.format("Expected instance of `TransportImpl`, got `%s`.", transport)
@@ -289,7 +289,7 @@ class TaskRunnable(
                                 // The latch is released on success and on any Exception, so a
                                 // waiting thread is not left blocked by a failed schedule.
                                 countDownLatch.countDown()
-                            } catch (th: Exception) {
+                            } catch (e: Exception) {
                                 countDownLatch.countDown()
                             }
                         }
