@@ -77,11 +77,11 @@ public final class SettingsDialog extends BaseDialog {
         findViewById(R.id.rateus_layout).setOnClickListener(new ViewClickListener(this, 5));
 
 
-        findViewById(R.id.feed_back_layout).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 1));
+        findViewById(R.id.feed_back_layout).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.FeedbackClickListener(this, 1));
 
-        findViewById(R.id.privacy_policy_layout).setOnClickListener(new com.facebook.login.d_2(this, 3));
+        findViewById(R.id.privacy_policy_layout).setOnClickListener(new com.facebook.login.PrivacyPolicyClickListener(this, 3));
 
-        findViewById(R.id.highlight_color).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 2));
+        findViewById(R.id.highlight_color).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.HighlightColorClickListener(this, 2));
         findViewById(R.id.share_app_layout).setOnClickListener(new ShareAppClickListener(this));
 
         // The clear row is wired with argument 4.

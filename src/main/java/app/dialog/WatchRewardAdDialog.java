@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.adcolony.sdk.b4_2;
+import com.adcolony.sdk.ActionButtonPulseStarter;
 import com.calvofen.jesus.Launcher;
 
 import app.ads.AdManager;
@@ -78,7 +78,7 @@ public final class WatchRewardAdDialog extends BaseDialog {
 
         // The runnable is posted one second after onCreate on a Handler created here. It may run
         // after the dialog has been dismissed.
-        new Handler().postDelayed(new b4_2(this, 3), 1000);
+        new Handler().postDelayed(new ActionButtonPulseStarter(this, 3), 1000);
 
 
         ImageView close = findViewById(R.id.close);

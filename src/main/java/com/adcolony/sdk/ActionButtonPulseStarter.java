@@ -4,11 +4,11 @@ import app.dialog.WatchRewardAdDialog;
 import app.util.PulseAnimator;
 
 /** Merged runnable; kind 3 starts the watch-reward dialog's button pulse once it has shown a second. */
-public final class b4_2 implements Runnable {
+public final class ActionButtonPulseStarter implements Runnable {
     public final Object target;
     public final int kind;
 
-    public b4_2(Object target, int kind) {
+    public ActionButtonPulseStarter(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -7,11 +7,11 @@ import app.dialog.SettingsDialog;
 import oshinoko.anime.coloring.paint.by.number.R;
 
 /** Merged click lambda; kind 3 is the settings privacy row: it opens the privacy policy. */
-public final class d_2 implements View.OnClickListener {
+public final class PrivacyPolicyClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public d_2(Object target, int kind) {
+    public PrivacyPolicyClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

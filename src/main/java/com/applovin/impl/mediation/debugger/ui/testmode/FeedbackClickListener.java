@@ -10,11 +10,11 @@ import app.util.AppUtils;
 import oshinoko.anime.coloring.paint.by.number.R;
 
 /** Merged click lambda; kind 1 is the settings feedback row: it opens a mail to the app's team. */
-public final class c_2 implements View.OnClickListener {
+public final class FeedbackClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public c_2(Object target, int kind) {
+    public FeedbackClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

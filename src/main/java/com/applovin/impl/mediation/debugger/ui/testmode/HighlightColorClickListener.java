@@ -10,11 +10,11 @@ import app.handlers.ColorPickListener;
 import oshinoko.anime.coloring.paint.by.number.R;
 
 /** Merged click lambda; kind 2 is the settings highlight-colour row: it opens the colour theme picker. */
-public final class b_2 implements View.OnClickListener {
+public final class HighlightColorClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public b_2(Object target, int kind) {
+    public HighlightColorClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
