@@ -17,7 +17,6 @@ import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-// GameApp joins the build with issue 4; until then a plain Application hosts the test
 @Config(application = android.app.Application.class)
 public class ObjectBoxUtilsTest {
     private final Context context = RuntimeEnvironment.getApplication();
