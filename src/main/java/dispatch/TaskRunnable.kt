@@ -105,12 +105,12 @@ class TaskRunnable(
 
             8 -> {
                             val appId = target as com.facebook.appevents.a_2
-                            val e = arg as com.facebook.appevents.s_2
+                            val events = arg as com.facebook.appevents.s_2
                             // While ExceptionGuard has the class disabled the work is skipped; any
                             // throwable goes to the guard instead of escaping run().
                             if (!ExceptionGuard.isDisabled(com.facebook.appevents.g_2::class.java)) {
                                 try {
-                                    com.facebook.appevents.h_2.a(appId, e)
+                                    com.facebook.appevents.h_2.a(appId, events)
                                 } catch (th: Throwable) {
                                     ExceptionGuard.handleThrowable(com.facebook.appevents.g_2::class.java, th)
                                 }
