@@ -34,27 +34,27 @@ public final class ViewTreeTraverser implements ViewTraverser
         if(isRootNode)
         {
             // Group children by z value and visit them in ascending z order
-            HashMap hashmap = new HashMap();
+            HashMap childrenByZ = new HashMap();
             for(int i= 0; i < viewGroup.getChildCount(); i++)
             {
                 View v = viewGroup.getChildAt(i);
-                ArrayList children = (ArrayList)hashmap.get(Float.valueOf(v.getZ()));
+                ArrayList children = (ArrayList)childrenByZ.get(Float.valueOf(v.getZ()));
                 if(children == null)
                 {
                     children = new ArrayList();
                     // Children with the same z share a list and keep child-index order.
-                    hashmap.put(Float.valueOf(v.getZ()), children);
+                    childrenByZ.put(Float.valueOf(v.getZ()), children);
                 }
                 children.add(v);
             }
 
             ArrayList<Float> zOrder = new ArrayList();
-            zOrder.addAll(hashmap.keySet());
+            zOrder.addAll(childrenByZ.keySet());
             // Float keys sort numerically, e.g. z 4, -1, 0 becomes -1, 0, 4.
             Collections.sort(zOrder);
             for(Iterator iterator = zOrder.iterator(); iterator.hasNext();)
             {
-                ArrayList layer = (ArrayList)hashmap.get(iterator.next());
+                ArrayList layer = (ArrayList)childrenByZ.get(iterator.next());
                 Iterator iterator2 = layer.iterator();
                 while(iterator2.hasNext())
                     ((TreeWalker) visitor).visitChild((View)iterator2.next(), this, targetNode, clipToRoot);
