@@ -10,9 +10,9 @@ import com.airbnb.lottie.value.SimpleLottieValueCallback;
  * and paints the layers in the holder's colour.
  */
 public final class ColorAnimationCallback implements SimpleLottieValueCallback<Integer> {
-    public final PaintAdapter.PaintAdapterCallback holder;
+    public final PaintAdapter.ColorViewHolder holder;
 
-    public ColorAnimationCallback(PaintAdapter.PaintAdapterCallback holder) {
+    public ColorAnimationCallback(PaintAdapter.ColorViewHolder holder) {
         this.holder = holder;
     }
 

@@ -17,12 +17,12 @@ import oshinoko.anime.coloring.paint.by.number.R;
  */
 public final class FavoriteClickListener implements View.OnClickListener {
 
-    public final PaintingActivity.MyArtViewHolder holder;
+    public final MyArtAdapter.MyArtViewHolder holder;
     public final MyArt art;
     public final String paintingId;
     public final String category;
 
-    public FavoriteClickListener(PaintingActivity.MyArtViewHolder holder, MyArt art, String paintingId, String category) {
+    public FavoriteClickListener(MyArtAdapter.MyArtViewHolder holder, MyArt art, String paintingId, String category) {
         this.holder = holder;
         this.art = art;
         this.paintingId = paintingId;
@@ -35,7 +35,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
         Launcher.startTimeMillis++;
         String category = this.category;
         String paintingId = this.paintingId;
-        PaintingActivity.MyArtViewHolder holder = this.holder;
+        MyArtAdapter.MyArtViewHolder holder = this.holder;
         MyArt art = this.art;
         // A null art means the painting has no stored record yet, so the tap always marks it as
         // liked.

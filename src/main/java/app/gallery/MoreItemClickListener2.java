@@ -55,7 +55,7 @@ public final class MoreItemClickListener2 implements View.OnClickListener {
                     MoreListCallback callback = (MoreListCallback) listener;
                     Launcher.startTimeMillis += 1;
                     // The ad switch is enabled before the link opens. startPlay in
-                    // PaintingActivity turns it off.
+                    // MyArtAdapter turns it off.
                     AdRunEnvironment.setAdSwitchEnable(true);
                     EventTracker.instance.logEvent("more_banner_click", data.getName());
                     MoreGalleryFragment fragment = callback.fragment;

@@ -35,7 +35,7 @@ import app.util.ColorUtils;
  */
 public final class PaintAdapter extends RecyclerView.Adapter implements View.OnClickListener {
     public Context context;
-    public ColorPickListener imageLoader;
+    public ColorPickListener fillListener;
     public x0_2 itemClickListener;
     public ArrayList items;
     public HashMap viewHolders;
@@ -52,7 +52,7 @@ public final class PaintAdapter extends RecyclerView.Adapter implements View.OnC
 
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
-        PaintAdapterCallback holder = (PaintAdapterCallback) viewHolder;
+        ColorViewHolder holder = (ColorViewHolder) viewHolder;
         PaintModel.PaintItem item = (PaintModel.PaintItem) this.items.get(position);
         // A null or empty-colored entry returns before anything is bound, so it is not put in
         // viewHolders and gets no click listener.
@@ -92,7 +92,7 @@ public final class PaintAdapter extends RecyclerView.Adapter implements View.OnC
         this.viewHolders.put(item.color, holder);
         // onClick reads this back. It is the position at bind time.
         holder.itemView.setTag(Integer.valueOf(position));
-        holder.loader = this.imageLoader;
+        holder.fillListener = this.fillListener;
         holder.itemView.setOnClickListener(this);
     }
 
@@ -130,21 +130,21 @@ public final class PaintAdapter extends RecyclerView.Adapter implements View.OnC
     @Override
     @NonNull
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new PaintAdapterCallback(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_color_pick_item, parent, false));
+        return new ColorViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_color_pick_item, parent, false));
     }
 
     /**
-     * Holder for one palette cell. item and loader are set on every full bind.
+     * Holder for one palette cell. item and fillListener are set on every full bind.
      */
-    public final class PaintAdapterCallback extends RecyclerView.ViewHolder {
+    public final class ColorViewHolder extends RecyclerView.ViewHolder {
         public final ColorPickView colorView;
         public final FrameLayout animationContainer;
         public final AppCompatImageView finishIcon;
         public PaintModel.PaintItem item;
         public final AppCompatTextView numberText;
-        public ColorPickListener loader;
+        public ColorPickListener fillListener;
 
-        public PaintAdapterCallback(View view) {
+        public ColorViewHolder(View view) {
             super(view);
             this.colorView = (ColorPickView) view.findViewById(R.id.view_color_paint);
             this.numberText = (AppCompatTextView) view.findViewById(R.id.color_number_text);
@@ -212,8 +212,8 @@ public final class PaintAdapter extends RecyclerView.Adapter implements View.OnC
                             animationContainer.removeAllViews();
                             animationContainer.setVisibility(8);
                         }
-                        if (loader != null) {
-                            loader.onColorFilled(color);
+                        if (fillListener != null) {
+                            fillListener.onColorFilled(color);
                         }
                     }
 
@@ -230,8 +230,8 @@ public final class PaintAdapter extends RecyclerView.Adapter implements View.OnC
                 lottieAnimationView.playAnimation();
                 return;
             }
-            if (loader != null) {
-                loader.onColorFilled(color);
+            if (fillListener != null) {
+                fillListener.onColorFilled(color);
             }
         }
     }

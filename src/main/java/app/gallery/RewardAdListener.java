@@ -13,11 +13,11 @@ import app.util.OneShotFlags;
  */
 public final class RewardAdListener extends MediationCaller {
 
-    public final PaintingActivity host;
+    public final MyArtAdapter host;
     public final String paintingId;
     public final String source;
 
-    public RewardAdListener(PaintingActivity host, String paintingId, String source) {
+    public RewardAdListener(MyArtAdapter host, String paintingId, String source) {
         this.host = host;
         this.paintingId = paintingId;
         this.source = source;
@@ -26,7 +26,7 @@ public final class RewardAdListener extends MediationCaller {
     @Override
     public final void onAdClosed(String placementId, int result) {
         super.onAdClosed(placementId, result);
-        PaintingActivity host = this.host;
+        MyArtAdapter host = this.host;
         // A result of 1 is the only outcome that unlocks the painting; any other value is logged
         // as a cancel and the painting stays locked.
         if (result == 1) {
@@ -35,7 +35,7 @@ public final class RewardAdListener extends MediationCaller {
             RewardedPaintings.add(host.activity, paintingId);
             AppUtils.trackEvent("enter_by_reward");
             OneShotFlags.getInstance().setFlag(1);
-            PaintingActivity.startPlay(host, paintingId, source, true);
+            MyArtAdapter.startPlay(host, paintingId, source, true);
         } else {
             AppUtils.trackEventWithParam("pic_video_cancel", AdPlacements.rewardVideo);
         }

@@ -14,11 +14,11 @@ import oshinoko.anime.coloring.paint.by.number.R;
  */
 public final class RewardPromptCallback implements LoadingDialog2.RewardPopupListener {
 
-    public final PaintingActivity host;
+    public final MyArtAdapter host;
     public final String paintingId;
     public final String source;
 
-    public RewardPromptCallback(PaintingActivity host, String paintingId, String source) {
+    public RewardPromptCallback(MyArtAdapter host, String paintingId, String source) {
         this.host = host;
         this.paintingId = paintingId;
         this.source = source;
@@ -26,7 +26,7 @@ public final class RewardPromptCallback implements LoadingDialog2.RewardPopupLis
 
     @Override
     public final void onLoaded() {
-        PaintingActivity host = this.host;
+        MyArtAdapter host = this.host;
         String placement = AdPlacements.rewardVideo;
         // Each show builds a new listener that carries this painting and source, so the close
         // callback opens the right painting.

@@ -17,11 +17,11 @@ import app.util.OneShotFlags;
  * Runs when the user accepts watching a video to unlock a painting.
  */
 public final class RewardVideoAction implements BaseDialog.Callback {
-    public final PaintingActivity adapter;
+    public final MyArtAdapter adapter;
     public final String itemId;
     @Nullable public final String flag;
 
-    public RewardVideoAction(PaintingActivity adapter, String itemId, @Nullable String flag) {
+    public RewardVideoAction(MyArtAdapter adapter, String itemId, @Nullable String flag) {
         this.adapter = adapter;
         this.itemId = itemId;
         this.flag = flag;
@@ -44,7 +44,7 @@ public final class RewardVideoAction implements BaseDialog.Callback {
                         RewardedPaintings.add(adapter.activity, itemId);
                         AppUtils.trackEvent("enter_by_reward");
                         OneShotFlags.getInstance().setFlag(1);
-                        PaintingActivity.startPlay(adapter, itemId, flag, true);
+                        MyArtAdapter.startPlay(adapter, itemId, flag, true);
                     }
                 });
             } else {

@@ -153,7 +153,7 @@ class JsonCharWriter : ValueWriter, f0, ProgressListener {
             val reward = RewardDialog(activity)
             reward.setCancelable(false)
             reward.fromProgress = true
-            reward.listener = ColorThemeCallbackImpl(activity)
+            reward.listener = ProgressGiftCallback(activity)
             reward.show()
             activity.applicationContext
             Analytics.trackEventWithParam("progress_reward", activity.paintId)

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.gallery.PaintingActivity;
+import app.gallery.MyArtAdapter;
 import app.gallery.SpacingItemDecoration2;
 import app.util.AppUtils;
 import config.PlaybackPolicy;
@@ -30,7 +30,7 @@ import oshinoko.anime.coloring.paint.by.number.R;
  */
 public class PaintingListFragment extends LazyLoadFragment {
     public int index;
-    public PaintingActivity adapter;
+    public MyArtAdapter adapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -44,7 +44,7 @@ public class PaintingListFragment extends LazyLoadFragment {
         index = getArguments().getInt("index");
         int spacing = AppUtils.dpToPx(getContext(), 5f);
         int itemSize = getResources().getDisplayMetrics().widthPixels / PlaybackPolicy.spanCount - 2 * spacing;
-        adapter = new PaintingActivity(getActivity(), itemSize, index == 0);
+        adapter = new MyArtAdapter(getActivity(), itemSize, index == 0);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), PlaybackPolicy.spanCount));
         recyclerView.addItemDecoration(new SpacingItemDecoration2(spacing, PlaybackPolicy.spanCount));
         recyclerView.setAdapter(adapter);

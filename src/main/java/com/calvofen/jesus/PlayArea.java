@@ -48,8 +48,8 @@ import app.handlers.PlayAreaCallback;
 import app.handlers.PlayAreaSetupTask;
 import app.handlers.ResetClickListener;
 import app.handlers.RewardFillCallback;
-import app.handlers.ShowDialogCallback;
-import app.handlers.StartTutorialRunnable;
+import app.handlers.OpenShopCallback;
+import app.handlers.HintRewardPreloadTask;
 import app.handlers.SwitchAnimatorListener;
 import paint.PaintUtils;
 import app.util.AppUtils;
@@ -190,7 +190,7 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
         area.bucketLayout.setVisibility(8);
         ClickBinder storeBinder = new ClickBinder();
         View storeView = area.storeLayout;
-        ShowDialogCallback storeCallback = new ShowDialogCallback(area);
+        OpenShopCallback storeCallback = new OpenShopCallback(area);
         storeBinder.view = storeView;
         storeBinder.callback = storeCallback;
         storeView.setOnTouchListener(storeBinder);
@@ -354,7 +354,7 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
 
             adapter.context = null;
             adapter.itemClickListener = null;
-            adapter.imageLoader = null;
+            adapter.fillListener = null;
             // The holder is a process-wide singleton; clearing it and nulling its instance makes
             // the next screen start with empty color lists.
             PaintDataHolder dataHolder = PaintDataHolder.getInstance();
@@ -570,7 +570,7 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
                         }
                     }
 
-                    PaintAdapter.PaintAdapterCallback colorHolder = (PaintAdapter.PaintAdapterCallback) adapter.viewHolders.get(colorKey);
+                    PaintAdapter.ColorViewHolder colorHolder = (PaintAdapter.ColorViewHolder) adapter.viewHolders.get(colorKey);
                     if (colorHolder != null) {
                         // Only visible items play the finish effect.
                         if (position >= adapter.firstVisible && position <= adapter.lastVisible) {
@@ -584,7 +584,7 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
             });
             PaintAdapter paintAdapter = this.paintAdapter;
             paintAdapter.itemClickListener = new x0_2(this, 2);
-            paintAdapter.imageLoader = new ColorPickListener(this, 0);
+            paintAdapter.fillListener = new ColorPickListener(this, 0);
 
             this.colorList.setAdapter(paintAdapter);
             this.colorList.setLayoutManager(new SmoothScrollLayoutManager(this, 0, false));
@@ -961,7 +961,7 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
                     PlayArea.this.playHandler
                         .postDelayed(new androidx.activity.j_2(PlayArea.this, 2), 1000L);
                     PlayArea.this.playHandler
-                        .postDelayed(new StartTutorialRunnable(PlayArea.this, 0), 2000L);
+                        .postDelayed(new HintRewardPreloadTask(PlayArea.this, 0), 2000L);
                 }
                 break;
             case 7001:

@@ -6,10 +6,10 @@ import com.calvofen.jesus.PlayArea;
 import app.dialog.ShopDialog;
 import app.ui.ClickBinder;
 
-public final class ShowDialogCallback implements ClickBinder.ActionCallback {
+public final class OpenShopCallback implements ClickBinder.ActionCallback {
     public final PlayArea area;
 
-    public ShowDialogCallback(PlayArea area) {
+    public OpenShopCallback(PlayArea area) {
         this.area = area;
     }
 

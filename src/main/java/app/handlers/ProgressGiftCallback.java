@@ -5,10 +5,10 @@ import com.calvofen.jesus.PlayArea;
 import app.dialog.BaseDialog;
 
 /** The progress gift (two hints) once its reward is earned: the hint animation adds them. */
-public final class ColorThemeCallbackImpl implements BaseDialog.Callback {
+public final class ProgressGiftCallback implements BaseDialog.Callback {
     public final PlayArea area;
 
-    public ColorThemeCallbackImpl(PlayArea area) {
+    public ProgressGiftCallback(PlayArea area) {
         this.area = area;
     }
 

@@ -43,7 +43,7 @@ import app.util.PreferenceHelper;
 import oshinoko.anime.coloring.paint.by.number.R;
 
 /** Adapter listing the user's saved paintings. */
-public final class PaintingActivity extends RecyclerView.Adapter {
+public final class MyArtAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final int itemSize;
     public List<MyArt> items = new ArrayList<>();
@@ -64,7 +64,7 @@ public final class PaintingActivity extends RecyclerView.Adapter {
             final MyArt tc = ObjectBoxUtils.queryPaintingItem(item.getItemId());
             if (tc == null) {
                 ObjectBoxUtils.deletePaintItemLike(item.getItemId());
-                Activity activity = PaintingActivity.this.activity;
+                Activity activity = MyArtAdapter.this.activity;
                 EventBus b2 = EventBus.getDefault();
                 DataResponseEvent s = new DataResponseEvent(3);
                 b2.post(s);
@@ -88,7 +88,7 @@ public final class PaintingActivity extends RecyclerView.Adapter {
                             // return, so startPlay below is skipped even when showing the dialog
                             // fails.
                             WatchRewardAdDialog dialog = new WatchRewardAdDialog(context, "");
-                            dialog.callback = new RewardVideoAction(PaintingActivity.this, rewardItemId, flag);
+                            dialog.callback = new RewardVideoAction(MyArtAdapter.this, rewardItemId, flag);
                             dialog.show();
                             return;
                         } catch (Exception e) {
@@ -98,9 +98,9 @@ public final class PaintingActivity extends RecyclerView.Adapter {
                     }
                 }
                 // Reached for items without a video tag, items already watched, and ad-free users.
-                startPlay(PaintingActivity.this, tc.getItemId(), tc.getFlag(), false);
+                startPlay(MyArtAdapter.this, tc.getItemId(), tc.getFlag(), false);
             } else {
-                new PreviewDialog(PaintingActivity.this.activity, tc.getItemId(), tc.getStatus().equalsIgnoreCase("completed"), PaintingActivity.this.dataChangeListener).show();
+                new PreviewDialog(MyArtAdapter.this.activity, tc.getItemId(), tc.getStatus().equalsIgnoreCase("completed"), MyArtAdapter.this.dataChangeListener).show();
             }
         }
     };
@@ -117,11 +117,11 @@ public final class PaintingActivity extends RecyclerView.Adapter {
             } else {
                 items = ObjectBoxUtils.getCompletedList();
             }
-            PaintingActivity.this.notifyDataSetChanged();
+            MyArtAdapter.this.notifyDataSetChanged();
         }
     };
 
-    public PaintingActivity(FragmentActivity activity, int itemSize, boolean inProgress) {
+    public MyArtAdapter(FragmentActivity activity, int itemSize, boolean inProgress) {
         this.activity = activity;
         this.inProgress = inProgress;
         this.itemSize = itemSize;
@@ -131,7 +131,7 @@ public final class PaintingActivity extends RecyclerView.Adapter {
      * Opens PlayArea for one item. fromVideo sets "src" to "src_ad_video", otherwise "src_normal".
      * Ads are switched off before launch.
      */
-    public static void startPlay(PaintingActivity adapter, String itemId, String gFlag,
+    public static void startPlay(MyArtAdapter adapter, String itemId, String gFlag,
             boolean fromVideo) {
         AdManager.shouldShowInterstitial(adapter.activity, AdPlacements.playPlacement);
         AdRunEnvironment.setAdSwitchEnable(false);
@@ -238,7 +238,7 @@ public final class PaintingActivity extends RecyclerView.Adapter {
                 if (xtag.contains("video")) {
                     // Uses the same watched and ad-free test as the click handler, so the ad icon
                     // shows exactly when a tap will ask for a reward.
-                    String viewtimeModel = PreferenceHelper.getString2(PaintingActivity.this.activity, "sp:watch:video");
+                    String viewtimeModel = PreferenceHelper.getString2(MyArtAdapter.this.activity, "sp:watch:video");
                     boolean notWatched = (viewtimeModel == null ? true : !viewtimeModel.contains(itemId));
                     if (notWatched && !AppUtils.isVip(activity)) {
                         adIcon.setVisibility(View.VISIBLE);
