@@ -202,7 +202,7 @@ public final class MyArtAdapter extends RecyclerView.Adapter {
                 String coverUrl = PaintUtils.getThumbnailPath(activity, item.getItemId());
                 RequestBuilder request = (RequestBuilder) Glide.with(itemView).load(coverUrl).skipMemoryCache(true);
                 RequestBuilder transformed = (RequestBuilder) ((RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.NONE)).transform(new RoundedCorners( PlaybackPolicy.cornerRadius));
-                RequestBuilder finalRequest = (RequestBuilder) transformed.error(2131231085);
+                RequestBuilder finalRequest = (RequestBuilder) transformed.error(R.drawable.ic_cover_placeholder);
 
                 finalRequest.into(coverImage);
             } else {

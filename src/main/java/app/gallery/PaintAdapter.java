@@ -60,18 +60,18 @@ public final class PaintAdapter extends RecyclerView.Adapter implements View.OnC
             return;
         }
         holder.item = item;
-        holder.colorView.setVisibility(0);
+        holder.colorView.setVisibility(View.VISIBLE);
         String color = holder.item.color;
         // A lone "#" is skipped as well, because Color.parseColor throws on strings it cannot
         // parse.
         if (color != null && !"".equals(holder.item.color) && !"#".equals(holder.item.color)) {
             holder.colorView.setBrushColor(Color.parseColor(holder.item.color));
-            holder.finishIcon.setVisibility(holder.item.finished ? 0 : 8);
+            holder.finishIcon.setVisibility(holder.item.finished ? View.VISIBLE : View.GONE);
             if (holder.item.finished) {
-                holder.numberText.setVisibility(8);
+                holder.numberText.setVisibility(View.GONE);
                 holder.colorView.stopSelectedAnimation();
             } else {
-                holder.numberText.setVisibility(0);
+                holder.numberText.setVisibility(View.VISIBLE);
                 // The number is white on dark swatches and black on light ones, so it stays
                 // readable.
                 if (ColorUtils.isDark(Color.parseColor(holder.item.color))) {
@@ -152,12 +152,12 @@ public final class PaintAdapter extends RecyclerView.Adapter implements View.OnC
             this.animationContainer = (FrameLayout) view.findViewById(R.id.lottie_animation_view_container);
             if (item != null) {
                 colorView.setBrushColor(Color.parseColor(item.color));
-                finishIcon.setVisibility(item.finished ? 0 : 8);
+                finishIcon.setVisibility(item.finished ? View.VISIBLE : View.GONE);
                 if (item.finished) {
-                    numberText.setVisibility(8);
+                    numberText.setVisibility(View.GONE);
                     colorView.stopSelectedAnimation();
                 } else {
-                    numberText.setVisibility(0);
+                    numberText.setVisibility(View.VISIBLE);
                     if (ColorUtils.isDark(Color.parseColor(item.color))) {
                         numberText.setTextColor(Color.parseColor("#ffffff"));
                     } else {
@@ -178,11 +178,11 @@ public final class PaintAdapter extends RecyclerView.Adapter implements View.OnC
          * and reports the fill when it ends. Without it, the fill is reported at once.
          */
         public final void showFinish(final String color, boolean isLottieAnim) {
-            colorView.setVisibility(8);
-            numberText.setVisibility(8);
-            finishIcon.setVisibility(8);
+            colorView.setVisibility(View.GONE);
+            numberText.setVisibility(View.GONE);
+            finishIcon.setVisibility(View.GONE);
             if (isLottieAnim) {
-                animationContainer.setVisibility(0);
+                animationContainer.setVisibility(View.VISIBLE);
                 LottieAnimationView lottieAnimationView = new LottieAnimationView(animationContainer.getContext());
                 // Lottie loads this name from the app's assets.
                 lottieAnimationView.setAnimation("p.json");
@@ -198,7 +198,7 @@ public final class PaintAdapter extends RecyclerView.Adapter implements View.OnC
                     public final void onAnimationCancel(Animator animation) {
                         super.onAnimationCancel(animation);
                         if (animationContainer != null) {
-                            animationContainer.setVisibility(8);
+                            animationContainer.setVisibility(View.GONE);
                             animationContainer.removeAllViews();
                         }
                     }
@@ -210,7 +210,7 @@ public final class PaintAdapter extends RecyclerView.Adapter implements View.OnC
                             // The view is removed after each run, so every showFinish adds a fresh
                             // LottieAnimationView.
                             animationContainer.removeAllViews();
-                            animationContainer.setVisibility(8);
+                            animationContainer.setVisibility(View.GONE);
                         }
                         if (fillListener != null) {
                             fillListener.onColorFilled(color);
@@ -221,7 +221,7 @@ public final class PaintAdapter extends RecyclerView.Adapter implements View.OnC
                     public final void onAnimationStart(Animator animation) {
                         super.onAnimationStart(animation);
                         if (animationContainer != null) {
-                            animationContainer.setVisibility(0);
+                            animationContainer.setVisibility(View.VISIBLE);
                         }
                     }
                 });

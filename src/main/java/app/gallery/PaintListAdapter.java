@@ -201,10 +201,10 @@ public final class PaintListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         String xtag = data2.getXtag();
         // Holders are recycled, so these views are reset first and the code below turns on only
         // what this item needs.
-        holder2.progressLayout.setVisibility(8);
-        holder2.progressCompletedIcon.setVisibility(8);
-        holder2.adIcon.setVisibility(8);
-        holder2.hardText.setVisibility(8);
+        holder2.progressLayout.setVisibility(View.GONE);
+        holder2.progressCompletedIcon.setVisibility(View.GONE);
+        holder2.adIcon.setVisibility(View.GONE);
+        holder2.hardText.setVisibility(View.GONE);
         MyArt art = ObjectBoxUtils.queryPaintingItem(itemId);
         if (data2.getTag() != 3) {
             String absPath = PaintUtils.getThumbnailPath(this.activity, itemId);
@@ -227,17 +227,17 @@ public final class PaintListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 boolean equalsIgnoreCase = art.getStatus().equalsIgnoreCase("completed");
                 TextView textView = holder2.progressText;
                 if (equalsIgnoreCase) {
-                    holder2.adIcon.setVisibility(8);
-                    holder2.progressLayout.setVisibility(0);
+                    holder2.adIcon.setVisibility(View.GONE);
+                    holder2.progressLayout.setVisibility(View.VISIBLE);
                     holder2.loadGlideCover(absPath);
-                    holder2.progressCompletedIcon.setVisibility(0);
-                    textView.setVisibility(8);
+                    holder2.progressCompletedIcon.setVisibility(View.VISIBLE);
+                    textView.setVisibility(View.GONE);
                 } else {
-                    holder2.adIcon.setVisibility(8);
-                    holder2.progressLayout.setVisibility(0);
+                    holder2.adIcon.setVisibility(View.GONE);
+                    holder2.progressLayout.setVisibility(View.VISIBLE);
                     holder2.loadGlideCover(absPath);
-                    holder2.progressCompletedIcon.setVisibility(8);
-                    textView.setVisibility(0);
+                    holder2.progressCompletedIcon.setVisibility(View.GONE);
+                    textView.setVisibility(View.VISIBLE);
                     // The percent text shows only when the percent is above zero.
                     if (art.getPercent() > 0) {
                         textView.setText(art.getPercent() + "%");
@@ -257,24 +257,24 @@ public final class PaintListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         String msg = data2.getMsg();
         TextView nameView = holder2.nameText;
         if (msg != null) {
-            nameView.setVisibility(0);
+            nameView.setVisibility(View.VISIBLE);
             nameView.setText(data2.getMsg());
         } else {
-            nameView.setVisibility(8);
+            nameView.setVisibility(View.GONE);
         }
         // The click listener reads the CommonData back from this tag.
         holder2.image.setTag(data2);
-        holder2.unlockIcon.setVisibility(this.bonusEnabled ? 0 : 8);
+        holder2.unlockIcon.setVisibility(this.bonusEnabled ? View.VISIBLE : View.GONE);
         int tag = data2.getTag();
         TextView tagView = holder2.tagText;
         // Tag 1 shows a red badge, tag 2 an orange one, and any other tag hides it.
         if (tag == 1) {
-            tagView.setVisibility(0);
+            tagView.setVisibility(View.VISIBLE);
             tagView.setBackgroundResource(R.drawable.bg_corner6_red);
         } else if (tag != 2) {
-            tagView.setVisibility(8);
+            tagView.setVisibility(View.GONE);
         } else {
-            tagView.setVisibility(0);
+            tagView.setVisibility(View.VISIBLE);
             tagView.setBackgroundResource(R.drawable.bg_corner6_orange);
         }
         if (xtag != null) {
@@ -283,21 +283,21 @@ public final class PaintListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // This is the same rule the click listener uses, so the ad icon appears only when
                 // a tap will ask for a video.
                 if ((history == null || !history.contains(itemId)) && !AppUtils.isVip(this.activity)) {
-                    holder2.adIcon.setVisibility(0);
+                    holder2.adIcon.setVisibility(View.VISIBLE);
                 } else {
-                    holder2.adIcon.setVisibility(8);
+                    holder2.adIcon.setVisibility(View.GONE);
                 }
             } else {
-                holder2.adIcon.setVisibility(8);
+                holder2.adIcon.setVisibility(View.GONE);
             }
             if (xtag.contains("hard")) {
-                holder2.hardText.setVisibility(0);
+                holder2.hardText.setVisibility(View.VISIBLE);
             } else {
-                holder2.hardText.setVisibility(8);
+                holder2.hardText.setVisibility(View.GONE);
             }
         } else {
-            holder2.adIcon.setVisibility(8);
-            holder2.hardText.setVisibility(8);
+            holder2.adIcon.setVisibility(View.GONE);
+            holder2.hardText.setVisibility(View.GONE);
         }
         holder2.image.setOnClickListener(this.itemClickListener);
         ImageView likeButton = holder2.likeButton;

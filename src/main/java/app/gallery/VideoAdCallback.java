@@ -41,7 +41,7 @@ public final class VideoAdCallback implements LoadingDialog2.RewardPopupListener
         Activity activitySpecial = adapter.activity;
         // The picture stays locked. The user gets a long toast, and the unlock reward placement is
         // preloaded again so a later tap can succeed.
-        Toast.makeText(activitySpecial, R.string.video_loading, 1).show();
+        Toast.makeText(activitySpecial, R.string.video_loading, Toast.LENGTH_LONG).show();
         AdManager.preloadReward(activitySpecial, AdPlacements.unlockRewardPlacement);
     }
 }

@@ -1,5 +1,6 @@
 package app.handlers
 
+import android.content.Context
 import android.preference.PreferenceManager
 import app.billing.PurchaseCache
 import app.billing.SubscriptionLoader
@@ -107,7 +108,7 @@ class BackgroundTaskRunner(@JvmField val taskId: Int) : Runnable {
             else -> if (!ExceptionGuard.isDisabled(ModelManager::class.java)) {
                 try {
                     val sharedPreferences =
-                        AppContext.context().getSharedPreferences("com.facebook.internal.MODEL_STORE", 0)
+                        AppContext.context().getSharedPreferences("com.facebook.internal.MODEL_STORE", Context.MODE_PRIVATE)
                     val settingsString = sharedPreferences.getString("models", null)
                     var settingsJSONObject: JSONObject =
                         if (settingsString != null && settingsString.length != 0) JSONObject(settingsString) else JSONObject()

@@ -4,6 +4,7 @@ import android.app.NotificationChannel;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.VibrationEffect;
 import android.view.View;
@@ -30,8 +31,8 @@ public final class CompatUtils {
     }
 
     public static VibrationEffect oneShotVibration(long durationMillis) {
-        // An amplitude of -1 is VibrationEffect.DEFAULT_AMPLITUDE, the device's own strength.
-        return VibrationEffect.createOneShot(durationMillis, -1);
+        // The default amplitude is the device's own strength.
+        return VibrationEffect.createOneShot(durationMillis, VibrationEffect.DEFAULT_AMPLITUDE);
     }
 
     public static DateTimeFormatter koreanDateFormatter() {
@@ -42,8 +43,8 @@ public final class CompatUtils {
     public static void noop() {}
 
     public static void registerPrivateReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
-        // Flag 4 is Context.RECEIVER_NOT_EXPORTED, so only this app can deliver to the receiver.
-        context.registerReceiver(receiver, filter, 4);
+        // Not exported, so only this app can deliver to the receiver.
+        context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void registerBillingReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter, int flags) {
@@ -52,9 +53,8 @@ public final class CompatUtils {
     }
 
     public static void seekMediaPlayer(MediaPlayer player, long position) {
-        // Mode 0 is MediaPlayer.SEEK_PREVIOUS_SYNC, which lands on the sync frame at or before the
-        // position.
-        player.seekTo(position, 0);
+        // Lands on the sync frame at or before the position.
+        player.seekTo(position, MediaPlayer.SEEK_PREVIOUS_SYNC);
     }
 
     public static void disableFocusHighlight(View view) {
@@ -62,12 +62,12 @@ public final class CompatUtils {
     }
 
     public static void registerAreaReceiver(PlayArea area, BroadcastReceiver receiver, IntentFilter filter) {
-        // Flag 4 is Context.RECEIVER_NOT_EXPORTED, so only this app can deliver to the receiver.
-        area.registerReceiver(receiver, filter, 4);
+        // Not exported, so only this app can deliver to the receiver.
+        area.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void disableAudioFocus(VideoPlayerView view) {
-        view.setAudioFocusRequest(0);
+        view.setAudioFocusRequest(AudioManager.AUDIOFOCUS_NONE);
     }
 
     /**

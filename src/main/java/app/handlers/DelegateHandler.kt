@@ -98,7 +98,7 @@ open class DelegateHandler : Listener, ProductDetailsResponseListener {
     }
 
     fun readCachedSettings(): JSONObject? {
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Checking for cached settings...", null)
         }
         // Stays null when the file is missing, cannot be read or holds invalid JSON, so callers
@@ -110,7 +110,7 @@ open class DelegateHandler : Listener, ProductDetailsResponseListener {
             if (file.exists()) {
                 stream = FileInputStream(file)
                 settings = JSONObject(FileUtils.readStream(stream))
-            } else if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            } else if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Settings file does not exist.", null)
             }
         } catch (e: Exception) {

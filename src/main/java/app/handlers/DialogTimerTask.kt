@@ -60,7 +60,7 @@ class DialogTimerTask (
                     val queue = call.group!!
                     val taskLog = TaskDispatcher.logger.isLoggable(Level.FINE)
                     // -1 is never read; durations are computed only when taskLog is true.
-                    val startNanos = if (taskLog) queue.dispatcher.backend.nanoTime() else -0x1L
+                    val startNanos = if (taskLog) queue.dispatcher.backend.nanoTime() else -1L
                     if (taskLog) {
                         TaskLog.log(call, queue, "starting")
                     }

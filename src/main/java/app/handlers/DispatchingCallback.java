@@ -159,7 +159,7 @@ public final class DispatchingCallback implements ClickBinder.ActionCallback, He
                 // Tries the "clx" origin first, then "crash"; if both return null, the listener is
                 // not installed and the failure is only logged.
                 if (registration == null) {
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
                     }
 
@@ -194,7 +194,7 @@ public final class DispatchingCallback implements ClickBinder.ActionCallback, He
             case 9: {
                 p8.b_2 nativeHolder = (p8.b_2) target;
                 nativeHolder.getClass();
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
                 }
                 p8.a_2 nativeComponent = (p8.a_2) provider.get();
@@ -205,7 +205,7 @@ public final class DispatchingCallback implements ClickBinder.ActionCallback, He
             }
             default: {
                 ((ka.a_2) provider.get()).a((p8.c_2) target);
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null);
                 }
             }

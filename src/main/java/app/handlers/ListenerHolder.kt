@@ -47,7 +47,7 @@ class ListenerHolder : Listener, Callback, MediaViewListener, OnCompleteListener
             8 -> {
                 val mainLooper = Looper.getMainLooper()
                 val handler: Handler
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     handler = Handler.createAsync(mainLooper)
                 } else {
                     // Asynchronous Handler constructor is hidden before API 28
@@ -135,7 +135,7 @@ class ListenerHolder : Listener, Callback, MediaViewListener, OnCompleteListener
         // already gone.
         AppUtils.deleteProjectFiles(activity, itemId)
         AppUtils.trackEvent("my_art_delete")
-        Toast.makeText(activity, R.string.delete_sucess, 0).show()
+        Toast.makeText(activity, R.string.delete_sucess, Toast.LENGTH_SHORT).show()
         // Flags 1, 2 and 3 are all set after a delete.
         OneShotFlags.getInstance()
         OneShotFlags.setFlag(1)

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.coloring.tm.monetize.AdRunEnvironment;
 import android.coloring.tm.monetize.MediationCaller;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.calvofen.jesus.PlayArea;
@@ -33,8 +34,8 @@ public final class LoadingAdCallback extends MediationCaller {
         area.timer = null;
         area.tutorialCaller.cancel();
         area.tutorialCaller = null;
-        // 4 is View.INVISIBLE, so the container keeps its layout space.
-        this.adContainer.setVisibility(4);
+        // INVISIBLE, so the container keeps its layout space.
+        this.adContainer.setVisibility(View.INVISIBLE);
         EventTracker.instance.logEvent("native_click", "loadingPage");
     }
 

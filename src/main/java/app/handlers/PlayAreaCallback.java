@@ -82,9 +82,9 @@ public final class PlayAreaCallback implements PaintResultCallback, SuccessConti
                 // Example: 100 painted of 400 gives 0.25, so with help on, the gift button is
                 // shown.
                 if (ratio >= 0.5 || !playArea.helpShown) {
-                    playArea.progressGiftButton.setVisibility(4);
+                    playArea.progressGiftButton.setVisibility(View.INVISIBLE);
                 } else {
-                    playArea.progressGiftButton.setVisibility(0);
+                    playArea.progressGiftButton.setVisibility(View.VISIBLE);
                 }
                 playArea.progressBar.setMax(allPathCount);
                 playArea.progressBar.setProgress(paintedPathCount);

@@ -59,7 +59,7 @@ public final class RewardFillCallback implements ClickBinder.ActionCallback {
                                 drawable.paintedKeys = "";
                             }
 
-                            Paint paint = new Paint(1);
+                            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
                             for (int i = 0; i < list.size(); ++i) {
                                 // Every id ends in a comma, and the check puts one before the

@@ -45,7 +45,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // denies access.
                 Launcher.startTimeMillis += 1L;
                 // Android 13+ asks for the granular image permission instead of storage access
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     PermissionRequester.with(completed).permission("android.permission.READ_MEDIA_IMAGES")
                             .callback(new ListenerHolder(completed));
                 } else {
