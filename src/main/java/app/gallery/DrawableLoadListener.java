@@ -18,8 +18,7 @@ public final class DrawableLoadListener implements RequestListener<Drawable> {
      * The loaded drawable is ignored, and Glide still puts it into the target view.
      */
     @Override
-    public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        Drawable resource = (Drawable) obj;
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 

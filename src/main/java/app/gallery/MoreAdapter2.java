@@ -1,6 +1,7 @@
 package app.gallery;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,8 +38,8 @@ public final class MoreAdapter2 extends RecyclerView.Adapter {
     public final ArrayList items = new ArrayList();
     public MoreItemListener listener;
 
-    public MoreAdapter2(FragmentActivity activity1) {
-        activity = activity1;
+    public MoreAdapter2(FragmentActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -59,9 +60,9 @@ public final class MoreAdapter2 extends RecyclerView.Adapter {
         // and not loaded.
         String coverUrl = RequestClient.getImageUrl(data.getName());
         RequestManager requestManager = Glide.with(holder.root);
-        RequestBuilder request = requestManager.load(coverUrl);
+        RequestBuilder<Drawable> request = requestManager.load(coverUrl);
         request.listener(new ImageLoadCallback());
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) request.placeholder(R.drawable.xm_share_default_bg)).error(R.drawable.xm_share_default_bg)).transform(new RoundedCorners(PlaybackPolicy.cornerRadius))).into(holder.coverImage);
+        request.placeholder(R.drawable.xm_share_default_bg).error(R.drawable.xm_share_default_bg).transform(new RoundedCorners(PlaybackPolicy.cornerRadius)).into(holder.coverImage);
         // Only tag value 1 shows the badge. Both branches set visibility because recycled holders
         // keep the previous row's state.
         if (data.getTag() == 1) {
@@ -102,9 +103,9 @@ public final class MoreAdapter2 extends RecyclerView.Adapter {
             super(view);
             this.root = view;
 
-            this.coverImage = (ImageView) view.findViewById(R.id.frg_explore_item_image);
-            this.tagView = (TextView) view.findViewById(R.id.frg_explore_item_tag);
-            this.nameView = (TextView) view.findViewById(R.id.name);
+            this.coverImage = view.findViewById(R.id.frg_explore_item_image);
+            this.tagView = view.findViewById(R.id.frg_explore_item_tag);
+            this.nameView = view.findViewById(R.id.name);
         }
     }
 }

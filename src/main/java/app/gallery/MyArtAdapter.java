@@ -3,6 +3,7 @@ package app.gallery;
 import android.app.Activity;
 import android.coloring.tm.monetize.AdRunEnvironment;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,10 +65,7 @@ public final class MyArtAdapter extends RecyclerView.Adapter {
             final MyArt tc = ObjectBoxUtils.queryPaintingItem(item.getItemId());
             if (tc == null) {
                 ObjectBoxUtils.deletePaintItemLike(item.getItemId());
-                Activity activity = MyArtAdapter.this.activity;
-                EventBus b2 = EventBus.getDefault();
-                DataResponseEvent s = new DataResponseEvent(3);
-                b2.post(s);
+                EventBus.getDefault().post(new DataResponseEvent(3));
             } else if (tc.getStatus().equalsIgnoreCase("normal")) {
                 AppUtils.trackEventWithParam("pic_click", tc.getItemId());
 
@@ -76,10 +74,9 @@ public final class MyArtAdapter extends RecyclerView.Adapter {
                 // "sp:watch:video" preference or the user is ad-free.
                 if (xtag != null && xtag.contains("video")) {
                     String itemId = tc.getItemId();
-                    Activity context = activity;
-                    String viewtimeModel = PreferenceHelper.getString2(context, "sp:watch:video");
+                    String viewtimeModel = PreferenceHelper.getString2(activity, "sp:watch:video");
                     boolean notWatched = (viewtimeModel == null ? true : !viewtimeModel.contains(itemId));
-                    if (notWatched && !AppUtils.isVip(context)) {
+                    if (notWatched && !AppUtils.isVip(activity)) {
                         AppUtils.trackEventWithParam("pic_video_click", AdPlacements.rewardPlacement);
                         String rewardItemId = tc.getItemId();
                         String flag = tc.getFlag();
@@ -87,7 +84,7 @@ public final class MyArtAdapter extends RecyclerView.Adapter {
                             // The dialog's RewardVideoAction drives the ad flow. Both paths
                             // return, so startPlay below is skipped even when showing the dialog
                             // fails.
-                            WatchRewardAdDialog dialog = new WatchRewardAdDialog(context, "");
+                            WatchRewardAdDialog dialog = new WatchRewardAdDialog(activity, "");
                             dialog.callback = new RewardVideoAction(MyArtAdapter.this, rewardItemId, flag);
                             dialog.show();
                             return;
@@ -200,9 +197,9 @@ public final class MyArtAdapter extends RecyclerView.Adapter {
             boolean bool = item.getStatus().equalsIgnoreCase("normal");
             if (!bool && !item.getStatus().equalsIgnoreCase("loaded_data")) {
                 String coverUrl = PaintUtils.getThumbnailPath(activity, item.getItemId());
-                RequestBuilder request = (RequestBuilder) Glide.with(itemView).load(coverUrl).skipMemoryCache(true);
-                RequestBuilder transformed = (RequestBuilder) ((RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.NONE)).transform(new RoundedCorners( PlaybackPolicy.cornerRadius));
-                RequestBuilder finalRequest = (RequestBuilder) transformed.error(R.drawable.ic_cover_placeholder);
+                RequestBuilder<Drawable> request = Glide.with(itemView).load(coverUrl).skipMemoryCache(true);
+                RequestBuilder<Drawable> transformed = request.diskCacheStrategy(DiskCacheStrategy.NONE).transform(new RoundedCorners( PlaybackPolicy.cornerRadius));
+                RequestBuilder<Drawable> finalRequest = transformed.error(R.drawable.ic_cover_placeholder);
 
                 finalRequest.into(coverImage);
             } else {

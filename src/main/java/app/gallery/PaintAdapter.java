@@ -91,7 +91,7 @@ public final class PaintAdapter extends RecyclerView.Adapter implements View.OnC
         // earlier holder.
         this.viewHolders.put(item.color, holder);
         // onClick reads this back. It is the position at bind time.
-        holder.itemView.setTag(Integer.valueOf(position));
+        holder.itemView.setTag(position);
         holder.fillListener = this.fillListener;
         holder.itemView.setOnClickListener(this);
     }
@@ -99,7 +99,7 @@ public final class PaintAdapter extends RecyclerView.Adapter implements View.OnC
     @Override
     public final void onClick(View view) {
         Launcher.startTimeMillis += 1;
-        int position = ((Integer) view.getTag()).intValue();
+        int position = (Integer) view.getTag();
         String color = ((PaintModel.PaintItem) this.items.get(position)).color;
         boolean selectStatus = false;
         int colorNumber = 0;
@@ -146,10 +146,10 @@ public final class PaintAdapter extends RecyclerView.Adapter implements View.OnC
 
         public ColorViewHolder(View view) {
             super(view);
-            this.colorView = (ColorPickView) view.findViewById(R.id.view_color_paint);
-            this.numberText = (AppCompatTextView) view.findViewById(R.id.color_number_text);
-            this.finishIcon = (AppCompatImageView) view.findViewById(R.id.imageview_finish);
-            this.animationContainer = (FrameLayout) view.findViewById(R.id.lottie_animation_view_container);
+            this.colorView = view.findViewById(R.id.view_color_paint);
+            this.numberText = view.findViewById(R.id.color_number_text);
+            this.finishIcon = view.findViewById(R.id.imageview_finish);
+            this.animationContainer = view.findViewById(R.id.lottie_animation_view_container);
             if (item != null) {
                 colorView.setBrushColor(Color.parseColor(item.color));
                 finishIcon.setVisibility(item.finished ? View.VISIBLE : View.GONE);

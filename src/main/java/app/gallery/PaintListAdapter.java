@@ -188,7 +188,7 @@ public final class PaintListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // onCreateViewHolder.
         if (getItemViewType(position) != 1) {
             TrackerViewHolder holder = (TrackerViewHolder) viewHolder;
-            holder.cover = (ImageView) holder.root.findViewById(R.id.uni_list_img);
+            holder.cover = holder.root.findViewById(R.id.uni_list_img);
             CommonData data = (CommonData) this.items.get(position);
             String coverUrl = RequestClient.joinPath(new String[]{RequestClient.trackerBaseUrl, data.getItemId(), "cover.jpg"});
             CoverLoader.loadCoverFromUrl(this.activity, holder.root, data.getItemId(), coverUrl, holder.cover);
@@ -360,16 +360,16 @@ public final class PaintListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             layoutParams.width = PaintListAdapter.this.itemSize;
             layoutParams.height = PaintListAdapter.this.itemSize;
-            this.image = (ImageView) view.findViewById(R.id.frg_explore_item_image);
-            this.unlockIcon = (ImageView) view.findViewById(R.id.frg_explore_item_unlock);
-            this.progressLayout = (ConstraintLayout) view.findViewById(R.id.paint_item_progress);
-            this.progressCompletedIcon = (ImageView) view.findViewById(R.id.paint_item_progress_completed);
-            this.adIcon = (ImageView) view.findViewById(R.id.frg_explore_item_ad);
-            this.hardText = (TextView) view.findViewById(R.id.frg_explore_item_hard);
-            this.tagText = (TextView) view.findViewById(R.id.frg_explore_item_tag);
-            this.progressText = (TextView) view.findViewById(R.id.paint_item_progress_text);
-            this.nameText = (TextView) view.findViewById(R.id.name);
-            this.likeButton = (ImageView) view.findViewById(R.id.paint_item_like);
+            this.image = view.findViewById(R.id.frg_explore_item_image);
+            this.unlockIcon = view.findViewById(R.id.frg_explore_item_unlock);
+            this.progressLayout = view.findViewById(R.id.paint_item_progress);
+            this.progressCompletedIcon = view.findViewById(R.id.paint_item_progress_completed);
+            this.adIcon = view.findViewById(R.id.frg_explore_item_ad);
+            this.hardText = view.findViewById(R.id.frg_explore_item_hard);
+            this.tagText = view.findViewById(R.id.frg_explore_item_tag);
+            this.progressText = view.findViewById(R.id.paint_item_progress_text);
+            this.nameText = view.findViewById(R.id.name);
+            this.likeButton = view.findViewById(R.id.paint_item_like);
         }
 
         public final void loadCover(String itemId) {

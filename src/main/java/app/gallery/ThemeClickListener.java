@@ -34,14 +34,12 @@ public final class ThemeClickListener implements View.OnClickListener {
             // The cast needs the listener to be a ThemeItemCallback; any other ThemeListener
             // throws here.
             ThemeItemCallback callback = (ThemeItemCallback) itemCallback;
-            EventTracker tracker = EventTracker.instance;
-            Themes selected = theme;
-            tracker.logEvent("theme_click", selected.getId());
+            EventTracker.instance.logEvent("theme_click", theme.getId());
 
             FragmentActivity activity = callback.fragment.getActivity();
             final DismissableDialog dialog = new DismissableDialog(activity);
             dialog.activity = activity;
-            dialog.theme = selected;
+            dialog.theme = theme;
             dialog.setContentView(R.layout.dialog_themes);
             // The dialog is registered on the event bus before it shows, so it gets events while
             // open.

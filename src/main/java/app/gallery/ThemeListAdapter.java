@@ -39,7 +39,7 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
     @Override
     public long getItemId(int position) {
         // Ids are the positions, so they stay stable only while the list is not reordered.
-        return (long) position;
+        return position;
     }
 
     @Override

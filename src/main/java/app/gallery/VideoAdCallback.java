@@ -30,18 +30,17 @@ public final class VideoAdCallback implements LoadingDialog2.RewardPopupListener
 
     @Override
     public final void onLoaded() {
-        PaintListAdapter paintListAdapter = adapter;
         // Uses the same close listener as a reward video that was ready at once.
-        AdManager.showRewardAd(paintListAdapter.activity, AdPlacements.unlockRewardPlacement, new RewardAdCloseListener(paintListAdapter, itemId, flag));
+        AdManager.showRewardAd(adapter.activity, AdPlacements.unlockRewardPlacement, new RewardAdCloseListener(adapter, itemId, flag));
     }
 
     @Override
     public final void onFailed() {
         AppUtils.trackEventWithParam("pic_video_fail", "ad load failed:" + AdPlacements.unlockRewardPlacement);
-        Activity activitySpecial = adapter.activity;
+        Activity activity = adapter.activity;
         // The picture stays locked. The user gets a long toast, and the unlock reward placement is
         // preloaded again so a later tap can succeed.
-        Toast.makeText(activitySpecial, R.string.video_loading, Toast.LENGTH_LONG).show();
-        AdManager.preloadReward(activitySpecial, AdPlacements.unlockRewardPlacement);
+        Toast.makeText(activity, R.string.video_loading, Toast.LENGTH_LONG).show();
+        AdManager.preloadReward(activity, AdPlacements.unlockRewardPlacement);
     }
 }

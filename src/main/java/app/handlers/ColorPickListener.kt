@@ -514,19 +514,15 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
         // Only one milestone fires per call, and only while percent is inside its own 20-point
         // band. Removing the id stops it from firing twice.
         if (percent >= 20 && percent < 40 && achievementIds.contains("pic_painting_20")) {
-            activity.applicationContext
             Analytics.trackEventWithParam("pic_painting_20", activity.paintId)
             achievementIds.remove("pic_painting_20")
         } else if (percent >= 40 && percent < 60 && achievementIds.contains("pic_painting_40")) {
-            activity.applicationContext
             Analytics.trackEventWithParam("pic_painting_40", activity.paintId)
             achievementIds.remove("pic_painting_40")
         } else if (percent >= 60 && percent < 80 && achievementIds.contains("pic_painting_60")) {
-            activity.applicationContext
             Analytics.trackEventWithParam("pic_painting_60", activity.paintId)
             achievementIds.remove("pic_painting_60")
         } else if (percent >= 80 && percent < 100 && achievementIds.contains("pic_painting_80")) {
-            activity.applicationContext
             Analytics.trackEventWithParam("pic_painting_80", activity.paintId)
             achievementIds.remove("pic_painting_80")
         }
@@ -534,7 +530,6 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
         // pic_painting_100 is not kept in pendingAchievements, so it is logged on every call that
         // finds no colours left.
         if (activity.paintView.colorsNotPaint <= 0) {
-            activity.applicationContext
             Analytics.trackEventWithParam("pic_painting_100", activity.paintId)
             if (Prefs.getBoolean2(activity, "p_vibrator_open", true)) {
                 val vibrator = activity.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator

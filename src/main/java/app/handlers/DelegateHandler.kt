@@ -90,7 +90,6 @@ open class DelegateHandler : Listener, ProductDetailsResponseListener {
                 ErrorReporter.onPermissionDenied()
                 return
             }
-            Completed.defaultFlags
             completed.savePicture(false)
         } else {
             ErrorReporter.onPermissionDenied()

@@ -21,9 +21,7 @@ public final class DialogOpenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultProgress = Launcher.DEFAULT_PROGRESS;
         Launcher launcher = this.launcher;
-        launcher.getClass();
         // The new dialog replaces whatever launcher.dialog held; the dismiss listener and show
         // below act on this instance.
         launcher.dialog = new PrivacyPolicyDialog(launcher, R.style.pop_dialog_screen);

@@ -74,7 +74,6 @@ public final class DispatchingCallback implements ClickBinder.ActionCallback, He
         // Kind 0 needs a PlayArea target; every other kind needs a ConfirmDialog.
         switch (this.kind) {
             case 0: {
-                int num = PlayArea.defaultCode;
                 PlayArea area = (PlayArea) obj;
                 area.getClass();
                 EffectPlayer.instance.playEffect();

@@ -155,7 +155,6 @@ class JsonCharWriter : ValueWriter, f0, ProgressListener {
             reward.fromProgress = true
             reward.listener = ProgressGiftCallback(activity)
             reward.show()
-            activity.applicationContext
             Analytics.trackEventWithParam("progress_reward", activity.paintId)
         }
     }

@@ -102,7 +102,6 @@ class ListenerHolder : Listener, Callback, MediaViewListener, OnCompleteListener
                 ErrorReporter.onPermissionDenied()
                 return
             }
-            Completed.defaultFlags
             completed.savePicture(true)
         } else {
             ErrorReporter.onPermissionDenied()

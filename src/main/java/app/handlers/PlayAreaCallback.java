@@ -51,7 +51,6 @@ public final class PlayAreaCallback implements PaintResultCallback, SuccessConti
             // -1 means the load failed and is retried by reloading; -2 ends the screen; any other
             // value counts as success.
             if (result == -1) {
-                playArea.getApplicationContext();
                 AppUtils.trackEventWithParam("unexpected", "setInputStream retry:" + playArea.retryCount);
                 playArea.loadPaintData();
             } else if (result == -2) {
@@ -64,21 +63,21 @@ public final class PlayAreaCallback implements PaintResultCallback, SuccessConti
                 playArea.paintView.setAllSortColors((String) this.data);
                 playArea.paintView.selectColor(playArea.currentColorKey);
                 if (AudioConfig.enabled) {
-                    RelativeLayout relativeLayout = (RelativeLayout) playArea.findViewById (R.id.paint_progressbar_parent);
-                    ImageView imageView = (ImageView) playArea.findViewById (R.id.reset_bt);
+                    RelativeLayout relativeLayout = playArea.findViewById(R.id.paint_progressbar_parent);
+                    ImageView imageView = playArea.findViewById(R.id.reset_bt);
                     ((FrameLayout.LayoutParams) relativeLayout.getLayoutParams()).setMargins(0, 0, 0, AppUtils.dpToPx(playArea, 160.0f));
                     ((FrameLayout.LayoutParams) imageView.getLayoutParams()).setMargins(0, 0, 0, AppUtils.dpToPx(playArea, 170.0f));
                 }
-                playArea.progressBar = (ProgressBar) playArea.findViewById (R.id.paint_progressbar);
+                playArea.progressBar = playArea.findViewById(R.id.paint_progressbar);
                 int allPathCount = playArea.paintView.getAllPathCount();
                 // The help affordance appears only for pictures with at least 250 paths and for
                 // users who are not VIP.
-                playArea.helpShown = allPathCount < 250 || AppUtils.isVip(playArea) ? false : true;
+                playArea.helpShown = !(allPathCount < 250 || AppUtils.isVip(playArea));
                 playArea.progressBar.setVisibility(View.VISIBLE);
                 int paintedPathCount = playArea.paintView.getPaintedPathCount();
                 // If allPathCount is 0 this is NaN or infinity; helpShown is already false then,
                 // so the gift button is hidden either way.
-                double ratio = (double) paintedPathCount / (double) allPathCount;
+                double ratio = (double) paintedPathCount / allPathCount;
                 // Example: 100 painted of 400 gives 0.25, so with help on, the gift button is
                 // shown.
                 if (ratio >= 0.5 || !playArea.helpShown) {
@@ -88,7 +87,7 @@ public final class PlayAreaCallback implements PaintResultCallback, SuccessConti
                 }
                 playArea.progressBar.setMax(allPathCount);
                 playArea.progressBar.setProgress(paintedPathCount);
-                playArea.paintView.setPaintProgressListener(new JsonCharWriter(playArea, (int) allPathCount));
+                playArea.paintView.setPaintProgressListener(new JsonCharWriter(playArea, allPathCount));
                 PaintAdapter paintAdapter = playArea.paintAdapter;
                 String colorKey = playArea.currentColorKey;
                 int index = 0;

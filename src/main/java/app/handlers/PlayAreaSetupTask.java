@@ -24,18 +24,15 @@ public final class PlayAreaSetupTask implements Runnable {
 
     @Override
     public final void run() {
-        int defaultCode = PlayArea.defaultCode;
         PlayArea area = this.area;
-        area.getClass();
-        boolean showMessagesValue = this.showMessages;
         // A failure part-way is only printed, so later messages and flags may be skipped while the
         // finish check below still runs.
         try {
-            if (showMessagesValue) {
+            if (showMessages) {
                 area.playHandler.sendEmptyMessage(8001);
             }
             area.playHandler.sendEmptyMessage(8003);
-            if (showMessagesValue) {
+            if (showMessages) {
                 area.playHandler.sendEmptyMessage(8002);
             }
             OneShotFlags.getInstance().getClass();
@@ -47,7 +44,7 @@ public final class PlayAreaSetupTask implements Runnable {
             e.printStackTrace();
         }
         // The screen finishes only when skipReload and showMessages are both false.
-        if (!skipReload && !showMessagesValue) {
+        if (!skipReload && !showMessages) {
             area.finishWithResult();
         }
     }

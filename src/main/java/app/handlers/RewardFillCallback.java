@@ -14,7 +14,6 @@ import java.util.Objects;
 import oshinoko.anime.coloring.paint.by.number.R;
 
 import app.dialog.RewardTipsDialog;
-import app.listener.ColorFinishedListener;
 import app.listener.ProgressListener;
 import app.paint.PaintDrawable;
 import app.paint.PaintModel;
@@ -37,7 +36,6 @@ public final class RewardFillCallback implements ClickBinder.ActionCallback {
     public final void onAction() {
         Launcher.startTimeMillis += 1L;
         PlayArea area = this.area;
-        area.getApplicationContext();
         if (ObjectBoxUtils.getUserAssets().getBucket() > 0 || AppUtils.isVip(area.getApplicationContext())) {
             PaintDrawable drawable = area.paintView.drawable;
             // Leaving this block early still charges the bucket below.
@@ -48,7 +46,7 @@ public final class RewardFillCallback implements ClickBinder.ActionCallback {
                     if (colorKey != null && !colorKey.equalsIgnoreCase("")) {
                         Launcher.startTimeMillis += 1;
                         try {
-                            List list = (List) drawable.model.regionsByKey.get(drawable.colorKey);
+                            List<PaintModel.PaintRegion> list = drawable.model.regionsByKey.get(drawable.colorKey);
                             // nothing left to fill for this color, so no redraw either
                             if (list == null || list.size() == 0) {
                                 break fill;
@@ -64,39 +62,36 @@ public final class RewardFillCallback implements ClickBinder.ActionCallback {
                             for (int i = 0; i < list.size(); ++i) {
                                 // Every id ends in a comma, and the check puts one before the
                                 // list too, so id 3 does not match inside "13,".
-                                if (!("," + drawable.paintedKeys).contains("," + ((PaintModel.PaintRegion) list.get(i)).regionId + ",")) {
-                                    drawable.paintedKeys = drawable.paintedKeys + ((PaintModel.PaintRegion) list.get(i)).regionId + ",";
+                                if (!("," + drawable.paintedKeys).contains("," + list.get(i).regionId + ",")) {
+                                    drawable.paintedKeys = drawable.paintedKeys + list.get(i).regionId + ",";
                                 }
 
                                 paint.setColor(Color.parseColor(drawable.colorKey));
                                 paint.setAntiAlias(true);
                                 paint.setStyle(Paint.Style.FILL);
-                                drawable.canvas.drawPath(((PaintModel.PaintRegion) list.get(i)).path, paint);
+                                drawable.canvas.drawPath(list.get(i).path, paint);
                                 paint.setStyle(Paint.Style.STROKE);
                                 paint.setStrokeWidth(2.5F);
-                                drawable.canvas.drawPath(((PaintModel.PaintRegion) list.get(i)).path, paint);
+                                drawable.canvas.drawPath(list.get(i).path, paint);
                                 PaintModel paintModel = drawable.model;
-                                String colorCode = ((PaintModel.PaintRegion) list.get(i)).colorCode;
-                                PaintModel.PaintRegion paintRegion = (PaintModel.PaintRegion) list.get(i);
-                                ((List) paintModel.regionsByColor.get(colorCode)).remove(paintRegion);
-                                drawable.onRegionPainted(Integer.valueOf(((PaintModel.PaintRegion) list.get(i)).colorCode));
+                                String colorCode = list.get(i).colorCode;
+                                PaintModel.PaintRegion paintRegion = list.get(i);
+                                paintModel.regionsByColor.get(colorCode).remove(paintRegion);
+                                drawable.onRegionPainted(Integer.valueOf(list.get(i).colorCode));
                             }
 
                             ProgressListener progressListener = drawable.progressListener;
                             if (progressListener != null) {
-                                int size = list.size();
-                                progressListener.advanceProgress(size);
+                                progressListener.advanceProgress(list.size());
                             }
 
-                            ((List) drawable.model.regionsByKey.get(drawable.colorKey)).clear();
-                            List remaining = (List) drawable.model.regionsByKey.get(drawable.colorKey);
+                            drawable.model.regionsByKey.get(drawable.colorKey).clear();
+                            List<PaintModel.PaintRegion> remaining = drawable.model.regionsByKey.get(drawable.colorKey);
                             Objects.requireNonNull(remaining);
                             if (remaining.size() <= 0 && drawable.finishedListener != null) {
                                 // finishedKeys is semicolon-terminated, for example "#FF0000;".
                                 drawable.finishedKeys = drawable.finishedKeys + drawable.colorKey + ";";
-                                ColorFinishedListener colorFinishedListener = drawable.finishedListener;
-                                String finishedKey = drawable.colorKey;
-                                colorFinishedListener.onColorFinished(finishedKey);
+                                drawable.finishedListener.onColorFinished(drawable.colorKey);
                             }
 
                             if (drawable.firstPaint) {
@@ -119,8 +114,6 @@ public final class RewardFillCallback implements ClickBinder.ActionCallback {
         } else {
             // With no buckets and no VIP, a tips dialog offers a reward; a failure to show it is
             // only printed.
-            int defaultCode = PlayArea.defaultCode;
-
             try {
                 RewardTipsDialog rewardTipsDialog = new RewardTipsDialog(area, R.string.str_play_reward_bucket_tips);
                 rewardTipsDialog.dismissListener = new BucketRewardCallback(area);

@@ -26,7 +26,6 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter {
             }
             case 0: {
                 super.onAnimationEnd(animator);
-                int num = PlayArea.defaultCode;
                 ((PlayArea) this.target).hideHelpAnimation();
             }
         }

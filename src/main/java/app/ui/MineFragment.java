@@ -41,8 +41,8 @@ public class MineFragment extends LazyLoadFragment {
 
     @Override
     public final void onLazyInit() {
-        viewPager = (ViewPager) this.rootView.findViewById(R.id.frg_mine_viewpager);
-        indicator = (MagicIndicator) this.rootView.findViewById(R.id.magicIndicator);
+        viewPager = this.rootView.findViewById(R.id.frg_mine_viewpager);
+        indicator = this.rootView.findViewById(R.id.magicIndicator);
 
         LinkedHashMap<Integer, String> titleMap = new LinkedHashMap<>();
         titleMap.put(0, getActivity().getResources().getString(R.string.tag_in_progress));
@@ -62,16 +62,14 @@ public class MineFragment extends LazyLoadFragment {
         }
 
 
-        viewPager.addOnPageChangeListener(new TabPageChangeListener(MineFragment.this));
-        CommonNavigator factory = new CommonNavigator(getActivity());
-        factory.setEnablePivotScroll(true);
+        viewPager.addOnPageChangeListener(new TabPageChangeListener(this));
+        CommonNavigator navigator = new CommonNavigator(getActivity());
+        navigator.setEnablePivotScroll(true);
 
-        factory.setAdapter(new TabTitleAdapter(MineFragment.this, titleMap));
+        navigator.setAdapter(new TabTitleAdapter(this, titleMap));
 
-        indicator.setNavigator(factory);
+        indicator.setNavigator(navigator);
 
-        MagicIndicator indicator = MineFragment.this.indicator;
-        ViewPager viewPager = MineFragment.this.viewPager;
         ViewPagerHelper.bind(indicator, viewPager);
         viewPager.setCurrentItem(0);
 
@@ -83,8 +81,6 @@ public class MineFragment extends LazyLoadFragment {
 
         if(visible) {
                 loadNativeAd();
-
-            Bundle bundle = new Bundle();
 
             if (viewPager.getCurrentItem() == 2) {
                 // favorites tab

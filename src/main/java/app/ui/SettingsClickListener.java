@@ -21,8 +21,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Launcher.startTimeMillis += 1L;
-        MineFragment mineFragment = this.fragment;
-        FragmentActivity activity = mineFragment.getActivity();
+        FragmentActivity activity = this.fragment.getActivity();
         SettingsDialog dialog = new SettingsDialog(activity);
         dialog.activity = activity;
         dialog.setContentView(R.layout.dialog_setting_full);

@@ -13,8 +13,6 @@ public final class TabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int pos = this.position;
-        MineFragment fragment = this.parent.fragment;
-        fragment.viewPager.setCurrentItem(pos);
+        this.parent.fragment.viewPager.setCurrentItem(this.position);
     }
 }
