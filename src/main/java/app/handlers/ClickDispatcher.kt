@@ -6,12 +6,10 @@ import com.calvofen.jesus.Completed
 import com.calvofen.jesus.Launcher
 import com.facebook.internal.g0_2
 import app.dialog.ConfirmDialog
-import app.dialog.ExitAppDialog as QuitDialog
+import app.dialog.ExitAppDialog
 import app.dialog.SettingsDialog
 import oshinoko.anime.coloring.paint.by.number.R
 import permission.PermissionRequester
-import app.handlers.DelegateHandler as MediaPermissionCallback
-import app.handlers.DelegateHandler as StoragePermissionCallback
 
 class ClickDispatcher (
     val target: Any?,
@@ -26,9 +24,9 @@ class ClickDispatcher (
                 // Android 13 (API 33) and up ask for READ_MEDIA_IMAGES; older versions ask for
                 // WRITE_EXTERNAL_STORAGE. Each uses its own callback.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    PermissionRequester.with(activity).permission("android.permission.READ_MEDIA_IMAGES").callback(MediaPermissionCallback(activity))
+                    PermissionRequester.with(activity).permission("android.permission.READ_MEDIA_IMAGES").callback(DelegateHandler(activity))
                 } else {
-                    PermissionRequester.with(activity).permission("android.permission.WRITE_EXTERNAL_STORAGE").callback(StoragePermissionCallback(activity))
+                    PermissionRequester.with(activity).permission("android.permission.WRITE_EXTERNAL_STORAGE").callback(DelegateHandler(activity))
                 }
             }
             1 -> com.applovin.impl.mediation.debugger.ui.testmode.a_2.c(
@@ -37,7 +35,7 @@ class ClickDispatcher (
             )
             2 -> (target as g0_2).cancel()
             3 -> {
-                val dialog = target as QuitDialog
+                val dialog = target as ExitAppDialog
                 // The dialog is dismissed first so its window is not left on a finishing activity.
                 // System.exit(-1) then ends the whole process with status -1.
                 dialog.dismiss()

@@ -1,13 +1,13 @@
 package app.handlers
 
 import abt.AbtException
-import app.gallery.TopDecoration as SpacingDecoration
+import app.gallery.TopDecoration
 import analytics.EventForwarder
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
-import app.tasks.DelayedAction as DeferredTask
+import app.tasks.DelayedAction
 import android.os.Vibrator
 import android.util.Log
 import android.webkit.WebView
@@ -28,13 +28,13 @@ import com.unity3d.services.core.webview.bridge.WebViewBridgeInterface
 import com.yandex.div.data.ErrorsCollectorEnvironment
 import com.yandex.div.json.ParsingErrorLogger
 import components.ComponentCreator
-import components.ComponentLookup as ComponentProvider
+import components.ComponentLookup
 import components.QualifiedKey
-import guard.ExceptionGuard as CrashShield
+import guard.ExceptionGuard
 import app.dialog.ColorThemeDialog
 import app.ui.ClickBinder
-import app.dialog.RestartDialog as ImageDialog
-import app.dialog.NativeAdDialog as InfoDialog
+import app.dialog.RestartDialog
+import app.dialog.NativeAdDialog
 import divutil.ParsingLoggerDefaults
 import download.DownloadTask
 import events.BundleListener
@@ -53,8 +53,8 @@ import scheduling.UploadRunner
 import scheduling.WorkSetup
 import synchronization.SyncGuard
 import transport.PayloadTransformer
-import app.util.AppUtils as Analytics
-import app.util.PreferenceHelper as Prefs
+import app.util.AppUtils
+import app.util.PreferenceHelper
 import app.util.EffectPlayer
 import webkit.MessagePayload
 import webkit.ReplyProxy
@@ -104,9 +104,9 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
         // Layout: little-endian header length, JSON header with the tensor shapes,
         // then the float data of each tensor in sorted key order.
         val weights: HashMap<String, Tensor>? = run {
-            // While CrashShield flags ModelFiles, parsing is skipped and weights stays null, so no
+            // While ExceptionGuard flags ModelFiles, parsing is skipped and weights stays null, so no
             // waiting task gets a model.
-            if (!CrashShield.isCrashing(ModelFiles::class.java)) {
+            if (!ExceptionGuard.isCrashing(ModelFiles::class.java)) {
                 try {
                     val input: InputStream = FileInputStream(file)
                     // available() is taken as the file length and the whole file is read into
@@ -174,8 +174,8 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
                 } catch (e: Exception) {
                 } catch (e: Throwable) {
                     // Ordinary Exceptions are caught above and give null silently; only other
-                    // Throwables are reported to CrashShield.
-                    CrashShield.handle(ModelFiles::class.java, e)
+                    // Throwables are reported to ExceptionGuard.
+                    ExceptionGuard.handle(ModelFiles::class.java, e)
                 }
             }
             null
@@ -185,12 +185,12 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
         val mappedWeights: HashMap<String, Tensor>? = run {
             if (weights != null) {
                 val result = HashMap<String, Tensor>()
-                // While CrashShield flags TensorModel, no mapping is read.
-                val mapping: Map<String, String>? = if (!CrashShield.isCrashing(TensorModel::class.java)) {
+                // While ExceptionGuard flags TensorModel, no mapping is read.
+                val mapping: Map<String, String>? = if (!ExceptionGuard.isCrashing(TensorModel::class.java)) {
                     try {
                         TensorModel.keyMapping
                     } catch (e: Throwable) {
-                        CrashShield.handle(TensorModel::class.java, e)
+                        ExceptionGuard.handle(TensorModel::class.java, e)
                         null
                     }
                 } else {
@@ -251,23 +251,23 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
         return encoded.toByteArray(Charsets.UTF_8)
     }
 
-    override fun create(container: ComponentProvider): Any? {
+    override fun create(container: ComponentLookup): Any? {
         return FirebasePerfRegistrar.b(target as QualifiedKey, container)
     }
 
     /**
-     * kind 14 confirms through the dialog's holder and runs DeferredTask 100 ms later. Handler()
+     * kind 14 confirms through the dialog's holder and runs DelayedAction 100 ms later. Handler()
      * binds to the calling thread's Looper, so this must run on a Looper thread. Every other kind
-     * dismisses an InfoDialog.
+     * dismisses a NativeAdDialog.
      */
     override fun onAction() {
         when (kind) {
             14 -> {
-                val dialog = target as ImageDialog
+                val dialog = target as RestartDialog
                 dialog.holder?.onConfirm()
-                Handler().postDelayed(DeferredTask(dialog, 3), 100L)
+                Handler().postDelayed(DelayedAction(dialog, 3), 100L)
             }
-            else -> (target as InfoDialog).dismiss()
+            else -> (target as NativeAdDialog).dismiss()
         }
     }
 
@@ -444,7 +444,7 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
         val decorationSpacing = HashMap<String, Int>()
         decorationSpacing["top_decoration"] = 4
-        activity.colorList.addItemDecoration(SpacingDecoration(decorationSpacing))
+        activity.colorList.addItemDecoration(TopDecoration(decorationSpacing))
 
         val adapter = activity.paintAdapter
         // The matched item is removed, so a copy carries its fields to the end of the list.
@@ -479,7 +479,7 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
             // last slot.
             adapter.notifyItemRemoved(idx)
             adapter.notifyItemRangeInserted(adapter.items.size - 1, 1)
-            if (!Prefs.getBoolean2(adapter.context, "p_auto_switch_color", true)) {
+            if (!PreferenceHelper.getBoolean2(adapter.context, "p_auto_switch_color", true)) {
                 adapter.notifyDataSetChanged()
             } else {
                 var notFillCount = 0
@@ -514,24 +514,24 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
         // Only one milestone fires per call, and only while percent is inside its own 20-point
         // band. Removing the id stops it from firing twice.
         if (percent >= 20 && percent < 40 && achievementIds.contains("pic_painting_20")) {
-            Analytics.trackEventWithParam("pic_painting_20", activity.paintId)
+            AppUtils.trackEventWithParam("pic_painting_20", activity.paintId)
             achievementIds.remove("pic_painting_20")
         } else if (percent >= 40 && percent < 60 && achievementIds.contains("pic_painting_40")) {
-            Analytics.trackEventWithParam("pic_painting_40", activity.paintId)
+            AppUtils.trackEventWithParam("pic_painting_40", activity.paintId)
             achievementIds.remove("pic_painting_40")
         } else if (percent >= 60 && percent < 80 && achievementIds.contains("pic_painting_60")) {
-            Analytics.trackEventWithParam("pic_painting_60", activity.paintId)
+            AppUtils.trackEventWithParam("pic_painting_60", activity.paintId)
             achievementIds.remove("pic_painting_60")
         } else if (percent >= 80 && percent < 100 && achievementIds.contains("pic_painting_80")) {
-            Analytics.trackEventWithParam("pic_painting_80", activity.paintId)
+            AppUtils.trackEventWithParam("pic_painting_80", activity.paintId)
             achievementIds.remove("pic_painting_80")
         }
 
         // pic_painting_100 is not kept in pendingAchievements, so it is logged on every call that
         // finds no colours left.
         if (activity.paintView.colorsNotPaint <= 0) {
-            Analytics.trackEventWithParam("pic_painting_100", activity.paintId)
-            if (Prefs.getBoolean2(activity, "p_vibrator_open", true)) {
+            AppUtils.trackEventWithParam("pic_painting_100", activity.paintId)
+            if (PreferenceHelper.getBoolean2(activity, "p_vibrator_open", true)) {
                 val vibrator = activity.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                 vibrator.vibrate(400L)
             }

@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus
 import app.callback.Listener
 import app.util.AppUtils
 import reporting.ErrorReporter
-import com.google.firebase.crashlytics.internal.common.CommonUtils as FileUtils
+import com.google.firebase.crashlytics.internal.common.CommonUtils
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetailsResponseListener
@@ -108,7 +108,7 @@ open class DelegateHandler : Listener, ProductDetailsResponseListener {
             val file = target as File
             if (file.exists()) {
                 stream = FileInputStream(file)
-                settings = JSONObject(FileUtils.readStream(stream))
+                settings = JSONObject(CommonUtils.readStream(stream))
             } else if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Settings file does not exist.", null)
             }
@@ -116,7 +116,7 @@ open class DelegateHandler : Listener, ProductDetailsResponseListener {
             Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e)
         } finally {
             // Runs on every path, including when no stream was opened.
-            FileUtils.closeQuietly(stream, "Error while closing settings cache file.")
+            CommonUtils.closeQuietly(stream, "Error while closing settings cache file.")
         }
         return settings
     }

@@ -1,13 +1,13 @@
 package app.handlers
 
-import config.AdConfigStore as AppConfig
+import config.AdConfigStore
 import appcore.CommonUtils
 import com.alibaba.fastjson.JSON
 import com.calvofen.jesus.Completed
 import com.calvofen.jesus.Launcher
-import app.dialog.NativeAdDialog as InfoDialog
-import app.dialog.ConfirmDialog as NoticeDialog
-import android.app.Dialog as TipDialog
+import app.dialog.NativeAdDialog
+import app.dialog.ConfirmDialog
+import android.app.Dialog
 import java.util.logging.Level
 import logging.TaskLog
 import tasks.TaskDispatcher
@@ -39,17 +39,17 @@ class DialogTimerTask (
                     }
                     // If parsing throws, current keeps its previous value and onConfigLoaded is
                     // not called. A null parse result is stored as-is.
-                    val config: AppConfig? = JSON.parseObject(json, AppConfig::class.java)
-                    AppConfig.getInstance()
-                    AppConfig.current = config
+                    val config: AdConfigStore? = JSON.parseObject(json, AdConfigStore::class.java)
+                    AdConfigStore.getInstance()
+                    AdConfigStore.current = config
                     CommonUtils.onConfigLoaded()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
-            2 -> ToastUtils.show(3000, (target as InfoDialog).info)
-            3 -> (target as TipDialog).dismiss()
-            4 -> ToastUtils.show(2000, (target as NoticeDialog).message)
+            2 -> ToastUtils.show(3000, (target as NativeAdDialog).info)
+            3 -> (target as Dialog).dismiss()
+            4 -> ToastUtils.show(2000, (target as ConfirmDialog).message)
             else -> {
                 val runner = target as TaskDispatcher
                 // Drains tasks until awaitTaskToRun returns null. The lock is held only while

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.internal.f0
 import kotlinx.serialization.json.internal.l0_2
 import listener.ValueWriter
 import app.listener.ProgressListener
-import app.util.AppUtils as Analytics
+import app.util.AppUtils
 
 /**
  * type comes from the constructor. 0 tracks reward progress with buffer as the PlayArea and
@@ -155,7 +155,7 @@ class JsonCharWriter : ValueWriter, f0, ProgressListener {
             reward.fromProgress = true
             reward.listener = ProgressGiftCallback(activity)
             reward.show()
-            Analytics.trackEventWithParam("progress_reward", activity.paintId)
+            AppUtils.trackEventWithParam("progress_reward", activity.paintId)
         }
     }
 

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.util.Log
 import android.widget.Toast
 import app.ads.NativeAdHolder
-import com.mbridge.msdk.newinterstitial.out.NewInterstitialListener as VideoListener
+import com.mbridge.msdk.newinterstitial.out.NewInterstitialListener
 import app.callback.Listener
 import app.callback.Callback
 import app.preview.PreviewDialog
@@ -167,7 +167,7 @@ class ListenerHolder : Listener, Callback, MediaViewListener, OnCompleteListener
         return (target as LinkedHashMap<String, MapElement>).put(key, element)
     }
 
-    fun setVideoListener(listener: VideoListener) {
+    fun setVideoListener(listener: NewInterstitialListener) {
         val handler = target as MBNewInterstitialHandler?
         if (handler != null) {
             handler.setInterstitialVideoListener(listener)

@@ -21,7 +21,7 @@ import com.facebook.internal.k_2
 import com.facebook.internal.l_2
 import com.facebook.internal.m_2
 import com.google.android.gms.common.util.BiConsumer
-import guard.ExceptionGuard as CrashShield
+import guard.ExceptionGuard
 import executors.DelegatingExecutor
 import executors.DelegatingFuture
 import java.io.File
@@ -150,16 +150,16 @@ class RunnableTask (
                             val executor: Executor = checkNotNull(com.facebook.appevents.k_2.b())
                             executor.execute(e0_2(1))
                         }
-                        if (!CrashShield.isObjectCrashing(com.facebook.appevents.t_2::class.java)) {
+                        if (!ExceptionGuard.isObjectCrashing(com.facebook.appevents.t_2::class.java)) {
                             try {
                                 if (!com.facebook.appevents.t_2.d.get()) {
                                     com.facebook.appevents.t_2.a.b()
                                 }
                             } catch (e: Throwable) {
-                                CrashShield.handleThrowable(com.facebook.appevents.t_2::class.java, e)
+                                ExceptionGuard.handleThrowable(com.facebook.appevents.t_2::class.java, e)
                             }
                         }
-                        if (!CrashShield.isObjectCrashing(SdkContext::class.java)) {
+                        if (!ExceptionGuard.isObjectCrashing(SdkContext::class.java)) {
                             try {
                                 val context3 = application.applicationContext
                                 if (context3 != null) {
@@ -176,17 +176,17 @@ class RunnableTask (
                                     // On-device processing needs both the feature check and
                                     // OnDeviceProcessing.isEnabled().
                                     if (i_2.b(i_2.b_2.OnDeviceEventProcessing) && OnDeviceProcessing.isEnabled()
-                                        && !CrashShield.isObjectCrashing(OnDeviceProcessing::class.java)) {
+                                        && !ExceptionGuard.isObjectCrashing(OnDeviceProcessing::class.java)) {
                                         try {
                                             val context4 = SdkContext.getApplicationContext()
                                             SdkContext.getExecutor().execute(androidx.emoji2.text.h_2(context4, applicationId2))
                                         } catch (e: Throwable) {
-                                            CrashShield.handleThrowable(OnDeviceProcessing::class.java, e)
+                                            ExceptionGuard.handleThrowable(OnDeviceProcessing::class.java, e)
                                         }
                                     }
                                 }
                             } catch (e: Throwable) {
-                                CrashShield.handleThrowable(SdkContext::class.java, e)
+                                ExceptionGuard.handleThrowable(SdkContext::class.java, e)
                             }
                         }
                         LifecycleTracker.startTracking(application, applicationId2)
