@@ -46,10 +46,10 @@ public final class CategoryPagerAdapter extends FragmentStatePagerAdapter {
     public CategoryPagerAdapter(FragmentManager fm, FragmentActivity activity) {
         super(fm);
 
-        String[] categories = activity.getResources().getStringArray(R.array.categories);
+        String[] names = activity.getResources().getStringArray(R.array.categories);
         // Only "All" gets a display name from resources; other category names are shown as stored.
         // The array must have at least one entry.
-        nameByKey.put("All", categories[0]);
+        nameByKey.put("All", names[0]);
     }
 
     // return the fragment of a position

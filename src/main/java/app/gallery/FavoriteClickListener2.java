@@ -34,12 +34,12 @@ public final class FavoriteClickListener2 implements View.OnClickListener {
         String xtag = this.xtag;
         String itemId = this.itemId;
         PaintListAdapter.UniversalViewHolder holder = this.holder;
-        MyArt art2 = ObjectBoxUtils.queryPaintingItem(itemId);
+        MyArt stored = ObjectBoxUtils.queryPaintingItem(itemId);
         // A null art is treated as not liked, so the tap marks the item liked.
-        if (art2 == null) {
+        if (stored == null) {
             holder.likeButton.setImageResource(R.drawable.xm_icon_like);
             ObjectBoxUtils.updatePaintingItem(true, itemId,xtag);
-        } else if (art2.isLike()) {
+        } else if (stored.isLike()) {
             holder.likeButton.setImageResource(R.drawable.xm_icon_dislike);
             ObjectBoxUtils.updatePaintingItem(false, itemId,xtag);
         } else {

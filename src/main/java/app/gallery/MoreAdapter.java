@@ -51,9 +51,9 @@ public final class MoreAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        MoreViewHolder holder2 = (MoreViewHolder) holder;
+        MoreViewHolder moreHolder = (MoreViewHolder) holder;
         // The item is stored as the view tag so code holding only the view can reach its data.
-        holder2.itemView.setTag(this.items.get(position));
+        moreHolder.itemView.setTag(this.items.get(position));
         MoreData gridItem = (MoreData) this.items.get(position);
 
         Log.i("xay--", "xay--- getImage " +gridItem.getImage());
@@ -63,8 +63,8 @@ public final class MoreAdapter extends RecyclerView.Adapter {
                 RequestClient.assetBaseUrl,
                 gridItem.getImage()
         });
-        ImageView imageView = holder2.image;
-        View view = holder2.root;
+        ImageView imageView = moreHolder.image;
+        View view = moreHolder.root;
         RequestBuilder<Drawable> builder = Glide.with(view).load(imageUrl);
         // The listener is added to the builder before the calls below, and each of them returns
         // the builder that is kept.
@@ -78,12 +78,12 @@ public final class MoreAdapter extends RecyclerView.Adapter {
         // Only a tag value of 1 shows the badge; every other value hides it, so a recycled view
         // never keeps a stale badge.
         if (gridItem.getTag() == 1) {
-            holder2.tag.setVisibility(View.VISIBLE);
+            moreHolder.tag.setVisibility(View.VISIBLE);
         } else {
-            holder2.tag.setVisibility(View.GONE);
+            moreHolder.tag.setVisibility(View.GONE);
         }
         // A new listener is made on each bind so the click acts on the item now at this position.
-        view.setOnClickListener(new MoreItemClickListener(holder2, gridItem));
+        view.setOnClickListener(new MoreItemClickListener(moreHolder, gridItem));
     }
 
     @Override

@@ -62,24 +62,24 @@ public final class MyArtAdapter extends RecyclerView.Adapter {
             // The tag is the MyArt that bind stored. Its current state is read again from the
             // store by item id.
             MyArt item = (MyArt) v.getTag();
-            final MyArt tc = ObjectBoxUtils.queryPaintingItem(item.getItemId());
-            if (tc == null) {
+            final MyArt stored = ObjectBoxUtils.queryPaintingItem(item.getItemId());
+            if (stored == null) {
                 ObjectBoxUtils.deletePaintItemLike(item.getItemId());
                 EventBus.getDefault().post(new DataResponseEvent(3));
-            } else if (tc.getStatus().equalsIgnoreCase("normal")) {
-                AppUtils.trackEventWithParam("pic_click", tc.getItemId());
+            } else if (stored.getStatus().equalsIgnoreCase("normal")) {
+                AppUtils.trackEventWithParam("pic_click", stored.getItemId());
 
                 String xtag = item.getXtag();
                 // Video-tagged items need a reward ad unless the item id appears in the
                 // "sp:watch:video" preference or the user is ad-free.
                 if (xtag != null && xtag.contains("video")) {
-                    String itemId = tc.getItemId();
+                    String itemId = stored.getItemId();
                     String viewtimeModel = PreferenceHelper.getString2(activity, "sp:watch:video");
                     boolean notWatched = (viewtimeModel == null ? true : !viewtimeModel.contains(itemId));
                     if (notWatched && !AppUtils.isVip(activity)) {
                         AppUtils.trackEventWithParam("pic_video_click", AdPlacements.rewardPlacement);
-                        String rewardItemId = tc.getItemId();
-                        String flag = tc.getFlag();
+                        String rewardItemId = stored.getItemId();
+                        String flag = stored.getFlag();
                         try {
                             // The dialog's RewardVideoAction drives the ad flow. Both paths
                             // return, so startPlay below is skipped even when showing the dialog
@@ -95,9 +95,9 @@ public final class MyArtAdapter extends RecyclerView.Adapter {
                     }
                 }
                 // Reached for items without a video tag, items already watched, and ad-free users.
-                startPlay(MyArtAdapter.this, tc.getItemId(), tc.getFlag(), false);
+                startPlay(MyArtAdapter.this, stored.getItemId(), stored.getFlag(), false);
             } else {
-                new PreviewDialog(MyArtAdapter.this.activity, tc.getItemId(), tc.getStatus().equalsIgnoreCase("completed"), MyArtAdapter.this.dataChangeListener).show();
+                new PreviewDialog(MyArtAdapter.this.activity, stored.getItemId(), stored.getStatus().equalsIgnoreCase("completed"), MyArtAdapter.this.dataChangeListener).show();
             }
         }
     };
@@ -154,8 +154,8 @@ public final class MyArtAdapter extends RecyclerView.Adapter {
 
     @NonNull @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LayoutInflater inflate = LayoutInflater.from(parent.getContext());
-        View view = inflate.inflate(R.layout.mine_view_universal_list_item, parent, false);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view = inflater.inflate(R.layout.mine_view_universal_list_item, parent, false);
         return new MyArtViewHolder(view);
     }
 
@@ -194,8 +194,8 @@ public final class MyArtAdapter extends RecyclerView.Adapter {
 
         void bind(@NonNull MyArt item) {
             String itemId = item.getItemId();
-            boolean bool = item.getStatus().equalsIgnoreCase("normal");
-            if (!bool && !item.getStatus().equalsIgnoreCase("loaded_data")) {
+            boolean isNormal = item.getStatus().equalsIgnoreCase("normal");
+            if (!isNormal && !item.getStatus().equalsIgnoreCase("loaded_data")) {
                 String coverUrl = PaintUtils.getThumbnailPath(activity, item.getItemId());
                 RequestBuilder<Drawable> request = Glide.with(itemView).load(coverUrl).skipMemoryCache(true);
                 RequestBuilder<Drawable> transformed = request.diskCacheStrategy(DiskCacheStrategy.NONE).transform(new RoundedCorners( PlaybackPolicy.cornerRadius));
@@ -203,9 +203,9 @@ public final class MyArtAdapter extends RecyclerView.Adapter {
 
                 finalRequest.into(coverImage);
             } else {
-                Uri uri2 = Uri.parse("file:///android_asset/items/" + itemId + "/cover.jpg");
-                uri2.getPath();
-                CoverLoader.loadCover(activity, coverImage, uri2, coverImage);
+                Uri coverUri = Uri.parse("file:///android_asset/items/" + itemId + "/cover.jpg");
+                coverUri.getPath();
+                CoverLoader.loadCover(activity, coverImage, coverUri, coverImage);
             }
             // Reset first, because recycled holders keep the previous row's visibility.
             adIcon.setVisibility(View.GONE);

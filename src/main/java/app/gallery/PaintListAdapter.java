@@ -59,7 +59,7 @@ public final class PaintListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             AppUtils.lastShown = currentTime;
             Launcher.startTimeMillis += 1;
-            // Only holder2.image gets this listener, and bind sets its tag to the item's
+            // Only holder.image gets this listener, and bind sets its tag to the item's
             // CommonData.
             CommonData item = (CommonData) view.getTag();
             final String itemId = item.getItemId();
@@ -95,9 +95,9 @@ public final class PaintListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             if (art.getStatus().equalsIgnoreCase("loaded_data")) {
                 AppUtils.trackEventWithParam("pic_click", itemId);
-                MyArt item2 = ObjectBoxUtils.queryPaintingItem(itemId);
+                MyArt stored = ObjectBoxUtils.queryPaintingItem(itemId);
                 // drop the saved work when both the app and the picture were updated
-                if (item2 != null && !item2.getStatus().equalsIgnoreCase("completed") && item2.getPic_version() != null && !item2.getPic_version().equalsIgnoreCase("") && BannerFactory.create().getUpdateAppVersion() != null && !BannerFactory.create().getUpdateAppVersion().equalsIgnoreCase("") && BannerFactory.create().getUpdateAppVersion().contains(AppUtils.getVersionName(activity)) && BannerFactory.create().getUpdatePicVersion().contains(item2.getPic_version())) {
+                if (stored != null && !stored.getStatus().equalsIgnoreCase("completed") && stored.getPic_version() != null && !stored.getPic_version().equalsIgnoreCase("") && BannerFactory.create().getUpdateAppVersion() != null && !BannerFactory.create().getUpdateAppVersion().equalsIgnoreCase("") && BannerFactory.create().getUpdateAppVersion().contains(AppUtils.getVersionName(activity)) && BannerFactory.create().getUpdatePicVersion().contains(stored.getPic_version())) {
                     AppUtils.deleteProjectFiles(activity, art.getItemId());
                 }
                 startPlay(PaintListAdapter.this, art.getItemId(), flag, false);
@@ -195,48 +195,48 @@ public final class PaintListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             holder.root.setOnClickListener(new ItemInfoClickListener(holder, data));
             return;
         }
-        UniversalViewHolder holder2 = (UniversalViewHolder) viewHolder;
-        CommonData data2 = (CommonData) this.items.get(position);
-        String itemId = data2.getItemId();
-        String xtag = data2.getXtag();
+        UniversalViewHolder holder = (UniversalViewHolder) viewHolder;
+        CommonData data = (CommonData) this.items.get(position);
+        String itemId = data.getItemId();
+        String xtag = data.getXtag();
         // Holders are recycled, so these views are reset first and the code below turns on only
         // what this item needs.
-        holder2.progressLayout.setVisibility(View.GONE);
-        holder2.progressCompletedIcon.setVisibility(View.GONE);
-        holder2.adIcon.setVisibility(View.GONE);
-        holder2.hardText.setVisibility(View.GONE);
+        holder.progressLayout.setVisibility(View.GONE);
+        holder.progressCompletedIcon.setVisibility(View.GONE);
+        holder.adIcon.setVisibility(View.GONE);
+        holder.hardText.setVisibility(View.GONE);
         MyArt art = ObjectBoxUtils.queryPaintingItem(itemId);
-        if (data2.getTag() != 3) {
+        if (data.getTag() != 3) {
             String absPath = PaintUtils.getThumbnailPath(this.activity, itemId);
             // The painted file with its progress badge is shown only when it exists on disk and a
             // saved record has a non-normal status. Otherwise the stock cover is used: from assets
             // for src 1, from the network for other values.
             if (!new File(absPath).exists()) {
-                if (data2.getSrc() == 1) {
-                    holder2.loadLocalCover(itemId);
+                if (data.getSrc() == 1) {
+                    holder.loadLocalCover(itemId);
                 } else {
-                    holder2.loadCover(itemId);
+                    holder.loadCover(itemId);
                 }
             } else if (art == null) {
-                if (data2.getSrc() == 1) {
-                    holder2.loadLocalCover(itemId);
+                if (data.getSrc() == 1) {
+                    holder.loadLocalCover(itemId);
                 } else {
-                    holder2.loadCover(itemId);
+                    holder.loadCover(itemId);
                 }
             } else if (!art.getStatus().equalsIgnoreCase("normal")) {
-                boolean equalsIgnoreCase = art.getStatus().equalsIgnoreCase("completed");
-                TextView textView = holder2.progressText;
-                if (equalsIgnoreCase) {
-                    holder2.adIcon.setVisibility(View.GONE);
-                    holder2.progressLayout.setVisibility(View.VISIBLE);
-                    holder2.loadGlideCover(absPath);
-                    holder2.progressCompletedIcon.setVisibility(View.VISIBLE);
+                boolean completed = art.getStatus().equalsIgnoreCase("completed");
+                TextView textView = holder.progressText;
+                if (completed) {
+                    holder.adIcon.setVisibility(View.GONE);
+                    holder.progressLayout.setVisibility(View.VISIBLE);
+                    holder.loadGlideCover(absPath);
+                    holder.progressCompletedIcon.setVisibility(View.VISIBLE);
                     textView.setVisibility(View.GONE);
                 } else {
-                    holder2.adIcon.setVisibility(View.GONE);
-                    holder2.progressLayout.setVisibility(View.VISIBLE);
-                    holder2.loadGlideCover(absPath);
-                    holder2.progressCompletedIcon.setVisibility(View.GONE);
+                    holder.adIcon.setVisibility(View.GONE);
+                    holder.progressLayout.setVisibility(View.VISIBLE);
+                    holder.loadGlideCover(absPath);
+                    holder.progressCompletedIcon.setVisibility(View.GONE);
                     textView.setVisibility(View.VISIBLE);
                     // The percent text shows only when the percent is above zero.
                     if (art.getPercent() > 0) {
@@ -245,28 +245,28 @@ public final class PaintListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         textView.setText("");
                     }
                 }
-            } else if (data2.getSrc() == 1) {
-                holder2.loadLocalCover(itemId);
+            } else if (data.getSrc() == 1) {
+                holder.loadLocalCover(itemId);
             } else {
-                holder2.loadCover(itemId);
+                holder.loadCover(itemId);
             }
         } else {
             String coverUrl = RequestClient.joinPath(new String[]{RequestClient.coverBaseUrl, itemId});
-            CoverLoader.loadCoverFromUrl(this.activity, holder2.root, itemId, coverUrl, holder2.image);
+            CoverLoader.loadCoverFromUrl(this.activity, holder.root, itemId, coverUrl, holder.image);
         }
-        String msg = data2.getMsg();
-        TextView nameView = holder2.nameText;
+        String msg = data.getMsg();
+        TextView nameView = holder.nameText;
         if (msg != null) {
             nameView.setVisibility(View.VISIBLE);
-            nameView.setText(data2.getMsg());
+            nameView.setText(data.getMsg());
         } else {
             nameView.setVisibility(View.GONE);
         }
         // The click listener reads the CommonData back from this tag.
-        holder2.image.setTag(data2);
-        holder2.unlockIcon.setVisibility(this.bonusEnabled ? View.VISIBLE : View.GONE);
-        int tag = data2.getTag();
-        TextView tagView = holder2.tagText;
+        holder.image.setTag(data);
+        holder.unlockIcon.setVisibility(this.bonusEnabled ? View.VISIBLE : View.GONE);
+        int tag = data.getTag();
+        TextView tagView = holder.tagText;
         // Tag 1 shows a red badge, tag 2 an orange one, and any other tag hides it.
         if (tag == 1) {
             tagView.setVisibility(View.VISIBLE);
@@ -283,24 +283,24 @@ public final class PaintListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // This is the same rule the click listener uses, so the ad icon appears only when
                 // a tap will ask for a video.
                 if ((history == null || !history.contains(itemId)) && !AppUtils.isVip(this.activity)) {
-                    holder2.adIcon.setVisibility(View.VISIBLE);
+                    holder.adIcon.setVisibility(View.VISIBLE);
                 } else {
-                    holder2.adIcon.setVisibility(View.GONE);
+                    holder.adIcon.setVisibility(View.GONE);
                 }
             } else {
-                holder2.adIcon.setVisibility(View.GONE);
+                holder.adIcon.setVisibility(View.GONE);
             }
             if (xtag.contains("hard")) {
-                holder2.hardText.setVisibility(View.VISIBLE);
+                holder.hardText.setVisibility(View.VISIBLE);
             } else {
-                holder2.hardText.setVisibility(View.GONE);
+                holder.hardText.setVisibility(View.GONE);
             }
         } else {
-            holder2.adIcon.setVisibility(View.GONE);
-            holder2.hardText.setVisibility(View.GONE);
+            holder.adIcon.setVisibility(View.GONE);
+            holder.hardText.setVisibility(View.GONE);
         }
-        holder2.image.setOnClickListener(this.itemClickListener);
-        ImageView likeButton = holder2.likeButton;
+        holder.image.setOnClickListener(this.itemClickListener);
+        ImageView likeButton = holder.likeButton;
         if (art != null) {
             if (art.isLike()) {
                 likeButton.setImageResource(R.drawable.btn_paint_like_enable);
@@ -311,7 +311,7 @@ public final class PaintListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             likeButton.setImageResource(R.drawable.btn_paint_like_disable);
         }
         // The listener gets the record read at bind time, which may be null.
-        likeButton.setOnClickListener(new FavoriteClickListener2(holder2, art, itemId, xtag));
+        likeButton.setOnClickListener(new FavoriteClickListener2(holder, art, itemId, xtag));
     }
 
     @Override
@@ -373,14 +373,14 @@ public final class PaintListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         public final void loadCover(String itemId) {
-            String str;
+            String coverUrl;
             // The base URL depends on fromThemes. Both use items/<itemId>/cover.jpg.
             if (PaintListAdapter.this.fromThemes) {
-                str = RequestClient.joinPath(new String[]{RequestClient.themeBaseUrl, "items", itemId, "cover.jpg"});
+                coverUrl = RequestClient.joinPath(new String[]{RequestClient.themeBaseUrl, "items", itemId, "cover.jpg"});
             } else {
-                str = RequestClient.joinPath(new String[]{RequestClient.coverBaseUrl, "items", itemId, "cover.jpg"});
+                coverUrl = RequestClient.joinPath(new String[]{RequestClient.coverBaseUrl, "items", itemId, "cover.jpg"});
             }
-            CoverLoader.loadCoverFromUrl(PaintListAdapter.this.activity, root, itemId, str, image);
+            CoverLoader.loadCoverFromUrl(PaintListAdapter.this.activity, root, itemId, coverUrl, image);
         }
 
         public final void loadGlideCover(final String imagePath) {

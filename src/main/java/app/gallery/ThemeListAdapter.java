@@ -44,23 +44,23 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ThemeViewHolder holder2 = (ThemeViewHolder) holder;
-        holder2.itemView.setTag(this.items.get(position));
+        ThemeViewHolder themeHolder = (ThemeViewHolder) holder;
+        themeHolder.itemView.setTag(this.items.get(position));
         Themes theme = (Themes) this.items.get(position);
         // The theme id is shown as the name and also serves as the cover folder below.
-        holder2.name.setText(theme.getId());
+        themeHolder.name.setText(theme.getId());
         CoverLoader.loadCoverFromUrl(
-                holder2.adapter.activity,
-                holder2.root,
+                themeHolder.adapter.activity,
+                themeHolder.root,
                 theme.getId(),
                 RequestClient.joinPath(new String[]{
                         RequestClient.themesBaseUrl,
                         theme.getId(),
                         "cover.jpg"
                 }),
-                holder2.image
+                themeHolder.image
         );
-        holder2.root.setOnClickListener(new ThemeClickListener(holder2, theme));
+        themeHolder.root.setOnClickListener(new ThemeClickListener(themeHolder, theme));
     }
 
     @Override

@@ -72,10 +72,10 @@ class BackgroundTaskRunner(@JvmField val taskId: Int) : Runnable {
                     val preferences = PreferenceManager.getDefaultSharedPreferences(AppContext.context())
                     val startTimeLong = preferences.getLong("com.facebook.appevents.SessionInfo.sessionStartTime", 0L)
                     val endTimeLong = preferences.getLong("com.facebook.appevents.SessionInfo.sessionEndTime", 0L)
-                    val string = preferences.getString("com.facebook.appevents.SessionInfo.sessionId", null)
+                    val sessionId = preferences.getString("com.facebook.appevents.SessionInfo.sessionId", null)
                     // A session is rebuilt only when both timestamps are non-zero and an id
                     // exists. Otherwise currentSession is set to null.
-                    if (startTimeLong != 0L && endTimeLong != 0L && string != null) {
+                    if (startTimeLong != 0L && endTimeLong != 0L && sessionId != null) {
                         sessionInfo = SessionInfo(startTimeLong, endTimeLong)
                         sessionInfo.interruptionCount =
                             preferences.getInt("com.facebook.appevents.SessionInfo.interruptionCount", 0)
@@ -99,8 +99,7 @@ class BackgroundTaskRunner(@JvmField val taskId: Int) : Runnable {
                         sessionInfo.restoredAt = System.currentTimeMillis()
                         // UUID.fromString throws IllegalArgumentException on a malformed stored
                         // id, which this block does not catch.
-                        val uUID = UUID.fromString(string)
-                        sessionInfo.sessionId = uUID
+                        sessionInfo.sessionId = UUID.fromString(sessionId)
                     }
                     SessionTracker.currentSession = sessionInfo
                 }
@@ -143,8 +142,8 @@ class BackgroundTaskRunner(@JvmField val taskId: Int) : Runnable {
                     manager.addModels(settingsJSONObject)
                     manager.enableModels()
                 } catch (e: Exception) {
-                } catch (th2: Throwable) {
-                    ExceptionGuard.handle(ModelManager::class.java, th2)
+                } catch (th: Throwable) {
+                    ExceptionGuard.handle(ModelManager::class.java, th)
                 }
             }
         }

@@ -100,7 +100,7 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
         // target must be the list of tasks waiting for this model; any other type fails here,
         // before the file is opened.
         @Suppress("UNCHECKED_CAST")
-        val slaves = target as List<ModelRegistry.ModelTask>
+        val waitingTasks = target as List<ModelRegistry.ModelTask>
         // Layout: little-endian header length, JSON header with the tensor shapes,
         // then the float data of each tensor in sorted key order.
         val weights: HashMap<String, Tensor>? = run {
@@ -223,7 +223,7 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
 
         if (model != null) {
-            for (task in slaves) {
+            for (task in waitingTasks) {
                 // Cache file name: useCase "a" and versionId "2" give "a_2_rule".
                 val ruleName = "${task.useCase}_${task.versionId}_rule"
                 val finalCallback = DownloadCallback(6, task, model)
@@ -448,61 +448,61 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
 
         val adapter = activity.paintAdapter
         // The matched item is removed, so a copy carries its fields to the end of the list.
-        val nItem = PaintModel.PaintItem()
+        val movedItem = PaintModel.PaintItem()
         // move the filled color to the end of the list
-        var idx = 0
-        // Keys match case-insensitively. idx becomes -1 when nothing matches, and then the list is
-        // left as it is.
+        var movedIndex = 0
+        // Keys match case-insensitively. movedIndex becomes -1 when nothing matches, and then the
+        // list is left as it is.
         while (true) {
-            if (idx >= adapter.items.size) {
-                idx = -1
+            if (movedIndex >= adapter.items.size) {
+                movedIndex = -1
                 break
             }
-            val item = adapter.items[idx] as PaintModel.PaintItem
+            val item = adapter.items[movedIndex] as PaintModel.PaintItem
             if (!item.color.equals(key, ignoreCase = true)) {
-                idx++
+                movedIndex++
                 continue
             }
-            nItem.color = item.color
-            nItem.selected = item.selected
-            nItem.index = item.index
-            nItem.finished = item.finished
-            adapter.items.removeAt(idx)
+            movedItem.color = item.color
+            movedItem.selected = item.selected
+            movedItem.index = item.index
+            movedItem.finished = item.finished
+            adapter.items.removeAt(movedIndex)
             break
         }
 
-        if (idx >= 0) {
-            nItem.finished = true
-            nItem.selected = false
-            adapter.items.add(nItem)
+        if (movedIndex >= 0) {
+            movedItem.finished = true
+            movedItem.selected = false
+            adapter.items.add(movedItem)
             // Tells the adapter about the removal at the old index and the insertion at the new
             // last slot.
-            adapter.notifyItemRemoved(idx)
+            adapter.notifyItemRemoved(movedIndex)
             adapter.notifyItemRangeInserted(adapter.items.size - 1, 1)
             if (!PreferenceHelper.getBoolean2(adapter.context, "p_auto_switch_color", true)) {
                 adapter.notifyDataSetChanged()
             } else {
-                var notFillCount = 0
-                for (i2 in 0 until adapter.items.size) {
-                    if (!(adapter.items[i2] as PaintModel.PaintItem).finished) {
-                        notFillCount++
+                var unfilledCount = 0
+                for (i in 0 until adapter.items.size) {
+                    if (!(adapter.items[i] as PaintModel.PaintItem).finished) {
+                        unfilledCount++
                     }
                 }
 
-                // Picks the next colour after the move. For unfilled [A, B, C], filling C (idx 2)
-                // leaves 2 unfilled, so B at index 1 is selected. Filling A (idx 0) gives [B, C,
+                // Picks the next colour after the move. For unfilled [A, B, C], filling C (movedIndex 2)
+                // leaves 2 unfilled, so B at index 1 is selected. Filling A (movedIndex 0) gives [B, C,
                 // A], so B, now at 0, is selected.
-                if (idx == notFillCount) {
-                    val lastPos = idx - 1
-                    if (lastPos >= 0 && lastPos < notFillCount) {
+                if (movedIndex == unfilledCount) {
+                    val lastPos = movedIndex - 1
+                    if (lastPos >= 0 && lastPos < unfilledCount) {
                         adapter.itemClickListener.e(lastPos, (adapter.items[lastPos] as PaintModel.PaintItem).color)
                         (adapter.items[lastPos] as PaintModel.PaintItem).selected = true
                         (adapter.items[lastPos] as PaintModel.PaintItem).finished = false
                     }
-                } else if (idx < notFillCount) {
-                    adapter.itemClickListener.e(idx, (adapter.items[idx] as PaintModel.PaintItem).color)
-                    (adapter.items[idx] as PaintModel.PaintItem).selected = true
-                    (adapter.items[idx] as PaintModel.PaintItem).finished = false
+                } else if (movedIndex < unfilledCount) {
+                    adapter.itemClickListener.e(movedIndex, (adapter.items[movedIndex] as PaintModel.PaintItem).color)
+                    (adapter.items[movedIndex] as PaintModel.PaintItem).selected = true
+                    (adapter.items[movedIndex] as PaintModel.PaintItem).finished = false
                 }
                 adapter.notifyDataSetChanged()
             }
@@ -544,9 +544,9 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
             )
             // PlayAreaSetupTask runs on its own single-thread executor, created on each
             // completion.
-            val nThread = Executors.newFixedThreadPool(1)
-            nThread.submit(PlayAreaSetupTask(activity, false, true))
-            nThread.shutdown()
+            val executor = Executors.newFixedThreadPool(1)
+            executor.submit(PlayAreaSetupTask(activity, false, true))
+            executor.shutdown()
         }
         // checkCompletion runs at 80% and above, whether or not the 100% branch ran.
         if (percent >= 80) {

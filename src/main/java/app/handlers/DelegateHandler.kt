@@ -41,8 +41,8 @@ open class DelegateHandler : Listener, ProductDetailsResponseListener {
         val params = parameters ?: Bundle()
         val actions = com.facebook.internal.n_2.values()
         val rawValues = ArrayList<String>(actions.size)
-        for (action in actions) {
-            rawValues.add(action.rawValue)
+        for (gamingAction in actions) {
+            rawValues.add(gamingAction.rawValue)
         }
         // Gaming actions are served from the fb.gg authority, all others from the regular dialog authority
         target = if (rawValues.contains(action)) {

@@ -44,9 +44,9 @@ public final class DispatchingCallback implements ClickBinder.ActionCallback, He
     public final int kind;
     public final Object target;
 
-    public DispatchingCallback(Object obj, int kind) {
+    public DispatchingCallback(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

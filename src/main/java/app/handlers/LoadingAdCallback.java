@@ -13,10 +13,10 @@ public final class LoadingAdCallback extends MediationCaller {
     public final PlayArea area;
     public final FrameLayout adContainer;
 
-    public LoadingAdCallback(PlayArea area, FrameLayout frameLayout) {
+    public LoadingAdCallback(PlayArea area, FrameLayout adContainer) {
         super();
         this.area = area;
-        this.adContainer = frameLayout;
+        this.adContainer = adContainer;
     }
 
     /**

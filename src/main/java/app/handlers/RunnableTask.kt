@@ -40,14 +40,14 @@ import sdkcore.UserSettings
 import transport.MetricTransport
 
 /**
- * Runs one deferred action chosen by fourth. first, second and third are cast to whatever that
+ * Runs one deferred action chosen by kind. first, second and third are cast to whatever that
  * branch expects.
  */
 class RunnableTask (
     val first: Any?,
     val second: Any?,
     val third: Any?,
-    val fourth: Int,
+    val kind: Int,
 ) : Runnable, PaintResultCallback {
 
     /** Kind 0 as Completed's preview load callback: a loaded preview is set up on the UI thread. */
@@ -56,7 +56,7 @@ class RunnableTask (
     }
 
     override fun run() {
-        when (fourth) {
+        when (kind) {
             0 -> {
                 val activity = first as Completed
                 // The block is skipped entirely when paintPreview is null. Otherwise the live
@@ -129,13 +129,13 @@ class RunnableTask (
                 gateKeepersPreferences.edit().putString(gateKeepersKey, gatekeepersJSON.toString()).apply()
                 // The gatekeepers are saved to preferences before they are applied.
                 k_2.d(applicationId, gatekeepersJSON)
-                val context2 = SdkContext.getApplicationContext()
-                val applicationId2 = SdkContext.getApplicationId()
+                val sdkContext = SdkContext.getApplicationContext()
+                val sdkApplicationId = SdkContext.getApplicationId()
                 if (UserSettings.isAutoLogAppEventsEnabled()) {
                     // Automatic logging needs an Application context; any other context only
                     // produces the warning below.
-                    if (context2 is Application) {
-                        val application = context2
+                    if (sdkContext is Application) {
+                        val application = sdkContext
                         // This throws out of run(). Settings and gatekeepers are already saved,
                         // but m_2.e is then never set below.
                         if (!SdkContext.initialized.get()) {
@@ -161,8 +161,8 @@ class RunnableTask (
                         }
                         if (!ExceptionGuard.isObjectCrashing(SdkContext::class.java)) {
                             try {
-                                val context3 = application.applicationContext
-                                if (context3 != null) {
+                                val applicationContext = application.applicationContext
+                                if (applicationContext != null) {
                                     // The killswitch defaults to false when the gatekeeper is
                                     // absent, so the work is queued unless the gatekeeper turns it
                                     // on.
@@ -171,15 +171,15 @@ class RunnableTask (
                                             SdkContext.getApplicationId(),
                                             false
                                         )) {
-                                        SdkContext.getExecutor().execute(v0_2(1, context3, applicationId2))
+                                        SdkContext.getExecutor().execute(v0_2(1, applicationContext, sdkApplicationId))
                                     }
                                     // On-device processing needs both the feature check and
                                     // OnDeviceProcessing.isEnabled().
                                     if (i_2.b(i_2.b_2.OnDeviceEventProcessing) && OnDeviceProcessing.isEnabled()
                                         && !ExceptionGuard.isObjectCrashing(OnDeviceProcessing::class.java)) {
                                         try {
-                                            val context4 = SdkContext.getApplicationContext()
-                                            SdkContext.getExecutor().execute(androidx.emoji2.text.h_2(context4, applicationId2))
+                                            val onDeviceContext = SdkContext.getApplicationContext()
+                                            SdkContext.getExecutor().execute(androidx.emoji2.text.h_2(onDeviceContext, sdkApplicationId))
                                         } catch (e: Throwable) {
                                             ExceptionGuard.handleThrowable(OnDeviceProcessing::class.java, e)
                                         }
@@ -189,7 +189,7 @@ class RunnableTask (
                                 ExceptionGuard.handleThrowable(SdkContext::class.java, e)
                             }
                         }
-                        LifecycleTracker.startTracking(application, applicationId2)
+                        LifecycleTracker.startTracking(application, sdkApplicationId)
                     } else Log.w(AutoEventLogger.TAG, "Automatic logging of basic events will not happen, " +
                                 "because FacebookSdk.getApplicationContext() returns object that is not instance of android.app.Application." +
                                 " Make sure you call FacebookSdk.sdkInitialize() from Application class and pass application context.")

@@ -10,10 +10,10 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter {
     public final int kind;
     public final Object target;
 
-    public SwitchAnimatorListener(Object object, int kind) {
+    public SwitchAnimatorListener(Object target, int kind) {
         super();
         this.kind = kind;
-        this.target = object;
+        this.target = target;
     }
 
     @Override

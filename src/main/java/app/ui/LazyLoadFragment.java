@@ -50,9 +50,9 @@ public class LazyLoadFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(View target, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         if (this.cachedView == null) {
-            this.cachedView = target;
+            this.cachedView = view;
             if (this.getUserVisibleHint()) {
                 if (this.needsInit) {
                     this.onLazyInit();
@@ -62,7 +62,7 @@ public class LazyLoadFragment extends Fragment {
                 this.visibleLoaded = true;
             }
         }
-        super.onViewCreated(reuseView?this.cachedView:target, savedInstanceState);
+        super.onViewCreated(reuseView?this.cachedView:view, savedInstanceState);
     }
 
     @Override

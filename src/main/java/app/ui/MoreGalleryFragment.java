@@ -84,15 +84,15 @@ public class MoreGalleryFragment extends LazyLoadFragment {
                 re2List.add(moreData);
             } else {
                 Context context = getActivity();
-                String packageName2 = moreData.getPackageName();
+                String entryPackage = moreData.getPackageName();
                 // 1. Check if packageName is valid
-                if (packageName2 == null || packageName2.isEmpty()) {
+                if (entryPackage == null || entryPackage.isEmpty()) {
                     // No package name, so the installed state is not checked
                 } else {
                     PackageInfo packageInfo = null;
                     try {
                         // 2. Use try-catch to handle NameNotFoundException
-                        packageInfo = context.getPackageManager().getPackageInfo(packageName2, 0);
+                        packageInfo = context.getPackageManager().getPackageInfo(entryPackage, 0);
                     } catch (PackageManager.NameNotFoundException e) {
                         // App not installed
                     }

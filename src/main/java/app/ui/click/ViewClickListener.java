@@ -32,15 +32,14 @@ public final class ViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object listener = this.target;
         switch (kind) {
             case 0:
                 // Kind 0 expects an OverflowMenuWrapper as target; any other type throws
                 // ClassCastException here.
-                OverflowMenuWrapper.a((OverflowMenuWrapper) listener, view);
+                OverflowMenuWrapper.a((OverflowMenuWrapper) target, view);
                 return;
             case 1: {
-                Completed completed = (Completed) listener;
+                Completed completed = (Completed) target;
                 // Counted before the permission request, so a click is recorded even if the user
                 // denies access.
                 Launcher.startTimeMillis += 1L;
@@ -55,17 +54,17 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             }
             case 2:
-                com.applovin.impl.mediation.debugger.ui.testmode.a_2.b((com.applovin.impl.mediation.debugger.ui.testmode.a_2) listener, view);
+                com.applovin.impl.mediation.debugger.ui.testmode.a_2.b((com.applovin.impl.mediation.debugger.ui.testmode.a_2) target, view);
                 return;
             case 3:
-                MaxNativeAdView.b((MaxNativeAd) listener, view);
+                MaxNativeAdView.b((MaxNativeAd) target, view);
                 return;
             case 4:
-                ((LoadingDialog2) listener).dismiss();
+                ((LoadingDialog2) target).dismiss();
                 return;
             // Every kind other than 0 to 4 lands here and needs a SettingsDialog target.
             default: {
-                SettingsDialog settingsDialog = (SettingsDialog) listener;
+                SettingsDialog settingsDialog = (SettingsDialog) target;
                 Launcher.startTimeMillis += 1L;
                 Activity activity = settingsDialog.activity;
                 // The rated flag is cleared before the dialog opens, so the rate prompt counts as
