@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import app.ui.LazyLoadFragment;
 import app.ui.MineFragment;
 import app.ui.MoreGalleryFragment;
-import app.ui.ThirdTabFragment;
+import app.ui.MoreTabFragment;
 
 import java.util.ArrayList;
 
@@ -24,12 +24,12 @@ public final class MainPagerAdapter extends FragmentPagerAdapter {
 
     public MainPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
-        // Tab order is fixed: index 0 is the gallery, 1 is Mine, 2 is the third tab. Positions
+        // Tab order is fixed: index 0 is the gallery, 1 is Mine, 2 is the more tab. Positions
         // match this list.
         fragments.clear();
         fragments.add(new MoreGalleryFragment());
         fragments.add(new MineFragment());
-        fragments.add(new ThirdTabFragment());
+        fragments.add(new MoreTabFragment());
     }
 
     @Override

@@ -311,7 +311,7 @@ public final class PaintListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             likeButton.setImageResource(R.drawable.btn_paint_like_disable);
         }
         // The listener gets the record read at bind time, which may be null.
-        likeButton.setOnClickListener(new FavoriteClickListener2(holder, art, itemId, xtag));
+        likeButton.setOnClickListener(new GalleryFavoriteClickListener(holder, art, itemId, xtag));
     }
 
     @Override

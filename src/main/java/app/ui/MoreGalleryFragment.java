@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import config.AdConfigStore;
 
 import app.gallery.CategoryPagerAdapter;
-import app.gallery.MoreAdapter2;
+import app.gallery.TopMoreAdapter;
 import app.gallery.SpacingItemDecoration;
 
 import app.util.AppUtils;
@@ -39,7 +39,7 @@ public class MoreGalleryFragment extends LazyLoadFragment {
     public Banner bannerView;
     public CategoryPagerAdapter adapter;
     public RecyclerView recyclerView;
-    public MoreAdapter2 listAdapter;
+    public TopMoreAdapter listAdapter;
     public WebView webView;
 
 
@@ -152,7 +152,7 @@ public class MoreGalleryFragment extends LazyLoadFragment {
 
         recyclerView = rootView.findViewById(R.id.frg_more_list_choice);
         int width = AppUtils.dpToPx(getContext(), 140);
-        listAdapter = new MoreAdapter2(getActivity());
+        listAdapter = new TopMoreAdapter(getActivity());
         LinearLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 2, RecyclerView.HORIZONTAL, false);
         linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         linearLayoutManager.scrollToPosition(0);

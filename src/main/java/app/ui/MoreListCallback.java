@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.gallery.MoreAdapter2;
+import app.gallery.TopMoreAdapter;
 
-public final class MoreListCallback implements MoreAdapter2.MoreItemListener {
+public final class MoreListCallback implements TopMoreAdapter.MoreItemListener {
     public final MoreGalleryFragment fragment;
 
     public MoreListCallback(MoreGalleryFragment fragment) {

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.gallery.MyArtAdapter;
-import app.gallery.SpacingItemDecoration2;
+import app.gallery.GridSpacingItemDecoration;
 import app.util.AppUtils;
 import config.PlaybackPolicy;
 
@@ -46,7 +46,7 @@ public class PaintingListFragment extends LazyLoadFragment {
         int itemSize = getResources().getDisplayMetrics().widthPixels / PlaybackPolicy.spanCount - 2 * spacing;
         adapter = new MyArtAdapter(getActivity(), itemSize, index == 0);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), PlaybackPolicy.spanCount));
-        recyclerView.addItemDecoration(new SpacingItemDecoration2(spacing, PlaybackPolicy.spanCount));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(spacing, PlaybackPolicy.spanCount));
         recyclerView.setAdapter(adapter);
         reload();
         return recyclerView;

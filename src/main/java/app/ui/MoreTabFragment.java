@@ -21,7 +21,7 @@ import oshinoko.anime.coloring.paint.by.number.R;
  * The "more" tab: a two-column grid of the other apps from the more list (the bundled one until
  * the remote one has loaded), this app left out. Confirming a tile opens the app or its link.
  */
-public class ThirdTabFragment extends LazyLoadFragment implements MoreAdapter.OnMoreItemClickListener {
+public class MoreTabFragment extends LazyLoadFragment implements MoreAdapter.OnMoreItemClickListener {
     public View rootView;
     public WebView webView;
     public MoreAdapter adapter;

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * Adds spacing around grid cells. Rows are worked out from the adapter position and spanCount, so
  * spanCount must equal the grid's span count.
  */
-public final class SpacingItemDecoration2 extends RecyclerView.ItemDecoration {
+public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
     public final int spanCount;
 
-    public SpacingItemDecoration2(int spacing, int spanCount) {
+    public GridSpacingItemDecoration(int spacing, int spanCount) {
         this.spacing = spacing;
         this.spanCount = spanCount;
     }

@@ -30,7 +30,7 @@ import oshinoko.anime.coloring.paint.by.number.R;
  * Lists "more" entries. Each row shows a rounded cover, an optional tag, the name and a click
  * handler.
  */
-public final class MoreAdapter2 extends RecyclerView.Adapter {
+public final class TopMoreAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     /**
      * Raw list; every element must be a MoreData, because onBindViewHolder casts it.
@@ -38,7 +38,7 @@ public final class MoreAdapter2 extends RecyclerView.Adapter {
     public final ArrayList items = new ArrayList();
     public MoreItemListener listener;
 
-    public MoreAdapter2(FragmentActivity activity) {
+    public TopMoreAdapter(FragmentActivity activity) {
         this.activity = activity;
     }
 
@@ -72,7 +72,7 @@ public final class MoreAdapter2 extends RecyclerView.Adapter {
         }
         holder.nameView.setText(data.getName());
         // A new listener on each bind, so a recycled row opens the data it shows now.
-        holder.root.setOnClickListener(new MoreItemClickListener2(holder, data));
+        holder.root.setOnClickListener(new TopMoreClickListener(holder, data));
     }
 
     @NonNull
@@ -82,7 +82,7 @@ public final class MoreAdapter2 extends RecyclerView.Adapter {
     }
 
     /**
-     * Empty marker type; MoreItemClickListener2 casts it to MoreListCallback before use.
+     * Empty marker type; TopMoreClickListener casts it to MoreListCallback before use.
      */
     public interface MoreItemListener {
     }
@@ -92,7 +92,7 @@ public final class MoreAdapter2 extends RecyclerView.Adapter {
      */
     public final class MoreViewHolder extends RecyclerView.ViewHolder {
         // the adapter this holder belongs to
-        final MoreAdapter2 adapter = MoreAdapter2.this;
+        final TopMoreAdapter adapter = TopMoreAdapter.this;
         public final View root;
 
         public final ImageView coverImage;

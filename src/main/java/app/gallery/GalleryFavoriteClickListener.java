@@ -15,13 +15,13 @@ import oshinoko.anime.coloring.paint.by.number.R;
  * Toggles the favourite state of one item and swaps the heart icon on its holder to match the new
  * state.
  */
-public final class FavoriteClickListener2 implements View.OnClickListener {
+public final class GalleryFavoriteClickListener implements View.OnClickListener {
     public final PaintListAdapter.UniversalViewHolder holder;
     public final MyArt art;
     public final String itemId;
     public final String xtag;
 
-    public FavoriteClickListener2(PaintListAdapter.UniversalViewHolder holder, MyArt art, String itemId, String xtag) {
+    public GalleryFavoriteClickListener(PaintListAdapter.UniversalViewHolder holder, MyArt art, String itemId, String xtag) {
         this.holder = holder;
         this.art = art;
         this.itemId = itemId;

@@ -22,11 +22,11 @@ import oshinoko.anime.coloring.paint.by.number.R;
  * Tapping a "more" entry shows an install dialog. Only confirming the dialog logs the click and
  * opens the entry's link.
  */
-public final class MoreItemClickListener2 implements View.OnClickListener {
-    public final MoreAdapter2.MoreViewHolder holder;
+public final class TopMoreClickListener implements View.OnClickListener {
+    public final TopMoreAdapter.MoreViewHolder holder;
     public final MoreData data;
 
-    public MoreItemClickListener2(MoreAdapter2.MoreViewHolder holder, MoreData data) {
+    public TopMoreClickListener(TopMoreAdapter.MoreViewHolder holder, MoreData data) {
         this.holder = holder;
         this.data = data;
     }
@@ -47,11 +47,11 @@ public final class MoreItemClickListener2 implements View.OnClickListener {
             public void onConfirm() {
                 Launcher.startTimeMillis += 1;
 
-                MoreAdapter2.MoreItemListener listener = holder.adapter.listener;
+                TopMoreAdapter.MoreItemListener listener = holder.adapter.listener;
                 // Without a listener, confirming does nothing. The listener must be a
                 // MoreListCallback, or the cast below throws.
                 if (listener != null) {
-                    MoreData data = MoreItemClickListener2.this.data;
+                    MoreData data = TopMoreClickListener.this.data;
                     MoreListCallback callback = (MoreListCallback) listener;
                     Launcher.startTimeMillis += 1;
                     // The ad switch is enabled before the link opens. startPlay in
