@@ -20,7 +20,7 @@ class ClickDispatcher (
         when (kind) {
             0 -> {
                 val activity = target as Completed
-                ++ Launcher.startTimeMillis
+                ++Launcher.startTimeMillis
                 // Android 13 (API 33) and up ask for READ_MEDIA_IMAGES; older versions ask for
                 // WRITE_EXTERNAL_STORAGE. Each uses its own callback.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

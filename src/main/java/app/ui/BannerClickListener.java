@@ -38,7 +38,6 @@ public final class BannerClickListener implements View.OnClickListener {
         bannerItem.setBanner("");
         bannerItem.setType(5);
 
-        this.fragment.getContext();
         AppUtils.trackEventWithParam("banner_click", "1:" + bannerItem.getBanner());
         switch (bannerItem.getType()) {
             case 1: {
@@ -56,12 +55,11 @@ public final class BannerClickListener implements View.OnClickListener {
             case 3: {
                 this.fragment.requireContext();
                 String itemId = bannerItem.getItemId();
-                String eventName = "pic_click";
-                AppUtils.trackEventWithParam(eventName, itemId);
+                AppUtils.trackEventWithParam("pic_click", itemId);
                 AdRunEnvironment.setAdSwitchEnable(false);
-                Intent intent2 = new Intent(this.fragment.getContext(), PlayArea.class);
-                intent2.putExtra("itemId", bannerItem.getItemId());
-                this.fragment.requireContext().startActivity(intent2);
+                Intent intent = new Intent(this.fragment.getContext(), PlayArea.class);
+                intent.putExtra("itemId", bannerItem.getItemId());
+                this.fragment.requireContext().startActivity(intent);
                 break;
             }
             case 4: {
@@ -71,9 +69,9 @@ public final class BannerClickListener implements View.OnClickListener {
                     break;
                 }
                 try {
-                    Intent intent3 = new Intent("android.intent.action.VIEW");
-                    intent3.setData(Uri.parse(url));
-                    context.startActivity(intent3);
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(url));
+                    context.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -93,8 +91,8 @@ public final class BannerClickListener implements View.OnClickListener {
                 break;
             }
             case 7: {
-                LoadingDialog2 loadingDialogBuilder = new LoadingDialog2(this.fragment.getActivity());
-                loadingDialogBuilder.show();
+                LoadingDialog2 loadingDialog = new LoadingDialog2(this.fragment.getActivity());
+                loadingDialog.show();
                 break;
             }
         }
