@@ -20,23 +20,19 @@ public final class FavoriteClickListener implements View.OnClickListener {
     public final MyArtAdapter.MyArtViewHolder holder;
     public final MyArt art;
     public final String paintingId;
-    public final String category;
+    public final String xtag;
 
-    public FavoriteClickListener(MyArtAdapter.MyArtViewHolder holder, MyArt art, String paintingId, String category) {
+    public FavoriteClickListener(MyArtAdapter.MyArtViewHolder holder, MyArt art, String paintingId, String xtag) {
         this.holder = holder;
         this.art = art;
         this.paintingId = paintingId;
-        this.category = category;
+        this.xtag = xtag;
     }
 
     @Override
     public final void onClick(View v) {
         // This counter is bumped on every tap, whatever the favorite state ends up being.
         Launcher.startTimeMillis++;
-        String category = this.category;
-        String paintingId = this.paintingId;
-        MyArtAdapter.MyArtViewHolder holder = this.holder;
-        MyArt art = this.art;
         // A null art means the painting has no stored record yet, so the tap always marks it as
         // liked.
         if (art != null) {
@@ -44,14 +40,14 @@ public final class FavoriteClickListener implements View.OnClickListener {
             // update.
             if (art.isLike()) {
                 holder.likeButton.setImageResource(R.drawable.ic_float_like_false);
-                ObjectBoxUtils.updatePaintingItem(false, paintingId, category);
+                ObjectBoxUtils.updatePaintingItem(false, paintingId, xtag);
             } else {
                 holder.likeButton.setImageResource(R.drawable.ic_float_like_true);
-                ObjectBoxUtils.updatePaintingItem(true, paintingId, category);
+                ObjectBoxUtils.updatePaintingItem(true, paintingId, xtag);
             }
         } else {
             holder.likeButton.setImageResource(R.drawable.ic_float_like_true);
-            ObjectBoxUtils.updatePaintingItem(true, paintingId, category);
+            ObjectBoxUtils.updatePaintingItem(true, paintingId, xtag);
         }
         // Both tabs are notified on every tap, so each refreshes its favorites list whichever way
         // the state changed.

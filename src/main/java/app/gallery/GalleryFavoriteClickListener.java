@@ -31,9 +31,6 @@ public final class GalleryFavoriteClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         Launcher.startTimeMillis += 1;
-        String xtag = this.xtag;
-        String itemId = this.itemId;
-        PaintListAdapter.UniversalViewHolder holder = this.holder;
         MyArt stored = ObjectBoxUtils.queryPaintingItem(itemId);
         // A null art is treated as not liked, so the tap marks the item liked.
         if (stored == null) {

@@ -27,7 +27,6 @@ public final class RewardAdCloseListener extends MediationCaller {
 
     @Override public final void onAdClosed(String placement, int index) {
         super.onAdClosed(placement, index);
-        PaintListAdapter owner = this.owner;
         // Only index 1 unlocks the item and starts play. Every other value counts as a cancel.
         if (index == 1) {
             RewardedPaintings.add(owner.activity, itemId);

@@ -26,7 +26,6 @@ public final class RewardAdListener extends MediationCaller {
     @Override
     public final void onAdClosed(String placementId, int result) {
         super.onAdClosed(placementId, result);
-        MyArtAdapter host = this.host;
         // A result of 1 is the only outcome that unlocks the painting; any other value is logged
         // as a cancel and the painting stays locked.
         if (result == 1) {

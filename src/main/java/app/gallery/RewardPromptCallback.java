@@ -26,7 +26,6 @@ public final class RewardPromptCallback implements LoadingDialog2.RewardPopupLis
 
     @Override
     public final void onLoaded() {
-        MyArtAdapter host = this.host;
         String placement = AdPlacements.rewardVideo;
         // Each show builds a new listener that carries this painting and source, so the close
         // callback opens the right painting.

@@ -119,7 +119,6 @@ public final class DispatchingCallback implements ClickBinder.ActionCallback, He
 
     @Override
     public void onSuccess(Object obj) {
-        com.google.firebase.messaging.a_2 store = FirebaseMessaging.l;
         FirebaseMessaging messaging = (FirebaseMessaging) target;
         messaging.getClass();
         CloudMessage message = (CloudMessage) obj;

@@ -53,14 +53,10 @@ public class MoreGalleryFragment extends LazyLoadFragment {
             if (viewPager == null) return;
             // lazy add "All" category
             if (!categoryAdded) {
-                CategoryPagerAdapter pagerAdapter = this.adapter;
-                ArrayList list = new ArrayList<>();
                 AllFactory.Category category = new AllFactory.Category();
                 category.setName("All");
-                list.add(category);
-                ArrayList categories = pagerAdapter.categories;
-                categories.clear();
-                categories.addAll(list);
+                this.adapter.categories.clear();
+                this.adapter.categories.add(category);
                 this.adapter.notifyDataSetChanged();
                 categoryAdded = true;
             }
@@ -113,9 +109,8 @@ public class MoreGalleryFragment extends LazyLoadFragment {
         sortedList.addAll(re1List);
         sortedList.addAll(re2List);
         sortedList.addAll(noreList);
-        ArrayList items = this.listAdapter.items;
-        items.clear();
-        items.addAll(sortedList);
+        this.listAdapter.items.clear();
+        this.listAdapter.items.addAll(sortedList);
         this.listAdapter.notifyDataSetChanged();
         this.listAdapter.notifyDataSetChanged();
     }
@@ -132,14 +127,10 @@ public class MoreGalleryFragment extends LazyLoadFragment {
         viewPager = rootView.findViewById(R.id.lib_viewpager);
         adapter = new CategoryPagerAdapter(getChildFragmentManager(), getActivity());
         viewPager.setAdapter(adapter);
-        CategoryPagerAdapter pagerAdapter = this.adapter;
-        ArrayList list = new ArrayList<>();
         AllFactory.Category category = new AllFactory.Category();
         category.setName("All");
-        list.add(category);
-        ArrayList categories = pagerAdapter.categories;
-        categories.clear();
-        categories.addAll(list);
+        this.adapter.categories.clear();
+        this.adapter.categories.add(category);
         this.adapter.notifyDataSetChanged();
 
         // loading web view (hidden by default)

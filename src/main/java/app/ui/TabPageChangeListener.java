@@ -4,7 +4,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.calvofen.jesus.Launcher;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
@@ -30,8 +29,7 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
 
     @Override
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        MagicIndicator magicIndicator = this.fragment.indicator;
-        IPagerNavigator navigator = magicIndicator.getNavigator();
+        IPagerNavigator navigator = this.fragment.indicator.getNavigator();
         if (navigator != null) {
             ((CommonNavigator) navigator).onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
@@ -40,10 +38,8 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
     @Override
     public final void onPageSelected(int position) {
         Launcher.startTimeMillis += 1L;
-        MineFragment mineFragment = this.fragment;
-        mineFragment.loadNativeAd();
-        MagicIndicator magicIndicator = mineFragment.indicator;
-        IPagerNavigator navigator = magicIndicator.getNavigator();
+        this.fragment.loadNativeAd();
+        IPagerNavigator navigator = this.fragment.indicator.getNavigator();
         if (navigator != null) {
             ((CommonNavigator) navigator).onPageSelected(position);
         }

@@ -74,10 +74,8 @@ public class ThemeListFragment extends LazyLoadFragment {
             recyclerView.setAdapter(categoryAdapter);
         } else {
             List<Themes> themesList = ThemesFactory.create().getThemes();
-            ArrayList sortedThemes = filterThemes(themesList);
-            ArrayList items = themeAdapter.items;
-            items.clear();
-            items.addAll(sortedThemes);
+            themeAdapter.items.clear();
+            themeAdapter.items.addAll(filterThemes(themesList));
             themeAdapter.notifyDataSetChanged();
             themeAdapter.listener = new ThemeItemCallback(this);
             recyclerView.setAdapter(themeAdapter);
@@ -125,10 +123,8 @@ public class ThemeListFragment extends LazyLoadFragment {
         }
         if (themeAdapter != null) {
             List<Themes> themesList = ThemesFactory.create().getThemes();
-            ArrayList sortedThemes = filterThemes(themesList);
-            ArrayList items = themeAdapter.items;
-            items.clear();
-            items.addAll(sortedThemes);
+            themeAdapter.items.clear();
+            themeAdapter.items.addAll(filterThemes(themesList));
             themeAdapter.notifyDataSetChanged();
             themeAdapter.notifyDataSetChanged();
         }
