@@ -542,10 +542,10 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
                 activity.paintId, activity.paintView.filledIds, activity.paintView.pickColor,
                 activity.paintView.allSortColor, 100
             )
-            // PlayAreaSetupTask runs on its own single-thread executor, created on each
+            // PlayAreaSaveTask runs on its own single-thread executor, created on each
             // completion.
             val executor = Executors.newFixedThreadPool(1)
-            executor.submit(PlayAreaSetupTask(activity, false, true))
+            executor.submit(PlayAreaSaveTask(activity, false, true))
             executor.shutdown()
         }
         // checkCompletion runs at 80% and above, whether or not the 100% branch ran.

@@ -45,7 +45,7 @@ import app.handlers.FindBucketTouchAction;
 import app.handlers.CompletedDismissListener;
 import app.handlers.LoadingAdCallback;
 import app.handlers.PlayAreaCallback;
-import app.handlers.PlayAreaSetupTask;
+import app.handlers.PlayAreaSaveTask;
 import app.handlers.ResetClickListener;
 import app.handlers.RewardFillCallback;
 import app.handlers.OpenShopCallback;
@@ -174,7 +174,7 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
             // The rest of the save runs on a new single-thread pool, so it finishes after this
             // method returns and the UI thread is not blocked.
             ExecutorService saveExecutor = Executors.newFixedThreadPool(1);
-            saveExecutor.submit(new PlayAreaSetupTask(area, fromHome, completed));
+            saveExecutor.submit(new PlayAreaSaveTask(area, fromHome, completed));
             saveExecutor.shutdown();
         } else if (!fromHome) {
             area.finishWithResult();

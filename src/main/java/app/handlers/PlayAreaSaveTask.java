@@ -11,15 +11,15 @@ import org.greenrobot.eventbus.EventBus;
  * Sends UI messages 8001, 8003 and 8002, sets two one-shot flags and posts a notify event, then
  * finishes the screen unless either flag says otherwise.
  */
-public final class PlayAreaSetupTask implements Runnable {
+public final class PlayAreaSaveTask implements Runnable {
     public final PlayArea area;
-    public final boolean skipReload;
-    public final boolean showMessages;
+    public final boolean fromHome;
+    public final boolean completed;
 
-    public PlayAreaSetupTask(PlayArea area, boolean skipReload, boolean showMessages) {
+    public PlayAreaSaveTask(PlayArea area, boolean fromHome, boolean completed) {
         this.area = area;
-        this.skipReload = skipReload;
-        this.showMessages = showMessages;
+        this.fromHome = fromHome;
+        this.completed = completed;
     }
 
     @Override
@@ -28,11 +28,11 @@ public final class PlayAreaSetupTask implements Runnable {
         // A failure part-way is only printed, so later messages and flags may be skipped while the
         // finish check below still runs.
         try {
-            if (showMessages) {
+            if (completed) {
                 area.playHandler.sendEmptyMessage(8001);
             }
             area.playHandler.sendEmptyMessage(8003);
-            if (showMessages) {
+            if (completed) {
                 area.playHandler.sendEmptyMessage(8002);
             }
             OneShotFlags.getInstance().getClass();
@@ -43,8 +43,8 @@ public final class PlayAreaSetupTask implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The screen finishes only when skipReload and showMessages are both false.
-        if (!skipReload && !showMessages) {
+        // The screen finishes only when fromHome and completed are both false.
+        if (!fromHome && !completed) {
             area.finishWithResult();
         }
     }
