@@ -2,7 +2,6 @@ package app.handlers
 
 import android.view.View
 import com.calvofen.jesus.PlayArea
-import com.calvofen.jesus.item.AssetsItem
 import app.dialog.RewardDialog
 import java.util.Arrays
 import kotlinx.serialization.json.internal.f0
@@ -147,9 +146,6 @@ class JsonCharWriter : ValueWriter, f0, ProgressListener {
             // Hiding the button first makes later calls fail the visibility check, so the dialog
             // is offered once.
             activity.progressGiftButton.visibility = View.INVISIBLE
-            val data = AssetsItem()
-            data.setQuantity(2)
-            data.setType(1)
             val reward = RewardDialog(activity)
             reward.setCancelable(false)
             reward.fromProgress = true

@@ -136,18 +136,13 @@ public class MoreGalleryFragment extends LazyLoadFragment {
         // loading web view (hidden by default)
         webView = rootView.findViewById(R.id.loading_web_view);
 
-        int screenWidth = getResources().getDisplayMetrics().widthPixels;
-        int hPadding = AppUtils.dpToPx(getContext(), 20);
-        int halfHPadding = AppUtils.dpToPx(getContext(), 10);
-        int resId = getResources().getDimensionPixelSize(R.dimen.head_banner_height);
 
         recyclerView = rootView.findViewById(R.id.frg_more_list_choice);
-        int width = AppUtils.dpToPx(getContext(), 140);
         listAdapter = new TopMoreAdapter(getActivity());
-        LinearLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 2, RecyclerView.HORIZONTAL, false);
-        linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
-        linearLayoutManager.scrollToPosition(0);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        LinearLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2, RecyclerView.HORIZONTAL, false);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
+        layoutManager.scrollToPosition(0);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         int spacingValue = AppUtils.dpToPx(getActivity(),8);
         recyclerView.addItemDecoration(new SpacingItemDecoration(spacingValue));
