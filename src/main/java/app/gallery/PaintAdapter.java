@@ -35,7 +35,7 @@ import app.util.ColorUtils;
  */
 public final class PaintAdapter extends RecyclerView.Adapter implements View.OnClickListener {
     public Context context;
-    public ColorPickListener imageLoader;
+    public ColorPickListener fillListener;
     public x0_2 itemClickListener;
     public ArrayList items;
     public HashMap viewHolders;
@@ -52,7 +52,7 @@ public final class PaintAdapter extends RecyclerView.Adapter implements View.OnC
 
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
-        PaintAdapterCallback holder = (PaintAdapterCallback) viewHolder;
+        ColorViewHolder holder = (ColorViewHolder) viewHolder;
         PaintModel.PaintItem item = (PaintModel.PaintItem) this.items.get(position);
         // A null or empty-colored entry returns before anything is bound, so it is not put in
         // viewHolders and gets no click listener.
@@ -60,18 +60,18 @@ public final class PaintAdapter extends RecyclerView.Adapter implements View.OnC
             return;
         }
         holder.item = item;
-        holder.colorView.setVisibility(0);
+        holder.colorView.setVisibility(View.VISIBLE);
         String color = holder.item.color;
         // A lone "#" is skipped as well, because Color.parseColor throws on strings it cannot
         // parse.
         if (color != null && !"".equals(holder.item.color) && !"#".equals(holder.item.color)) {
             holder.colorView.setBrushColor(Color.parseColor(holder.item.color));
-            holder.finishIcon.setVisibility(holder.item.finished ? 0 : 8);
+            holder.finishIcon.setVisibility(holder.item.finished ? View.VISIBLE : View.GONE);
             if (holder.item.finished) {
-                holder.numberText.setVisibility(8);
+                holder.numberText.setVisibility(View.GONE);
                 holder.colorView.stopSelectedAnimation();
             } else {
-                holder.numberText.setVisibility(0);
+                holder.numberText.setVisibility(View.VISIBLE);
                 // The number is white on dark swatches and black on light ones, so it stays
                 // readable.
                 if (ColorUtils.isDark(Color.parseColor(holder.item.color))) {
@@ -91,15 +91,15 @@ public final class PaintAdapter extends RecyclerView.Adapter implements View.OnC
         // earlier holder.
         this.viewHolders.put(item.color, holder);
         // onClick reads this back. It is the position at bind time.
-        holder.itemView.setTag(Integer.valueOf(position));
-        holder.loader = this.imageLoader;
+        holder.itemView.setTag(position);
+        holder.fillListener = this.fillListener;
         holder.itemView.setOnClickListener(this);
     }
 
     @Override
     public final void onClick(View view) {
         Launcher.clickCount += 1;
-        int position = ((Integer) view.getTag()).intValue();
+        int position = (Integer) view.getTag();
         String color = ((PaintModel.PaintItem) this.items.get(position)).color;
         boolean selectStatus = false;
         int colorNumber = 0;
@@ -130,34 +130,34 @@ public final class PaintAdapter extends RecyclerView.Adapter implements View.OnC
     @Override
     @NonNull
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new PaintAdapterCallback(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_color_pick_item, parent, false));
+        return new ColorViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_color_pick_item, parent, false));
     }
 
     /**
-     * Holder for one palette cell. item and loader are set on every full bind.
+     * Holder for one palette cell. item and fillListener are set on every full bind.
      */
-    public final class PaintAdapterCallback extends RecyclerView.ViewHolder {
+    public final class ColorViewHolder extends RecyclerView.ViewHolder {
         public final ColorPickView colorView;
         public final FrameLayout animationContainer;
         public final AppCompatImageView finishIcon;
         public PaintModel.PaintItem item;
         public final AppCompatTextView numberText;
-        public ColorPickListener loader;
+        public ColorPickListener fillListener;
 
-        public PaintAdapterCallback(View view) {
+        public ColorViewHolder(View view) {
             super(view);
-            this.colorView = (ColorPickView) view.findViewById(R.id.view_color_paint);
-            this.numberText = (AppCompatTextView) view.findViewById(R.id.color_number_text);
-            this.finishIcon = (AppCompatImageView) view.findViewById(R.id.imageview_finish);
-            this.animationContainer = (FrameLayout) view.findViewById(R.id.lottie_animation_view_container);
+            this.colorView = view.findViewById(R.id.view_color_paint);
+            this.numberText = view.findViewById(R.id.color_number_text);
+            this.finishIcon = view.findViewById(R.id.imageview_finish);
+            this.animationContainer = view.findViewById(R.id.lottie_animation_view_container);
             if (item != null) {
                 colorView.setBrushColor(Color.parseColor(item.color));
-                finishIcon.setVisibility(item.finished ? 0 : 8);
+                finishIcon.setVisibility(item.finished ? View.VISIBLE : View.GONE);
                 if (item.finished) {
-                    numberText.setVisibility(8);
+                    numberText.setVisibility(View.GONE);
                     colorView.stopSelectedAnimation();
                 } else {
-                    numberText.setVisibility(0);
+                    numberText.setVisibility(View.VISIBLE);
                     if (ColorUtils.isDark(Color.parseColor(item.color))) {
                         numberText.setTextColor(Color.parseColor("#ffffff"));
                     } else {
@@ -178,11 +178,11 @@ public final class PaintAdapter extends RecyclerView.Adapter implements View.OnC
          * and reports the fill when it ends. Without it, the fill is reported at once.
          */
         public final void showFinish(final String color, boolean isLottieAnim) {
-            colorView.setVisibility(8);
-            numberText.setVisibility(8);
-            finishIcon.setVisibility(8);
+            colorView.setVisibility(View.GONE);
+            numberText.setVisibility(View.GONE);
+            finishIcon.setVisibility(View.GONE);
             if (isLottieAnim) {
-                animationContainer.setVisibility(0);
+                animationContainer.setVisibility(View.VISIBLE);
                 LottieAnimationView lottieAnimationView = new LottieAnimationView(animationContainer.getContext());
                 // Lottie loads this name from the app's assets.
                 lottieAnimationView.setAnimation("p.json");
@@ -198,7 +198,7 @@ public final class PaintAdapter extends RecyclerView.Adapter implements View.OnC
                     public final void onAnimationCancel(Animator animation) {
                         super.onAnimationCancel(animation);
                         if (animationContainer != null) {
-                            animationContainer.setVisibility(8);
+                            animationContainer.setVisibility(View.GONE);
                             animationContainer.removeAllViews();
                         }
                     }
@@ -210,10 +210,10 @@ public final class PaintAdapter extends RecyclerView.Adapter implements View.OnC
                             // The view is removed after each run, so every showFinish adds a fresh
                             // LottieAnimationView.
                             animationContainer.removeAllViews();
-                            animationContainer.setVisibility(8);
+                            animationContainer.setVisibility(View.GONE);
                         }
-                        if (loader != null) {
-                            loader.onColorFilled(color);
+                        if (fillListener != null) {
+                            fillListener.onColorFilled(color);
                         }
                     }
 
@@ -221,7 +221,7 @@ public final class PaintAdapter extends RecyclerView.Adapter implements View.OnC
                     public final void onAnimationStart(Animator animation) {
                         super.onAnimationStart(animation);
                         if (animationContainer != null) {
-                            animationContainer.setVisibility(0);
+                            animationContainer.setVisibility(View.VISIBLE);
                         }
                     }
                 });
@@ -230,8 +230,8 @@ public final class PaintAdapter extends RecyclerView.Adapter implements View.OnC
                 lottieAnimationView.playAnimation();
                 return;
             }
-            if (loader != null) {
-                loader.onColorFilled(color);
+            if (fillListener != null) {
+                fillListener.onColorFilled(color);
             }
         }
     }

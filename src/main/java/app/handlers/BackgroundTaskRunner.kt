@@ -1,5 +1,6 @@
 package app.handlers
 
+import android.content.Context
 import android.preference.PreferenceManager
 import app.billing.PurchaseCache
 import app.billing.SubscriptionLoader
@@ -71,10 +72,10 @@ class BackgroundTaskRunner(@JvmField val taskId: Int) : Runnable {
                     val preferences = PreferenceManager.getDefaultSharedPreferences(AppContext.context())
                     val startTimeLong = preferences.getLong("com.facebook.appevents.SessionInfo.sessionStartTime", 0L)
                     val endTimeLong = preferences.getLong("com.facebook.appevents.SessionInfo.sessionEndTime", 0L)
-                    val string = preferences.getString("com.facebook.appevents.SessionInfo.sessionId", null)
+                    val sessionId = preferences.getString("com.facebook.appevents.SessionInfo.sessionId", null)
                     // A session is rebuilt only when both timestamps are non-zero and an id
                     // exists. Otherwise currentSession is set to null.
-                    if (startTimeLong != 0L && endTimeLong != 0L && string != null) {
+                    if (startTimeLong != 0L && endTimeLong != 0L && sessionId != null) {
                         sessionInfo = SessionInfo(startTimeLong, endTimeLong)
                         sessionInfo.interruptionCount =
                             preferences.getInt("com.facebook.appevents.SessionInfo.interruptionCount", 0)
@@ -98,8 +99,7 @@ class BackgroundTaskRunner(@JvmField val taskId: Int) : Runnable {
                         sessionInfo.restoredAt = System.currentTimeMillis()
                         // UUID.fromString throws IllegalArgumentException on a malformed stored
                         // id, which this block does not catch.
-                        val uUID = UUID.fromString(string)
-                        sessionInfo.sessionId = uUID
+                        sessionInfo.sessionId = UUID.fromString(sessionId)
                     }
                     SessionTracker.currentSession = sessionInfo
                 }
@@ -107,7 +107,7 @@ class BackgroundTaskRunner(@JvmField val taskId: Int) : Runnable {
             else -> if (!ExceptionGuard.isDisabled(ModelManager::class.java)) {
                 try {
                     val sharedPreferences =
-                        AppContext.context().getSharedPreferences("com.facebook.internal.MODEL_STORE", 0)
+                        AppContext.context().getSharedPreferences("com.facebook.internal.MODEL_STORE", Context.MODE_PRIVATE)
                     val settingsString = sharedPreferences.getString("models", null)
                     var settingsJSONObject: JSONObject =
                         if (settingsString != null && settingsString.length != 0) JSONObject(settingsString) else JSONObject()
@@ -142,8 +142,8 @@ class BackgroundTaskRunner(@JvmField val taskId: Int) : Runnable {
                     manager.addModels(settingsJSONObject)
                     manager.enableModels()
                 } catch (e: Exception) {
-                } catch (th2: Throwable) {
-                    ExceptionGuard.handle(ModelManager::class.java, th2)
+                } catch (th: Throwable) {
+                    ExceptionGuard.handle(ModelManager::class.java, th)
                 }
             }
         }

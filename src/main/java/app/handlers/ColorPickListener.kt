@@ -1,13 +1,13 @@
 package app.handlers
 
 import abt.AbtException
-import app.gallery.TopDecoration as SpacingDecoration
+import app.gallery.TopDecoration
 import analytics.EventForwarder
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
-import app.tasks.DelayedAction as DeferredTask
+import app.tasks.DelayedAction
 import android.os.Vibrator
 import android.util.Log
 import android.webkit.WebView
@@ -28,13 +28,13 @@ import com.unity3d.services.core.webview.bridge.WebViewBridgeInterface
 import com.yandex.div.data.ErrorsCollectorEnvironment
 import com.yandex.div.json.ParsingErrorLogger
 import components.ComponentCreator
-import components.ComponentLookup as ComponentProvider
+import components.ComponentLookup
 import components.QualifiedKey
-import guard.ExceptionGuard as CrashShield
+import guard.ExceptionGuard
 import app.dialog.ColorThemeDialog
 import app.ui.ClickBinder
-import app.dialog.RestartDialog as ImageDialog
-import app.dialog.NativeAdDialog as InfoDialog
+import app.dialog.RestartDialog
+import app.dialog.NativeAdDialog
 import divutil.ParsingLoggerDefaults
 import download.DownloadTask
 import events.BundleListener
@@ -53,8 +53,8 @@ import scheduling.UploadRunner
 import scheduling.WorkSetup
 import synchronization.SyncGuard
 import transport.PayloadTransformer
-import app.util.AppUtils as Analytics
-import app.util.PreferenceHelper as Prefs
+import app.util.AppUtils
+import app.util.PreferenceHelper
 import app.util.EffectPlayer
 import webkit.MessagePayload
 import webkit.ReplyProxy
@@ -100,13 +100,13 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
         // target must be the list of tasks waiting for this model; any other type fails here,
         // before the file is opened.
         @Suppress("UNCHECKED_CAST")
-        val slaves = target as List<ModelRegistry.ModelTask>
+        val waitingTasks = target as List<ModelRegistry.ModelTask>
         // Layout: little-endian header length, JSON header with the tensor shapes,
         // then the float data of each tensor in sorted key order.
         val weights: HashMap<String, Tensor>? = run {
-            // While CrashShield flags ModelFiles, parsing is skipped and weights stays null, so no
+            // While ExceptionGuard flags ModelFiles, parsing is skipped and weights stays null, so no
             // waiting task gets a model.
-            if (!CrashShield.isCrashing(ModelFiles::class.java)) {
+            if (!ExceptionGuard.isCrashing(ModelFiles::class.java)) {
                 try {
                     val input: InputStream = FileInputStream(file)
                     // available() is taken as the file length and the whole file is read into
@@ -174,8 +174,8 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
                 } catch (e: Exception) {
                 } catch (e: Throwable) {
                     // Ordinary Exceptions are caught above and give null silently; only other
-                    // Throwables are reported to CrashShield.
-                    CrashShield.handle(ModelFiles::class.java, e)
+                    // Throwables are reported to ExceptionGuard.
+                    ExceptionGuard.handle(ModelFiles::class.java, e)
                 }
             }
             null
@@ -185,12 +185,12 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
         val mappedWeights: HashMap<String, Tensor>? = run {
             if (weights != null) {
                 val result = HashMap<String, Tensor>()
-                // While CrashShield flags TensorModel, no mapping is read.
-                val mapping: Map<String, String>? = if (!CrashShield.isCrashing(TensorModel::class.java)) {
+                // While ExceptionGuard flags TensorModel, no mapping is read.
+                val mapping: Map<String, String>? = if (!ExceptionGuard.isCrashing(TensorModel::class.java)) {
                     try {
                         TensorModel.keyMapping
                     } catch (e: Throwable) {
-                        CrashShield.handle(TensorModel::class.java, e)
+                        ExceptionGuard.handle(TensorModel::class.java, e)
                         null
                     }
                 } else {
@@ -223,7 +223,7 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
 
         if (model != null) {
-            for (task in slaves) {
+            for (task in waitingTasks) {
                 // Cache file name: useCase "a" and versionId "2" give "a_2_rule".
                 val ruleName = "${task.useCase}_${task.versionId}_rule"
                 val finalCallback = DownloadCallback(6, task, model)
@@ -251,23 +251,23 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
         return encoded.toByteArray(Charsets.UTF_8)
     }
 
-    override fun create(container: ComponentProvider): Any? {
+    override fun create(container: ComponentLookup): Any? {
         return FirebasePerfRegistrar.b(target as QualifiedKey, container)
     }
 
     /**
-     * kind 14 confirms through the dialog's holder and runs DeferredTask 100 ms later. Handler()
+     * kind 14 confirms through the dialog's holder and runs DelayedAction 100 ms later. Handler()
      * binds to the calling thread's Looper, so this must run on a Looper thread. Every other kind
-     * dismisses an InfoDialog.
+     * dismisses a NativeAdDialog.
      */
     override fun onAction() {
         when (kind) {
             14 -> {
-                val dialog = target as ImageDialog
+                val dialog = target as RestartDialog
                 dialog.holder?.onConfirm()
-                Handler().postDelayed(DeferredTask(dialog, 3), 100L)
+                Handler().postDelayed(DelayedAction(dialog, 3), 100L)
             }
-            else -> (target as InfoDialog).dismiss()
+            else -> (target as NativeAdDialog).dismiss()
         }
     }
 
@@ -444,65 +444,65 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
         val decorationSpacing = HashMap<String, Int>()
         decorationSpacing["top_decoration"] = 4
-        activity.colorList.addItemDecoration(SpacingDecoration(decorationSpacing))
+        activity.colorList.addItemDecoration(TopDecoration(decorationSpacing))
 
         val adapter = activity.paintAdapter
         // The matched item is removed, so a copy carries its fields to the end of the list.
-        val nItem = PaintModel.PaintItem()
+        val movedItem = PaintModel.PaintItem()
         // move the filled color to the end of the list
-        var idx = 0
-        // Keys match case-insensitively. idx becomes -1 when nothing matches, and then the list is
-        // left as it is.
+        var movedIndex = 0
+        // Keys match case-insensitively. movedIndex becomes -1 when nothing matches, and then the
+        // list is left as it is.
         while (true) {
-            if (idx >= adapter.items.size) {
-                idx = -1
+            if (movedIndex >= adapter.items.size) {
+                movedIndex = -1
                 break
             }
-            val item = adapter.items[idx] as PaintModel.PaintItem
+            val item = adapter.items[movedIndex] as PaintModel.PaintItem
             if (!item.color.equals(key, ignoreCase = true)) {
-                idx++
+                movedIndex++
                 continue
             }
-            nItem.color = item.color
-            nItem.selected = item.selected
-            nItem.index = item.index
-            nItem.finished = item.finished
-            adapter.items.removeAt(idx)
+            movedItem.color = item.color
+            movedItem.selected = item.selected
+            movedItem.index = item.index
+            movedItem.finished = item.finished
+            adapter.items.removeAt(movedIndex)
             break
         }
 
-        if (idx >= 0) {
-            nItem.finished = true
-            nItem.selected = false
-            adapter.items.add(nItem)
+        if (movedIndex >= 0) {
+            movedItem.finished = true
+            movedItem.selected = false
+            adapter.items.add(movedItem)
             // Tells the adapter about the removal at the old index and the insertion at the new
             // last slot.
-            adapter.notifyItemRemoved(idx)
+            adapter.notifyItemRemoved(movedIndex)
             adapter.notifyItemRangeInserted(adapter.items.size - 1, 1)
-            if (!Prefs.getBoolean(adapter.context, "p_auto_switch_color", true)) {
+            if (!PreferenceHelper.getBoolean(adapter.context, "p_auto_switch_color", true)) {
                 adapter.notifyDataSetChanged()
             } else {
-                var notFillCount = 0
-                for (i2 in 0 until adapter.items.size) {
-                    if (!(adapter.items[i2] as PaintModel.PaintItem).finished) {
-                        notFillCount++
+                var unfilledCount = 0
+                for (i in 0 until adapter.items.size) {
+                    if (!(adapter.items[i] as PaintModel.PaintItem).finished) {
+                        unfilledCount++
                     }
                 }
 
-                // Picks the next colour after the move. For unfilled [A, B, C], filling C (idx 2)
-                // leaves 2 unfilled, so B at index 1 is selected. Filling A (idx 0) gives [B, C,
+                // Picks the next colour after the move. For unfilled [A, B, C], filling C (movedIndex 2)
+                // leaves 2 unfilled, so B at index 1 is selected. Filling A (movedIndex 0) gives [B, C,
                 // A], so B, now at 0, is selected.
-                if (idx == notFillCount) {
-                    val lastPos = idx - 1
-                    if (lastPos >= 0 && lastPos < notFillCount) {
+                if (movedIndex == unfilledCount) {
+                    val lastPos = movedIndex - 1
+                    if (lastPos >= 0 && lastPos < unfilledCount) {
                         adapter.itemClickListener.onColorPicked(lastPos, (adapter.items[lastPos] as PaintModel.PaintItem).color)
                         (adapter.items[lastPos] as PaintModel.PaintItem).selected = true
                         (adapter.items[lastPos] as PaintModel.PaintItem).finished = false
                     }
-                } else if (idx < notFillCount) {
-                    adapter.itemClickListener.onColorPicked(idx, (adapter.items[idx] as PaintModel.PaintItem).color)
-                    (adapter.items[idx] as PaintModel.PaintItem).selected = true
-                    (adapter.items[idx] as PaintModel.PaintItem).finished = false
+                } else if (movedIndex < unfilledCount) {
+                    adapter.itemClickListener.onColorPicked(movedIndex, (adapter.items[movedIndex] as PaintModel.PaintItem).color)
+                    (adapter.items[movedIndex] as PaintModel.PaintItem).selected = true
+                    (adapter.items[movedIndex] as PaintModel.PaintItem).finished = false
                 }
                 adapter.notifyDataSetChanged()
             }
@@ -514,29 +514,24 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
         // Only one milestone fires per call, and only while percent is inside its own 20-point
         // band. Removing the id stops it from firing twice.
         if (percent >= 20 && percent < 40 && achievementIds.contains("pic_painting_20")) {
-            activity.applicationContext
-            Analytics.trackEventWithParam("pic_painting_20", activity.paintId)
+            AppUtils.trackEventWithParam("pic_painting_20", activity.paintId)
             achievementIds.remove("pic_painting_20")
         } else if (percent >= 40 && percent < 60 && achievementIds.contains("pic_painting_40")) {
-            activity.applicationContext
-            Analytics.trackEventWithParam("pic_painting_40", activity.paintId)
+            AppUtils.trackEventWithParam("pic_painting_40", activity.paintId)
             achievementIds.remove("pic_painting_40")
         } else if (percent >= 60 && percent < 80 && achievementIds.contains("pic_painting_60")) {
-            activity.applicationContext
-            Analytics.trackEventWithParam("pic_painting_60", activity.paintId)
+            AppUtils.trackEventWithParam("pic_painting_60", activity.paintId)
             achievementIds.remove("pic_painting_60")
         } else if (percent >= 80 && percent < 100 && achievementIds.contains("pic_painting_80")) {
-            activity.applicationContext
-            Analytics.trackEventWithParam("pic_painting_80", activity.paintId)
+            AppUtils.trackEventWithParam("pic_painting_80", activity.paintId)
             achievementIds.remove("pic_painting_80")
         }
 
         // pic_painting_100 is not kept in pendingAchievements, so it is logged on every call that
         // finds no colours left.
         if (activity.paintView.colorsNotPaint <= 0) {
-            activity.applicationContext
-            Analytics.trackEventWithParam("pic_painting_100", activity.paintId)
-            if (Prefs.getBoolean(activity, "p_vibrator_open", true)) {
+            AppUtils.trackEventWithParam("pic_painting_100", activity.paintId)
+            if (PreferenceHelper.getBoolean(activity, "p_vibrator_open", true)) {
                 val vibrator = activity.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                 vibrator.vibrate(400L)
             }
@@ -547,11 +542,11 @@ class ColorPickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
                 activity.paintId, activity.paintView.filledIds, activity.paintView.pickColor,
                 activity.paintView.allSortColor, 100
             )
-            // PlayAreaSetupTask runs on its own single-thread executor, created on each
+            // PlayAreaSaveTask runs on its own single-thread executor, created on each
             // completion.
-            val nThread = Executors.newFixedThreadPool(1)
-            nThread.submit(PlayAreaSetupTask(activity, false, true))
-            nThread.shutdown()
+            val executor = Executors.newFixedThreadPool(1)
+            executor.submit(PlayAreaSaveTask(activity, false, true))
+            executor.shutdown()
         }
         // checkCompletion runs at 80% and above, whether or not the 100% branch ran.
         if (percent >= 80) {

@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus
 import app.callback.Listener
 import app.util.AppUtils
 import reporting.ErrorReporter
-import com.google.firebase.crashlytics.internal.common.CommonUtils as FileUtils
+import com.google.firebase.crashlytics.internal.common.CommonUtils
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetailsResponseListener
@@ -41,8 +41,8 @@ open class DelegateHandler : Listener, ProductDetailsResponseListener {
         val params = parameters ?: Bundle()
         val actions = com.facebook.internal.n_2.values()
         val rawValues = ArrayList<String>(actions.size)
-        for (action in actions) {
-            rawValues.add(action.rawValue)
+        for (gamingAction in actions) {
+            rawValues.add(gamingAction.rawValue)
         }
         // Gaming actions are served from the fb.gg authority, all others from the regular dialog authority
         target = if (rawValues.contains(action)) {
@@ -90,7 +90,6 @@ open class DelegateHandler : Listener, ProductDetailsResponseListener {
                 ErrorReporter.onPermissionDenied()
                 return
             }
-            Completed.defaultFlags
             completed.savePicture(false)
         } else {
             ErrorReporter.onPermissionDenied()
@@ -98,7 +97,7 @@ open class DelegateHandler : Listener, ProductDetailsResponseListener {
     }
 
     fun readCachedSettings(): JSONObject? {
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Checking for cached settings...", null)
         }
         // Stays null when the file is missing, cannot be read or holds invalid JSON, so callers
@@ -109,15 +108,15 @@ open class DelegateHandler : Listener, ProductDetailsResponseListener {
             val file = target as File
             if (file.exists()) {
                 stream = FileInputStream(file)
-                settings = JSONObject(FileUtils.readStream(stream))
-            } else if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                settings = JSONObject(CommonUtils.readStream(stream))
+            } else if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Settings file does not exist.", null)
             }
         } catch (e: Exception) {
             Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e)
         } finally {
             // Runs on every path, including when no stream was opened.
-            FileUtils.closeQuietly(stream, "Error while closing settings cache file.")
+            CommonUtils.closeQuietly(stream, "Error while closing settings cache file.")
         }
         return settings
     }

@@ -44,9 +44,9 @@ public final class DispatchingCallback implements ClickBinder.ActionCallback, He
     public final int kind;
     public final Object target;
 
-    public DispatchingCallback(Object obj, int kind) {
+    public DispatchingCallback(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
@@ -74,7 +74,6 @@ public final class DispatchingCallback implements ClickBinder.ActionCallback, He
         // Kind 0 needs a PlayArea target; every other kind needs a ConfirmDialog.
         switch (this.kind) {
             case 0: {
-                int num = PlayArea.defaultCode;
                 PlayArea area = (PlayArea) obj;
                 area.getClass();
                 EffectPlayer.instance.playEffect();
@@ -120,7 +119,6 @@ public final class DispatchingCallback implements ClickBinder.ActionCallback, He
 
     @Override
     public void onSuccess(Object obj) {
-        com.google.firebase.messaging.a_2 store = FirebaseMessaging.l;
         FirebaseMessaging messaging = (FirebaseMessaging) target;
         messaging.getClass();
         CloudMessage message = (CloudMessage) obj;
@@ -159,7 +157,7 @@ public final class DispatchingCallback implements ClickBinder.ActionCallback, He
                 // Tries the "clx" origin first, then "crash"; if both return null, the listener is
                 // not installed and the failure is only logged.
                 if (registration == null) {
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
                     }
 
@@ -194,7 +192,7 @@ public final class DispatchingCallback implements ClickBinder.ActionCallback, He
             case 9: {
                 p8.b_2 nativeHolder = (p8.b_2) target;
                 nativeHolder.getClass();
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
                 }
                 p8.a_2 nativeComponent = (p8.a_2) provider.get();
@@ -205,7 +203,7 @@ public final class DispatchingCallback implements ClickBinder.ActionCallback, He
             }
             default: {
                 ((ka.a_2) provider.get()).a((p8.c_2) target);
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null);
                 }
             }

@@ -2,14 +2,13 @@ package app.handlers
 
 import android.view.View
 import com.calvofen.jesus.PlayArea
-import com.calvofen.jesus.item.AssetsItem
 import app.dialog.RewardDialog
 import java.util.Arrays
 import kotlinx.serialization.json.internal.f0
 import kotlinx.serialization.json.internal.l0_2
 import listener.ValueWriter
 import app.listener.ProgressListener
-import app.util.AppUtils as Analytics
+import app.util.AppUtils
 
 /**
  * type comes from the constructor. 0 tracks reward progress with buffer as the PlayArea and
@@ -147,16 +146,12 @@ class JsonCharWriter : ValueWriter, f0, ProgressListener {
             // Hiding the button first makes later calls fail the visibility check, so the dialog
             // is offered once.
             activity.progressGiftButton.visibility = View.INVISIBLE
-            val data = AssetsItem()
-            data.setQuantity(2)
-            data.setType(1)
             val reward = RewardDialog(activity)
             reward.setCancelable(false)
             reward.fromProgress = true
-            reward.listener = ColorThemeCallbackImpl(activity)
+            reward.listener = ProgressGiftCallback(activity)
             reward.show()
-            activity.applicationContext
-            Analytics.trackEventWithParam("progress_reward", activity.paintId)
+            AppUtils.trackEventWithParam("progress_reward", activity.paintId)
         }
     }
 

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.util.Log
 import android.widget.Toast
 import app.ads.NativeAdHolder
-import com.mbridge.msdk.newinterstitial.out.NewInterstitialListener as VideoListener
+import com.mbridge.msdk.newinterstitial.out.NewInterstitialListener
 import app.callback.Listener
 import app.callback.Callback
 import app.preview.PreviewDialog
@@ -47,7 +47,7 @@ class ListenerHolder : Listener, Callback, MediaViewListener, OnCompleteListener
             8 -> {
                 val mainLooper = Looper.getMainLooper()
                 val handler: Handler
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     handler = Handler.createAsync(mainLooper)
                 } else {
                     // Asynchronous Handler constructor is hidden before API 28
@@ -102,7 +102,6 @@ class ListenerHolder : Listener, Callback, MediaViewListener, OnCompleteListener
                 ErrorReporter.onPermissionDenied()
                 return
             }
-            Completed.defaultFlags
             completed.savePicture(true)
         } else {
             ErrorReporter.onPermissionDenied()
@@ -135,7 +134,7 @@ class ListenerHolder : Listener, Callback, MediaViewListener, OnCompleteListener
         // already gone.
         AppUtils.deleteProjectFiles(activity, itemId)
         AppUtils.trackEvent("my_art_delete")
-        Toast.makeText(activity, R.string.delete_sucess, 0).show()
+        Toast.makeText(activity, R.string.delete_sucess, Toast.LENGTH_SHORT).show()
         // Flags 1, 2 and 3 are all set after a delete.
         OneShotFlags.getInstance()
         OneShotFlags.setFlag(1)
@@ -168,7 +167,7 @@ class ListenerHolder : Listener, Callback, MediaViewListener, OnCompleteListener
         return (target as LinkedHashMap<String, MapElement>).put(key, element)
     }
 
-    fun setVideoListener(listener: VideoListener) {
+    fun setVideoListener(listener: NewInterstitialListener) {
         val handler = target as MBNewInterstitialHandler?
         if (handler != null) {
             handler.setInterstitialVideoListener(listener)

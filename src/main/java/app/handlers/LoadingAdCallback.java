@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.coloring.tm.monetize.AdRunEnvironment;
 import android.coloring.tm.monetize.MediationCaller;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.calvofen.jesus.PlayArea;
@@ -12,10 +13,10 @@ public final class LoadingAdCallback extends MediationCaller {
     public final PlayArea area;
     public final FrameLayout adContainer;
 
-    public LoadingAdCallback(PlayArea area, FrameLayout frameLayout) {
+    public LoadingAdCallback(PlayArea area, FrameLayout adContainer) {
         super();
         this.area = area;
-        this.adContainer = frameLayout;
+        this.adContainer = adContainer;
     }
 
     /**
@@ -33,8 +34,8 @@ public final class LoadingAdCallback extends MediationCaller {
         area.timer = null;
         area.progressTimer.cancel();
         area.progressTimer = null;
-        // 4 is View.INVISIBLE, so the container keeps its layout space.
-        this.adContainer.setVisibility(4);
+        // INVISIBLE, so the container keeps its layout space.
+        this.adContainer.setVisibility(View.INVISIBLE);
         EventTracker.instance.logEvent("native_click", "loadingPage");
     }
 

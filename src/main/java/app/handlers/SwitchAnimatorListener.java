@@ -10,10 +10,10 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter {
     public final int kind;
     public final Object target;
 
-    public SwitchAnimatorListener(Object object, int kind) {
+    public SwitchAnimatorListener(Object target, int kind) {
         super();
         this.kind = kind;
-        this.target = object;
+        this.target = target;
     }
 
     @Override
@@ -26,7 +26,6 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter {
             }
             case 0: {
                 super.onAnimationEnd(animator);
-                int num = PlayArea.defaultCode;
                 ((PlayArea) this.target).hideHelpAnimation();
             }
         }

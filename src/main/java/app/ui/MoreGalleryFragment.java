@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import config.AdConfigStore;
 
 import app.gallery.CategoryPagerAdapter;
-import app.gallery.MoreAdapter2;
+import app.gallery.TopMoreAdapter;
 import app.gallery.SpacingItemDecoration;
 
 import app.util.AppUtils;
@@ -39,7 +39,7 @@ public class MoreGalleryFragment extends LazyLoadFragment {
     public Banner bannerView;
     public CategoryPagerAdapter adapter;
     public RecyclerView recyclerView;
-    public MoreAdapter2 listAdapter;
+    public TopMoreAdapter listAdapter;
     public WebView webView;
 
 
@@ -53,14 +53,10 @@ public class MoreGalleryFragment extends LazyLoadFragment {
             if (viewPager == null) return;
             // lazy add "All" category
             if (!categoryAdded) {
-                CategoryPagerAdapter pagerAdapter = this.adapter;
-                ArrayList list = new ArrayList<>();
                 AllFactory.Category category = new AllFactory.Category();
                 category.setName("All");
-                list.add(category);
-                ArrayList categories = pagerAdapter.categories;
-                categories.clear();
-                categories.addAll(list);
+                this.adapter.categories.clear();
+                this.adapter.categories.add(category);
                 this.adapter.notifyDataSetChanged();
                 categoryAdded = true;
             }
@@ -84,15 +80,15 @@ public class MoreGalleryFragment extends LazyLoadFragment {
                 re2List.add(moreData);
             } else {
                 Context context = getActivity();
-                String packageName2 = moreData.getPackageName();
+                String entryPackage = moreData.getPackageName();
                 // 1. Check if packageName is valid
-                if (packageName2 == null || packageName2.isEmpty()) {
+                if (entryPackage == null || entryPackage.isEmpty()) {
                     // No package name, so the installed state is not checked
                 } else {
                     PackageInfo packageInfo = null;
                     try {
                         // 2. Use try-catch to handle NameNotFoundException
-                        packageInfo = context.getPackageManager().getPackageInfo(packageName2, 0);
+                        packageInfo = context.getPackageManager().getPackageInfo(entryPackage, 0);
                     } catch (PackageManager.NameNotFoundException e) {
                         // App not installed
                     }
@@ -113,9 +109,8 @@ public class MoreGalleryFragment extends LazyLoadFragment {
         sortedList.addAll(re1List);
         sortedList.addAll(re2List);
         sortedList.addAll(noreList);
-        ArrayList items = this.listAdapter.items;
-        items.clear();
-        items.addAll(sortedList);
+        this.listAdapter.items.clear();
+        this.listAdapter.items.addAll(sortedList);
         this.listAdapter.notifyDataSetChanged();
         this.listAdapter.notifyDataSetChanged();
     }
@@ -132,31 +127,22 @@ public class MoreGalleryFragment extends LazyLoadFragment {
         viewPager = rootView.findViewById(R.id.lib_viewpager);
         adapter = new CategoryPagerAdapter(getChildFragmentManager(), getActivity());
         viewPager.setAdapter(adapter);
-        CategoryPagerAdapter pagerAdapter = this.adapter;
-        ArrayList list = new ArrayList<>();
         AllFactory.Category category = new AllFactory.Category();
         category.setName("All");
-        list.add(category);
-        ArrayList categories = pagerAdapter.categories;
-        categories.clear();
-        categories.addAll(list);
+        this.adapter.categories.clear();
+        this.adapter.categories.add(category);
         this.adapter.notifyDataSetChanged();
 
         // loading web view (hidden by default)
         webView = rootView.findViewById(R.id.loading_web_view);
 
-        int screenWidth = getResources().getDisplayMetrics().widthPixels;
-        int hPadding = AppUtils.dpToPx(getContext(), 20);
-        int halfHPadding = AppUtils.dpToPx(getContext(), 10);
-        int resId = getResources().getDimensionPixelSize(R.dimen.head_banner_height);
 
         recyclerView = rootView.findViewById(R.id.frg_more_list_choice);
-        int width = AppUtils.dpToPx(getContext(), 140);
-        listAdapter = new MoreAdapter2(getActivity());
-        LinearLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 2, RecyclerView.HORIZONTAL, false);
-        linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
-        linearLayoutManager.scrollToPosition(0);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        listAdapter = new TopMoreAdapter(getActivity());
+        LinearLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2, RecyclerView.HORIZONTAL, false);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
+        layoutManager.scrollToPosition(0);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         int spacingValue = AppUtils.dpToPx(getActivity(),8);
         recyclerView.addItemDecoration(new SpacingItemDecoration(spacingValue));

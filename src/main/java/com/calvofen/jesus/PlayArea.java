@@ -48,11 +48,11 @@ import app.handlers.FindBucketTouchAction;
 import app.handlers.CompletedDismissListener;
 import app.handlers.LoadingAdCallback;
 import app.handlers.PlayAreaCallback;
-import app.handlers.PlayAreaSetupTask;
+import app.handlers.PlayAreaSaveTask;
 import app.handlers.ResetClickListener;
 import app.handlers.RewardFillCallback;
-import app.handlers.ShowDialogCallback;
-import app.handlers.StartTutorialRunnable;
+import app.handlers.OpenShopCallback;
+import app.handlers.HintRewardPreloadTask;
 import app.handlers.SwitchAnimatorListener;
 import paint.PaintUtils;
 import app.util.AppUtils;
@@ -175,7 +175,7 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
             // The rest of the save runs on a new single-thread pool, so it finishes after this
             // method returns and the UI thread is not blocked.
             ExecutorService saveExecutor = Executors.newFixedThreadPool(1);
-            saveExecutor.submit(new PlayAreaSetupTask(area, fromHome, completed));
+            saveExecutor.submit(new PlayAreaSaveTask(area, fromHome, completed));
             saveExecutor.shutdown();
         } else if (!fromHome) {
             area.finishWithResult();
@@ -191,7 +191,7 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
         area.bucketLayout.setVisibility(View.GONE);
         ClickBinder storeBinder = new ClickBinder();
         View storeView = area.storeLayout;
-        ShowDialogCallback storeCallback = new ShowDialogCallback(area);
+        OpenShopCallback storeCallback = new OpenShopCallback(area);
         storeBinder.view = storeView;
         storeBinder.callback = storeCallback;
         storeView.setOnTouchListener(storeBinder);
@@ -354,7 +354,7 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
 
             adapter.context = null;
             adapter.itemClickListener = null;
-            adapter.imageLoader = null;
+            adapter.fillListener = null;
             // The holder is a process-wide singleton; clearing it and nulling its instance makes
             // the next screen start with empty color lists.
             PaintDataHolder dataHolder = PaintDataHolder.getInstance();
@@ -563,7 +563,7 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
                         }
                     }
 
-                    PaintAdapter.PaintAdapterCallback colorHolder = (PaintAdapter.PaintAdapterCallback) adapter.viewHolders.get(colorKey);
+                    PaintAdapter.ColorViewHolder colorHolder = (PaintAdapter.ColorViewHolder) adapter.viewHolders.get(colorKey);
                     if (colorHolder != null) {
                         // Only visible items play the finish effect.
                         if (position >= adapter.firstVisible && position <= adapter.lastVisible) {
@@ -577,7 +577,7 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
             });
             PaintAdapter paintAdapter = this.paintAdapter;
             paintAdapter.itemClickListener = new x0_2(this, 2);
-            paintAdapter.imageLoader = new ColorPickListener(this, 0);
+            paintAdapter.fillListener = new ColorPickListener(this, 0);
 
             this.colorList.setAdapter(paintAdapter);
             this.colorList.setLayoutManager(new SmoothScrollLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -947,7 +947,7 @@ public class PlayArea extends AppCompatActivity implements View.OnClickListener 
                     PlayArea.this.playHandler
                         .postDelayed(new androidx.activity.ScheduleNativeAdTask(PlayArea.this, 2), 1000L);
                     PlayArea.this.playHandler
-                        .postDelayed(new StartTutorialRunnable(PlayArea.this, 0), 2000L);
+                        .postDelayed(new HintRewardPreloadTask(PlayArea.this, 0), 2000L);
                 }
                 break;
             case 7001:

@@ -15,13 +15,13 @@ import oshinoko.anime.coloring.paint.by.number.R;
  * Toggles the favourite state of one item and swaps the heart icon on its holder to match the new
  * state.
  */
-public final class FavoriteClickListener2 implements View.OnClickListener {
+public final class GalleryFavoriteClickListener implements View.OnClickListener {
     public final PaintListAdapter.UniversalViewHolder holder;
     public final MyArt art;
     public final String itemId;
     public final String xtag;
 
-    public FavoriteClickListener2(PaintListAdapter.UniversalViewHolder holder, MyArt art, String itemId, String xtag) {
+    public GalleryFavoriteClickListener(PaintListAdapter.UniversalViewHolder holder, MyArt art, String itemId, String xtag) {
         this.holder = holder;
         this.art = art;
         this.itemId = itemId;
@@ -31,15 +31,12 @@ public final class FavoriteClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Launcher.clickCount += 1;
-        String xtag = this.xtag;
-        String itemId = this.itemId;
-        PaintListAdapter.UniversalViewHolder holder = this.holder;
-        MyArt art2 = ObjectBoxUtils.queryPaintingItem(itemId);
+        MyArt stored = ObjectBoxUtils.queryPaintingItem(itemId);
         // A null art is treated as not liked, so the tap marks the item liked.
-        if (art2 == null) {
+        if (stored == null) {
             holder.likeButton.setImageResource(R.drawable.xm_icon_like);
             ObjectBoxUtils.updatePaintingItem(true, itemId,xtag);
-        } else if (art2.isLike()) {
+        } else if (stored.isLike()) {
             holder.likeButton.setImageResource(R.drawable.xm_icon_dislike);
             ObjectBoxUtils.updatePaintingItem(false, itemId,xtag);
         } else {

@@ -1,6 +1,7 @@
 package app.gallery;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +30,7 @@ import oshinoko.anime.coloring.paint.by.number.R;
  * Lists "more" entries. Each row shows a rounded cover, an optional tag, the name and a click
  * handler.
  */
-public final class MoreAdapter2 extends RecyclerView.Adapter {
+public final class TopMoreAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     /**
      * Raw list; every element must be a MoreData, because onBindViewHolder casts it.
@@ -37,8 +38,8 @@ public final class MoreAdapter2 extends RecyclerView.Adapter {
     public final ArrayList items = new ArrayList();
     public MoreItemListener listener;
 
-    public MoreAdapter2(FragmentActivity activity1) {
-        activity = activity1;
+    public TopMoreAdapter(FragmentActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -59,9 +60,9 @@ public final class MoreAdapter2 extends RecyclerView.Adapter {
         // and not loaded.
         String coverUrl = RequestClient.getImageUrl(data.getName());
         RequestManager requestManager = Glide.with(holder.root);
-        RequestBuilder request = requestManager.load(coverUrl);
+        RequestBuilder<Drawable> request = requestManager.load(coverUrl);
         request.listener(new ImageLoadCallback());
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) request.placeholder(R.drawable.xm_share_default_bg)).error(R.drawable.xm_share_default_bg)).transform(new RoundedCorners(PlaybackPolicy.cornerRadius))).into(holder.coverImage);
+        request.placeholder(R.drawable.xm_share_default_bg).error(R.drawable.xm_share_default_bg).transform(new RoundedCorners(PlaybackPolicy.cornerRadius)).into(holder.coverImage);
         // Only tag value 1 shows the badge. Both branches set visibility because recycled holders
         // keep the previous row's state.
         if (data.getTag() == 1) {
@@ -71,7 +72,7 @@ public final class MoreAdapter2 extends RecyclerView.Adapter {
         }
         holder.nameView.setText(data.getName());
         // A new listener on each bind, so a recycled row opens the data it shows now.
-        holder.root.setOnClickListener(new MoreItemClickListener2(holder, data));
+        holder.root.setOnClickListener(new TopMoreClickListener(holder, data));
     }
 
     @NonNull
@@ -81,7 +82,7 @@ public final class MoreAdapter2 extends RecyclerView.Adapter {
     }
 
     /**
-     * Empty marker type; MoreItemClickListener2 casts it to MoreListCallback before use.
+     * Empty marker type; TopMoreClickListener casts it to MoreListCallback before use.
      */
     public interface MoreItemListener {
     }
@@ -91,7 +92,7 @@ public final class MoreAdapter2 extends RecyclerView.Adapter {
      */
     public final class MoreViewHolder extends RecyclerView.ViewHolder {
         // the adapter this holder belongs to
-        final MoreAdapter2 adapter = MoreAdapter2.this;
+        final TopMoreAdapter adapter = TopMoreAdapter.this;
         public final View root;
 
         public final ImageView coverImage;
@@ -102,9 +103,9 @@ public final class MoreAdapter2 extends RecyclerView.Adapter {
             super(view);
             this.root = view;
 
-            this.coverImage = (ImageView) view.findViewById(R.id.frg_explore_item_image);
-            this.tagView = (TextView) view.findViewById(R.id.frg_explore_item_tag);
-            this.nameView = (TextView) view.findViewById(R.id.name);
+            this.coverImage = view.findViewById(R.id.frg_explore_item_image);
+            this.tagView = view.findViewById(R.id.frg_explore_item_tag);
+            this.nameView = view.findViewById(R.id.name);
         }
     }
 }

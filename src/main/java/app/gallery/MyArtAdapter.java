@@ -3,6 +3,7 @@ package app.gallery;
 import android.app.Activity;
 import android.coloring.tm.monetize.AdRunEnvironment;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +44,7 @@ import app.util.PreferenceHelper;
 import oshinoko.anime.coloring.paint.by.number.R;
 
 /** Adapter listing the user's saved paintings. */
-public final class PaintingActivity extends RecyclerView.Adapter {
+public final class MyArtAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final int itemSize;
     public List<MyArt> items = new ArrayList<>();
@@ -61,34 +62,30 @@ public final class PaintingActivity extends RecyclerView.Adapter {
             // The tag is the MyArt that bind stored. Its current state is read again from the
             // store by item id.
             MyArt item = (MyArt) v.getTag();
-            final MyArt tc = ObjectBoxUtils.queryPaintingItem(item.getItemId());
-            if (tc == null) {
+            final MyArt stored = ObjectBoxUtils.queryPaintingItem(item.getItemId());
+            if (stored == null) {
                 ObjectBoxUtils.deletePaintItemLike(item.getItemId());
-                Activity activity = PaintingActivity.this.activity;
-                EventBus b2 = EventBus.getDefault();
-                DataResponseEvent s = new DataResponseEvent(3);
-                b2.post(s);
-            } else if (tc.getStatus().equalsIgnoreCase("normal")) {
-                AppUtils.trackEventWithParam("pic_click", tc.getItemId());
+                EventBus.getDefault().post(new DataResponseEvent(3));
+            } else if (stored.getStatus().equalsIgnoreCase("normal")) {
+                AppUtils.trackEventWithParam("pic_click", stored.getItemId());
 
                 String xtag = item.getXtag();
                 // Video-tagged items need a reward ad unless the item id appears in the
                 // "sp:watch:video" preference or the user is ad-free.
                 if (xtag != null && xtag.contains("video")) {
-                    String itemId = tc.getItemId();
-                    Activity context = activity;
-                    String viewtimeModel = PreferenceHelper.getString(context, "sp:watch:video");
+                    String itemId = stored.getItemId();
+                    String viewtimeModel = PreferenceHelper.getString(activity, "sp:watch:video");
                     boolean notWatched = (viewtimeModel == null ? true : !viewtimeModel.contains(itemId));
-                    if (notWatched && !AppUtils.isVip(context)) {
+                    if (notWatched && !AppUtils.isVip(activity)) {
                         AppUtils.trackEventWithParam("pic_video_click", AdPlacements.rewardPlacement);
-                        String rewardItemId = tc.getItemId();
-                        String flag = tc.getFlag();
+                        String rewardItemId = stored.getItemId();
+                        String flag = stored.getFlag();
                         try {
                             // The dialog's RewardVideoAction drives the ad flow. Both paths
                             // return, so startPlay below is skipped even when showing the dialog
                             // fails.
-                            WatchRewardAdDialog dialog = new WatchRewardAdDialog(context, "");
-                            dialog.callback = new RewardVideoAction(PaintingActivity.this, rewardItemId, flag);
+                            WatchRewardAdDialog dialog = new WatchRewardAdDialog(activity, "");
+                            dialog.callback = new RewardVideoAction(MyArtAdapter.this, rewardItemId, flag);
                             dialog.show();
                             return;
                         } catch (Exception e) {
@@ -98,9 +95,9 @@ public final class PaintingActivity extends RecyclerView.Adapter {
                     }
                 }
                 // Reached for items without a video tag, items already watched, and ad-free users.
-                startPlay(PaintingActivity.this, tc.getItemId(), tc.getFlag(), false);
+                startPlay(MyArtAdapter.this, stored.getItemId(), stored.getFlag(), false);
             } else {
-                new PreviewDialog(PaintingActivity.this.activity, tc.getItemId(), tc.getStatus().equalsIgnoreCase("completed"), PaintingActivity.this.dataChangeListener).show();
+                new PreviewDialog(MyArtAdapter.this.activity, stored.getItemId(), stored.getStatus().equalsIgnoreCase("completed"), MyArtAdapter.this.dataChangeListener).show();
             }
         }
     };
@@ -117,11 +114,11 @@ public final class PaintingActivity extends RecyclerView.Adapter {
             } else {
                 items = ObjectBoxUtils.getCompletedList();
             }
-            PaintingActivity.this.notifyDataSetChanged();
+            MyArtAdapter.this.notifyDataSetChanged();
         }
     };
 
-    public PaintingActivity(FragmentActivity activity, int itemSize, boolean inProgress) {
+    public MyArtAdapter(FragmentActivity activity, int itemSize, boolean inProgress) {
         this.activity = activity;
         this.inProgress = inProgress;
         this.itemSize = itemSize;
@@ -131,7 +128,7 @@ public final class PaintingActivity extends RecyclerView.Adapter {
      * Opens PlayArea for one item. fromVideo sets "src" to "src_ad_video", otherwise "src_normal".
      * Ads are switched off before launch.
      */
-    public static void startPlay(PaintingActivity adapter, String itemId, String gFlag,
+    public static void startPlay(MyArtAdapter adapter, String itemId, String gFlag,
             boolean fromVideo) {
         AdManager.shouldShowInterstitial(adapter.activity, AdPlacements.playPlacement);
         AdRunEnvironment.setAdSwitchEnable(false);
@@ -157,8 +154,8 @@ public final class PaintingActivity extends RecyclerView.Adapter {
 
     @NonNull @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LayoutInflater inflate = LayoutInflater.from(parent.getContext());
-        View view = inflate.inflate(R.layout.mine_view_universal_list_item, parent, false);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view = inflater.inflate(R.layout.mine_view_universal_list_item, parent, false);
         return new MyArtViewHolder(view);
     }
 
@@ -197,18 +194,18 @@ public final class PaintingActivity extends RecyclerView.Adapter {
 
         void bind(@NonNull MyArt item) {
             String itemId = item.getItemId();
-            boolean bool = item.getStatus().equalsIgnoreCase("normal");
-            if (!bool && !item.getStatus().equalsIgnoreCase("loaded_data")) {
+            boolean isNormal = item.getStatus().equalsIgnoreCase("normal");
+            if (!isNormal && !item.getStatus().equalsIgnoreCase("loaded_data")) {
                 String coverUrl = PaintUtils.getThumbnailPath(activity, item.getItemId());
-                RequestBuilder request = (RequestBuilder) Glide.with(itemView).load(coverUrl).skipMemoryCache(true);
-                RequestBuilder transformed = (RequestBuilder) ((RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.NONE)).transform(new RoundedCorners( PlaybackPolicy.cornerRadius));
-                RequestBuilder finalRequest = (RequestBuilder) transformed.error(2131231085);
+                RequestBuilder<Drawable> request = Glide.with(itemView).load(coverUrl).skipMemoryCache(true);
+                RequestBuilder<Drawable> transformed = request.diskCacheStrategy(DiskCacheStrategy.NONE).transform(new RoundedCorners( PlaybackPolicy.cornerRadius));
+                RequestBuilder<Drawable> finalRequest = transformed.error(R.drawable.ic_cover_placeholder);
 
                 finalRequest.into(coverImage);
             } else {
-                Uri uri2 = Uri.parse("file:///android_asset/items/" + itemId + "/cover.jpg");
-                uri2.getPath();
-                CoverLoader.loadCover(activity, coverImage, uri2, coverImage);
+                Uri coverUri = Uri.parse("file:///android_asset/items/" + itemId + "/cover.jpg");
+                coverUri.getPath();
+                CoverLoader.loadCover(activity, coverImage, coverUri, coverImage);
             }
             // Reset first, because recycled holders keep the previous row's visibility.
             adIcon.setVisibility(View.GONE);
@@ -238,7 +235,7 @@ public final class PaintingActivity extends RecyclerView.Adapter {
                 if (xtag.contains("video")) {
                     // Uses the same watched and ad-free test as the click handler, so the ad icon
                     // shows exactly when a tap will ask for a reward.
-                    String viewtimeModel = PreferenceHelper.getString(PaintingActivity.this.activity, "sp:watch:video");
+                    String viewtimeModel = PreferenceHelper.getString(MyArtAdapter.this.activity, "sp:watch:video");
                     boolean notWatched = (viewtimeModel == null ? true : !viewtimeModel.contains(itemId));
                     if (notWatched && !AppUtils.isVip(activity)) {
                         adIcon.setVisibility(View.VISIBLE);
