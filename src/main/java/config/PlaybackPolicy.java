@@ -5,7 +5,7 @@ public final class PlaybackPolicy {
     public static int sdkVersion;
     public static int versionCode;
     public static int cornerRadius;
-    public static boolean consentGranted;
+    public static boolean isTablet;
     /** Columns of the painting grids: 3 on a tablet, 2 on a phone. */
     public static int spanCount = 2;
     /** True while the app itself, not a picture, is being shared. */

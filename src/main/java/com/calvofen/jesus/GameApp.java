@@ -200,7 +200,7 @@ public class GameApp extends AdApplication {
             }
             PlaybackPolicy.versionCode = curVersionCode;
             PlaybackPolicy.cornerRadius = getResources().getDimensionPixelSize(R.dimen.corner_radius);
-            PlaybackPolicy.consentGranted = isTablet;
+            PlaybackPolicy.isTablet = isTablet;
             // The painting grids have 3 columns on a tablet and 2 on a phone.
             PlaybackPolicy.spanCount = isTablet ? 3 : 2;
             initLibraries();
